@@ -1,0 +1,21 @@
+package welsara;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ArgumentTask extends BaseTask {
+   private final String[] arguments;
+
+   @Override
+   public void run() {
+       this.getTask().submit(new RemoveTargetAction(this));
+   }
+
+   public final String[] getArguments() {
+      return this.arguments;
+   }
+
+   public ArgumentTask(@NotNull String[] args, @NotNull Plugin2 container) {
+      super(container);
+      this.arguments = args;
+   }
+}

@@ -1,0 +1,106 @@
+package welsara;
+
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collection;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Collects SQL statements and runs them on one statement, either as a batch or one by one. */
+final class BatchExecutor {
+    @NotNull
+    private CommandRequest mode;
+    @NotNull
+    private final ArrayList statements;
+    private final PluginBridge provider;
+    private final BanManager connection;
+    private final boolean batchMode;
+
+    static {
+        initStrings();
+    }
+    private static String STRINGS[];
+    private static final void initStrings() {
+        STRINGS = new String[]{
+        	StringDecoder.decode("",1919378408),
+        	StringDecoder.decode("",-1990739194)};
+    }
+
+    @NotNull
+    public final CommandRequest getMode() {
+        return this.mode;
+    }
+
+    public final void setMode(@NotNull CommandRequest mode) {
+        this.mode = mode;
+    }
+
+    @NotNull
+    public final ArrayList getStatements() {
+        return this.statements;
+    }
+
+    public final void execute() {
+        try {
+            AutoCloseable closeable = (AutoCloseable)this.connection.createStatement();
+            Throwable failure = (Throwable)null;
+
+            try {
+                Statement statement = (Statement)closeable;
+                if(!this.batchMode) {
+                    for (Object element : (Iterable)this.statements) {
+                        CharSequence sql = (CharSequence)element;
+                        statement.addBatch(sql.toString());
+                    }
+
+                    if(!((Collection)this.statements).isEmpty()) {
+                        statement.executeBatch();
+                    }
+                } else {
+                    // Each statement runs on its own; a failing one is reported and the rest still run.
+                    Config config = (Config) this.provider.getPlugin(Config.class);
+                    for (Object element : (Iterable)this.statements) {
+                        TextValue textValue = (TextValue)element;
+                        String value = textValue.getValue();
+
+                        try {
+                            statement.execute(TextValue.of(value).toString());
+                        } catch (SQLException e) {
+                            Config.handleException(config, e, 0, 2, null);
+                        }
+                    }
+                }
+
+                EmptyMarker unit = EmptyMarker.instance;
+            } catch (Throwable t) {
+                failure = t;
+                throw t;
+            } finally {
+                AutoCloseHelper.closeFinally(closeable, failure);
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public final BanManager getConnection() {
+        return this.connection;
+    }
+
+    public final boolean isBatchMode() {
+        return this.batchMode;
+    }
+
+    public BatchExecutor(@NotNull PluginBridge plugin, @NotNull BanManager con, boolean mysql) {
+        this.provider = plugin;
+        this.connection = con;
+        this.batchMode = mysql;
+        this.mode = CommandRequest.DEFAULT;
+        this.statements = new ArrayList();
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

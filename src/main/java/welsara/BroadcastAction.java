@@ -1,0 +1,56 @@
+package welsara;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+final class BroadcastAction extends Action implements Consumer {
+
+   @Override
+   public Object invoke(Object value) {
+      this.broadcastToAll((BanManager) value);
+      return EmptyMarker.INSTANCE;
+   }
+
+   public final void broadcastToAll(@NotNull BanManager manager) {
+      ChatMessenger messenger = Messengers.CHAT;
+      boolean locked = manager.isLocked();
+      CharSequence lockedMessage = (CharSequence) Messages.LOCKED;
+      if (locked) {
+         messenger.throwError(lockedMessage);
+         throw new UnreachableException();
+      }
+
+      CommandRequest[] requests = CommandRequest.all();
+      List<CommandRequest> enabled = new ArrayList<>();
+      for (CommandRequest request : requests) {
+         if (request.isEnabled()) {
+            enabled.add(request);
+         }
+      }
+
+      RequestTask session = this.session;
+      for (CommandRequest request : enabled) {
+         session.getPlugin().getRegistry().register(request);
+      }
+
+      CommandUtils.sendFeedback(this.session, (CharSequence) CharUtils.colored(ChatColor2.HIGHLIGHT, strings[0]));
+   }
+
+   BroadcastAction(RequestTask session) {
+      super(1);
+      this.session = session;
+   }
+
+   private static final void initStrings() {
+      strings = new String[]{StringDecoder.decode("", 191859712)};
+   }
+
+   protected final RequestTask session;
+   private static String[] strings;
+
+   static {
+      initStrings();
+   }
+}

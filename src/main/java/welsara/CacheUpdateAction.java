@@ -1,0 +1,67 @@
+package welsara;
+
+import java.util.UUID;
+
+import org.jetbrains.annotations.NotNull;
+
+final class CacheUpdateAction extends Action implements Consumer {
+   protected final ActionTask target;
+   private static String[] strings;
+
+   static {
+      initStrings();
+   }
+
+   @Override
+   public Object invoke(Object viewer) {
+      this.updateCache((BanManager)viewer);
+      return EmptyMarker.instance;
+   }
+
+   public final void updateCache(@NotNull BanManager $this$updateCache) {
+      String extra = this.target.getExtra();
+      if (extra == null) {
+         // Use the server of the online player whose UUID matches the subject
+         BaseTask task = (BaseTask)this.target;
+         String subject = this.target.getSubject();
+         CommandSender2 found = null;
+         for (CommandSender2 it : task.getServer().getOnlinePlayers()) {
+            Checks.checkNotNullExpressionValue(it, strings[0]);
+            if (Checks.areEqual((Object)it.getUuid(), (Object)subject)) {
+               found = it;
+               break;
+            }
+         }
+
+         extra = found != null ? found.getServerName() : null;
+      }
+
+      String server = extra;
+      if (server == null) {
+         BaseTask task = (BaseTask)this.target;
+         server = task.getPlugin().getSettings().getServerName();
+      }
+
+      Punishment punishment = BanManager.findPunishment$default($this$updateCache, this.target.getSubject(), this.target.getDetail(), BanType.MUTE, server, false, false, 48, null);
+      Config config = $this$updateCache.getConfig();
+      if (config.isDebugLevel((byte)3)) {
+         config.debug((Object)(strings[1] + this.target.getSubject() + strings[2] + server + strings[3] + punishment));
+      }
+
+      if (punishment != null) {
+         $this$updateCache.getCache().put(this.target.getSubject(), punishment);
+      } else {
+         $this$updateCache.getCache().getMap().remove(UUID.fromString(this.target.getSubject()));
+      }
+
+   }
+
+   CacheUpdateAction(ActionTask target) {
+      super(1);
+      this.target = target;
+   }
+
+   private static final void initStrings() {
+      strings = new String[]{StringDecoder.decode("", -1958077502), StringDecoder.decode("", -1015871303), StringDecoder.decode("", 119617508), StringDecoder.decode("", -500580252)};
+   }
+}

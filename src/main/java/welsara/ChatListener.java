@@ -1,0 +1,180 @@
+package welsara;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerCommandPreprocessEvent;
+import org.jetbrains.annotations.NotNull;
+
+public final class ChatListener implements PluginListener {
+    @NotNull
+    private final PluginBridge plugin;
+    @NotNull
+    private final Config formatter;
+    @NotNull
+    private final PunishmentMessenger store;
+    @NotNull
+    private final BanManager2 manager;
+    @NotNull
+    private final BatchWriter settings;
+
+    @NotNull
+    public final PluginBridge getPlugin() {
+        return this.plugin;
+    }
+
+    @NotNull
+    public final Config getFormatter() {
+        return this.formatter;
+    }
+
+    @NotNull
+    public final PunishmentMessenger getStore() {
+        return this.store;
+    }
+
+    @NotNull
+    public final BanManager2 getManager() {
+        return this.manager;
+    }
+
+    @NotNull
+    public final BatchWriter getSettings() {
+        return this.settings;
+    }
+
+    @EventHandler(
+            priority = EventPriority.LOWEST,
+            ignoreCancelled = true
+    )
+    public final void onAsyncPlayerChat(@NotNull AsyncPlayerChatEvent event) {
+        try {
+            CommandSender2 sender = this.plugin.fromSession(event.getPlayer());
+            Checks.checkNotNull(sender, strings[0]);
+            if (this.manager.isExempt(sender)) {
+                this.dispatch(event, sender, (Punishment) null);
+            } else {
+                String message = this.formatter.formatChat(sender, event);
+                Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), message, this.settings.getDescription());
+                if (punishment != null) {
+                    this.dispatch(event, sender, punishment);
+                } else {
+                    Set ignoredNames = this.store.ignoredNames;
+                    Checks.checkNotNull(ignoredNames, strings[1]);
+                    Collection ignoredCollection = (Collection) ignoredNames;
+                    if (!ignoredCollection.isEmpty() && !sender.hasPermission(strings[2])) {
+                        try {
+                            ListFactory.forEachItem((Iterable) event.getRecipients(), (Consumer) (new RecipientFilter(sender, ignoredNames)));
+                        } catch (UnsupportedOperationException ignored) {
+                            // the recipient set may not be modifiable
+                        }
+                    }
+
+                }
+            }
+        } catch (NullPointerException e) {
+            // only rethrown while the plugin is enabled and not paused
+            if (this.plugin.isEnabled() && !this.plugin.isPaused()) {
+                throw e;
+            } else {
+                Config.logError$default(this.formatter, (Throwable) e, 0, 2, (Object) null);
+            }
+        }
+    }
+
+    @EventHandler(
+            priority = EventPriority.LOW,
+            ignoreCancelled = true
+    )
+    public final void onCommandPreprocess(@NotNull PlayerCommandPreprocessEvent event) {
+        CommandSender2 sender = this.plugin.fromSession(event.getPlayer());
+        String formatted = this.formatter.formatChat(sender, event);
+        Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), formatted, this.settings.getDescription());
+        boolean exempt = this.manager.isExempt(sender);
+        if (exempt || punishment != null) {
+            String label = (String) DefaultHolder.split$default((CharSequence) event.getMessage(), new char[]{}, false, 0, 6, (Object) null).get(0);
+            DatabaseSettings databaseSettings = this.formatter.getDatabaseSettings();
+            Iterable blockedCommands;
+            if (punishment != null) {
+                blockedCommands = (Iterable) databaseSettings.getPunishedBlockedCommands();
+            } else {
+                blockedCommands = (Iterable) databaseSettings.getBlockedCommands();
+            }
+
+            String rawMessage = event.getMessage();
+            if (CharUtils.containsColorCodes(rawMessage)) {
+                rawMessage = CharUtils.stripColorCodes(rawMessage);
+            }
+
+            String command = rawMessage;
+            if (DefaultHolder.containsChar$default((CharSequence) label, ':', false, 2, (Object) null) && databaseSettings.isStripPluginPrefix()) {
+                Regex prefixPattern = new Regex(strings[4]);
+                CharSequence input = (CharSequence) command;
+                String replacement = strings[5];
+                command = prefixPattern.replaceFirst2(input, replacement);
+            }
+
+            boolean blocked;
+            search:
+            {
+                Iterable commands = blockedCommands;
+                if (commands instanceof Collection && ((Collection) commands).isEmpty()) {
+                    blocked = false;
+                } else {
+                    Iterator iterator = commands.iterator();
+
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            blocked = false;
+                            break search;
+                        }
+
+                        String blockedCommand = (String) iterator.next();
+                        if (DefaultHolder.containsText(command, blockedCommand, true)) {
+                            blocked = true;
+                            break;
+                        }
+                    }
+                }
+            }
+
+            if (blocked || exempt && databaseSettings.getExemptCommands().contains(command) || punishment != null && databaseSettings.getPunishedExemptCommands().contains(command)) {
+                this.dispatch(event, sender, punishment);
+            }
+
+        }
+    }
+
+    private final void dispatch(Object event, CommandSender2 sender, Punishment punishment) {
+        this.manager.getPunishmentHandler().handle(event, sender, BukkitHelper.INSTANCE.getMessage2(event), punishment);
+    }
+
+    public ChatListener(@NotNull PluginBridge plugin) {
+        this.plugin = plugin;
+        this.formatter = (Config)this.plugin.getPlugin(Config.class);
+        this.store = (PunishmentMessenger)this.plugin.getPlugin(PunishmentMessenger.class);
+        this.manager = (BanManager2)this.plugin.getPlugin(BanManager2.class);
+        this.settings = (BatchWriter)this.plugin.getPlugin(BatchWriter.class);
+    }
+
+    private static final void initStrings() {
+        strings = new String[]{
+                StringDecoder.decode("", 92365922),
+                StringDecoder.decode("", -774394125),
+                StringDecoder.decode("",260652997),
+                StringDecoder.decode("",-1650793333),
+                StringDecoder.decode("",-1254705339),
+                StringDecoder.decode("",-1999951614)
+        };
+    }
+
+    static {
+        initStrings();
+    }
+
+    private static String[] strings;
+}

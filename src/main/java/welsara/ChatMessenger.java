@@ -1,0 +1,50 @@
+package welsara;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+final class ChatMessenger {
+	private static String[] strings;
+
+	public final ThreadLocal getThreadLocal() {
+		return BaseTask.getThreadLocal();
+	}
+
+	public final void sendMessage(final @NotNull CommandSender2 sender, final @NotNull CharSequence message) {
+		if (message.length() == 0) {
+			return;
+		}
+		final String truncated = StringOperations.truncate(message.toString(),4096);
+		final String formatted = MessageFormatter.INSTANCE.format(sender,truncated);
+		if (formatted != null) {
+			if (!sender.isConsole() && PluginState.lock.getPlugin().getStatus() == 0) {
+				final PluginBridge plugin = PluginState.lock.getPlugin();
+				// Hand the message to the plugin's scheduler while it can run tasks.
+				if (plugin.isEnabled() && !plugin.isPaused()) {
+					PluginState.lock.getPlugin().runTask2(new ForwardRunnable(sender, formatted));
+					return;
+				}
+			}
+			sender.sendMessage(formatted);
+		}
+	}
+	public final Void throwError(@Nullable Object value) {
+		throw new WrappedException(value);
+	}
+
+	private static final void initStrings() {
+		strings = new String[]{
+				StringDecoder.decode("",537201676)
+		};
+	}
+
+	private ChatMessenger() {
+	}
+
+	public ChatMessenger(ConstructorMarker marker) {
+		this();
+	}
+	static {
+		initStrings();
+	}
+}

@@ -1,0 +1,11 @@
+package welsara;
+
+final class ConfigHolder {
+   private ConfigHolder() {
+
+   }
+
+   public ConfigHolder(ConstructorMarker marker) {
+      this();
+   }
+}

@@ -1,0 +1,95 @@
+package welsara;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+final class DatabaseRecord {
+    @NotNull
+    private final String title;
+    @NotNull
+    private final LongPair kind;
+    @NotNull
+    private final Timeouts owner;
+    @NotNull
+    private final Flag status;
+
+    static {
+        initStrings();
+    }
+    private static String STRINGS[];
+    private static final void initStrings() {
+        STRINGS = new String[]{
+        	StringDecoder.decode("",403419058),
+        	StringDecoder.decode("",-730458850),
+        	StringDecoder.decode("",1099213544),
+        	StringDecoder.decode("",-1351066716),
+        	StringDecoder.decode("",1152194836)};
+    }
+
+    @NotNull
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @NotNull
+    public final LongPair getKind() {
+        return this.kind;
+    }
+
+    @NotNull
+    public final Timeouts getOwner() {
+        return this.owner;
+    }
+
+    @NotNull
+    public final Flag getStatus() {
+        return this.status;
+    }
+
+    public DatabaseRecord(@NotNull String title, @NotNull LongPair kind, @NotNull Timeouts owner, @NotNull Flag status) {
+        this.title = title;
+        this.kind = kind;
+        this.owner = owner;
+        this.status = status;
+    }
+
+    @NotNull
+    public final LongPair getKindRef() {
+        return this.kind;
+    }
+
+    @NotNull
+    public final Timeouts getOwnerRef() {
+        return this.owner;
+    }
+
+    @NotNull
+    public String toString() {
+        return DatabaseRecord.STRINGS[0] + this.title + DatabaseRecord.STRINGS[1] + this.kind + DatabaseRecord.STRINGS[2] + this.owner + DatabaseRecord.STRINGS[3] + this.status
+                + DatabaseRecord.STRINGS[4];
+    }
+
+    public int hashCode() {
+        String title = this.title;
+        int result = title != null ? title.hashCode() : 0;
+        result = result * 31 + (this.kind != null?this.kind.hashCode():0);
+        result = result * 31 + (this.owner != null?this.owner.hashCode():0);
+        result = result * 31 + (this.status != null?this.status.hashCode():0);
+        return result;
+    }
+
+    public boolean equals(@Nullable Object other) {
+        if(this != other) {
+            if(other instanceof DatabaseRecord) {
+                DatabaseRecord record = (DatabaseRecord)other;
+                if(Checks.areEqual((Object)this.title, (Object)record.title) && Checks.areEqual(this.kind, record.kind) && Checks.areEqual(this.owner, record.owner) && Checks.areEqual(this.status, record.status)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package welsara;
+
+import java.util.Date;
+
+final class DateFormatSupplier extends Action implements Supplier2 {
+
+   @Override
+   public final Object getValue() {
+      PunishmentMessenger messenger = (PunishmentMessenger) PluginState.lock.get().getService(PunishmentMessenger.class);
+      Date date = this.date;
+      return messenger.formatDate(date != null ? date.getTime() : 0L, true);
+   }
+
+   DateFormatSupplier(Date date) {
+      super(0);
+      this.date = date;
+   }
+
+   protected final Date date;
+}

@@ -1,0 +1,4 @@
+package welsara;
+
+class DefaultHandler extends StringTable2 {
+}

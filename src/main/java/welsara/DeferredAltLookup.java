@@ -1,0 +1,19 @@
+package welsara;
+
+final class DeferredAltLookup extends Action implements Supplier2 {
+   protected final BanManager session;
+   protected final String name;
+   protected final KeyHolder key;
+
+   @Override
+   public final Object get() {
+      return session.lookup(name, BanType.BAN, (String)key.value, false);
+   }
+
+   DeferredAltLookup(BanManager session, String name, KeyHolder key) {
+      super(0);
+      this.session = session;
+      this.name = name;
+      this.key = key;
+   }
+}

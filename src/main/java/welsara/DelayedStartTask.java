@@ -1,0 +1,26 @@
+package welsara;
+
+class DelayedStartTask implements Runnable {
+    protected final BukkitPlugin plugin;
+
+    DelayedStartTask(BukkitPlugin plugin2) {
+        plugin = plugin2;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Thread.sleep(850);
+            ClassLocator locator = new ClassLocator(plugin);
+            locator.locate(ClassLocator.find(BukkitPlugin.class));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring checked exceptions.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

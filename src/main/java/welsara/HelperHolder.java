@@ -1,0 +1,11 @@
+package welsara;
+
+final class HelperHolder {
+
+   public HelperHolder(Bootstrap bootstrap) {
+      this();
+   }
+
+   private HelperHolder() {
+   }
+}

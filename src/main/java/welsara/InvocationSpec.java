@@ -1,0 +1,31 @@
+package welsara;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+final class InvocationSpec {
+   private final String name;
+   private final CommandTarget target;
+   private final ConnectionSettings[] args;
+
+   public final String getName() {
+      return this.name;
+   }
+
+   @Nullable
+   public final CommandTarget getTarget() {
+      return this.target;
+   }
+
+   @NotNull
+   public final ConnectionSettings[] getArgs() {
+      return this.args;
+   }
+
+   public InvocationSpec(@NotNull String name, @Nullable CommandTarget target, @NotNull ConnectionSettings[] args) {
+      super();
+      this.name = name;
+      this.target = target;
+      this.args = args;
+   }
+}

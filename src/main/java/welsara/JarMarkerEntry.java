@@ -1,0 +1,67 @@
+package welsara;
+
+import java.util.zip.ZipException;
+
+final class JarMarkerEntry implements TapeBuffer {
+   private static final TapeSegment headerId;
+   private static final TapeSegment zeroLength;
+   private static final byte[] emptyData;
+   private static final JarMarkerEntry instance;
+
+   public JarMarkerEntry() {
+   }
+
+   @Override
+   public TapeSegment getInput() {
+      return headerId;
+   }
+
+   @Override
+   public TapeSegment getOutput() {
+      return zeroLength;
+   }
+
+   @Override
+   public TapeSegment getCursor() {
+      return zeroLength;
+   }
+
+   @Override
+   public byte[] getReadBuffer() {
+      return emptyData;
+   }
+
+   @Override
+   public byte[] getWriteBuffer() {
+      return emptyData;
+   }
+
+   @Override
+   public void write(byte[] data, int offset, int length) {
+      try {
+         if (length != 0) {
+            throw new ZipException("JarMarker doesn't expect any data");
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public void read(byte[] data, int offset, int length) {
+      this.write(data, offset, length);
+   }
+
+   // Rethrows a checked exception without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+   static {
+      headerId = new TapeSegment(51966);
+      zeroLength = new TapeSegment(0);
+      emptyData = new byte[0];
+      instance = new JarMarkerEntry();
+   }
+}

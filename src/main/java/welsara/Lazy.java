@@ -1,0 +1,78 @@
+package welsara;
+
+import java.io.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+final class Lazy implements LazyValue, Serializable {
+   private Supplier2 supplier;
+   private volatile Object value;
+   private final Object lock;
+   private static String[] messages;
+   private static final void initMessages() {
+      messages = new String[]{StringDecoder.decode("", 325605274), StringDecoder.decode("", -2005427099)};
+   }
+
+   static {
+      initMessages();
+   }
+
+   @Override
+   public Object getValue() {
+      Object current = this.value;
+      if (current != SenderAdapter.UNINITIALIZED) {
+         return current;
+      } else {
+         Object monitor = this.lock;
+         synchronized(monitor)  {
+            Object stored = this.value;
+            Object result;
+            if (stored != SenderAdapter.UNINITIALIZED) {
+               result = stored;
+            } else {
+               Supplier2 initializer;
+               initializer = this.supplier;
+               Checks.notNull(initializer);
+               stored = initializer.get();
+               this.value = stored;
+               this.supplier = (Supplier2)null;
+               result = stored;
+            }
+
+            return result;
+         }
+      }
+   }
+
+   @Override
+   public boolean isInitialized() {
+      return this.value != SenderAdapter.UNINITIALIZED;
+   }
+
+   @Override
+   public String toString() {
+      return this.isInitialized() ? String.valueOf(this.getValue()) : messages[0];
+   }
+
+   private final Object getSerializedForm() {
+      return new ValueHolder(this.getValue());
+   }
+
+   public Lazy(@NotNull Supplier2 initializer, @Nullable Object lock) {
+      Checks.paramNotNull(initializer, messages[1]);
+      this.supplier = initializer;
+      this.value = SenderAdapter.UNINITIALIZED;
+      Object monitor = lock;
+      if (lock == null) {
+         monitor = this;
+      }
+
+      this.lock = monitor;
+   }
+
+   public Lazy(Supplier2 initializer, Object lock, int mask, Bootstrap marker) {
+      // bit 2 of the mask means the lock argument was omitted
+      this(initializer, (mask & 2) != 0 ? null : lock);
+   }
+}

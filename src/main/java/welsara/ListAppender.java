@@ -1,0 +1,36 @@
+package welsara;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+final class ListAppender extends Action implements Consumer {
+   protected final ArrayList items;
+   private static String[] strings;
+
+   @Override
+   public Object apply(Object value) {
+      this.addItem((String)value);
+      return EmptyMarker.INSTANCE;
+   }
+
+   public final void addItem(@NotNull String item) {
+      String copy = item;
+      Checks.checkNotNull(item, strings[0]);
+      this.items.add(copy);
+   }
+
+   ListAppender(ArrayList items) {
+      super(1);
+      this.items = items;
+   }
+
+   private static final void initStrings() {
+      strings = new String[]{StringDecoder.decode("", 2077299452)};
+   }
+
+   static {
+      initStrings();
+   }
+
+}

@@ -1,0 +1,21 @@
+package welsara;
+
+final class LookupQuery extends Action implements Supplier2 {
+   protected final BanManager database;
+   protected final String name;
+   protected final ValueHolder holder;
+
+   @Override
+   public final Object get() {
+      return this.database
+            .find(this.name, BanType.LOOKUP, (String)this.holder.value, false);
+   }
+
+   LookupQuery(BanManager database, String name, ValueHolder holder) {
+      super(0);
+      this.database = database;
+      this.name = name;
+      this.holder = holder;
+   }
+
+}

@@ -1,0 +1,4 @@
+package welsara;
+
+final class Marker2 extends MarkerBase {
+}

@@ -1,0 +1,18 @@
+package welsara;
+
+import java.util.UUID;
+
+final class NameLookupSupplier extends Action implements Supplier2 {
+
+   @Override
+   public final Object getValue() {
+      return VaultPermissionHook.INSTANCE.getSuffix(this.uuid);
+   }
+
+   NameLookupSupplier(UUID uuid) {
+      super(0);
+      this.uuid = uuid;
+   }
+
+   protected final UUID uuid;
+}

@@ -1,0 +1,21 @@
+package welsara;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+final class NoOpTask extends ScheduledTask {
+   @Override
+   void start(ScheduledExecutorService parent, long delay) {
+   }
+
+   @Override
+   public void run() {
+   }
+
+   @Override
+   public void cancel() {
+   }
+
+   NoOpTask() {
+      super();
+   }
+}

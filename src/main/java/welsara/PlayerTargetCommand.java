@@ -1,0 +1,118 @@
+package welsara;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PlayerTargetCommand extends AbstractCommand {
+private static String[] strings;
+
+static {
+      initStrings();
+}
+
+@Override
+public boolean requiresPlayer() {
+      return false;
+}
+
+@Override
+public void execute(@NotNull CommandSender2 sender, @NotNull final String[] args) {
+      final ArrayList arguments = ArrayHelper.toArrayList((String[]) Arrays.copyOf(args, args.length));
+      final CommandArguments arguments2 = ArgumentParser.parseWithDefaults(CommandArguments.parser, sender, (List) arguments, getSpec().getKey(), false, 8, null);
+
+      final String permission = PlayerTargetCommand.strings[0];
+      final String specKey = getSpec().getKey();
+      final CharSequence name = (CharSequence) arguments2.getName();
+      final String clepermission = name == null || name.length() == 0 ? CommandArguments.parser.resolveTarget(permission, specKey, sender) : arguments2.getName();
+
+      final String senderName = NameResolver2.resolveName(sender);
+      final String nsenderName = getData().format((CharSequence) TextHelper.replace((CharSequence) Message.CHAT_CLEARED.format(PlayerTargetCommand.strings[1], senderName), (CharSequence) PlayerTargetCommand.strings[2], clepermission), sender);
+      final String reason = arguments.contains(PlayerTargetCommand.strings[3]) ? PlayerTargetCommand.strings[4] : PlayerTargetCommand.strings[5];
+      final String permission2 = PlayerTargetCommand.strings[6] + reason;
+
+      final List clients = ListHelper.copyOf(getServer().getOnlinePlayers());
+      List targets = clients;
+
+      if (getContext().getSettings().isFiltered()) {
+         final Collection unexempt = new ArrayList();
+         for (final Object element : clients) {
+            final CommandSender2 player = (CommandSender2) element;
+
+            if (!(!player.hasPermission(PlayerTargetCommand.strings[8]))) {
+               continue;
+            }
+            unexempt.add(element);
+         }
+         targets = (List) unexempt;
+      }
+
+      final Collection matching = new ArrayList();
+      for (final Object element : targets) {
+         final CommandSender2 player = (CommandSender2) element;
+         String dname = player.getDisplayName();
+
+         if (dname == null) {
+            dname = getContext().getSettings().getCurrentName();
+         }
+         if (!CommandArguments.parser.matches(dname, clepermission)) {
+            continue;
+         }
+         matching.add(element);
+      }
+
+      for (final CommandSender2 player : (Iterable<CommandSender2>) (List) matching) {
+         // push the existing chat lines out of view
+         final Iterable lines = new NumberRange(0, 101);
+         final Iterator iterator = lines.iterator();
+         while (iterator.hasNext()) {
+            ((NumberIterator) iterator).nextInt();
+            player.sendMessage(PlayerTargetCommand.strings[10]);
+         }
+      }
+
+      final Collection notified = new ArrayList();
+      for (final Object element : clients) {
+         final CommandSender2 player = (CommandSender2) element;
+         final String[] notifyPermissions = { PlayerTargetCommand.strings[12], permission2 };
+         final int length = notifyPermissions.length;
+         int index = 0;
+         boolean found;
+         while (true) {
+            if (index >= length) {
+               found = false;
+               break;
+            }
+            final String permissionNode = notifyPermissions[index];
+            if (player.hasPermission(permissionNode)) {
+               found = true;
+               break;
+            }
+            ++index;
+         }
+         if (!found) {
+            continue;
+         }
+         notified.add(element);
+      }
+      for (final CommandSender2 player : (Iterable<CommandSender2>) (List) notified) {
+         BaseTask.messenger.sendMessage(player, (CharSequence) nsenderName);
+      }
+      if (getContext().getSettings().isBroadcast()) {
+         final CommandSender2 consoleSender = getServer().getConsoleSender();
+         BaseTask.messenger.sendMessage(consoleSender, (CharSequence) nsenderName);
+      }
+}
+
+public PlayerTargetCommand(@NotNull final PluginBridge bridge) {
+      super(PlayerTargetCommand.strings[17], bridge);
+}
+
+private static void initStrings() {
+      PlayerTargetCommand.strings = new String[] { CipherUtilsKt.decrypt("", 1796731189), CipherUtilsKt.decrypt("", 722119042), CipherUtilsKt.decrypt("", -684774156), CipherUtilsKt.decrypt("", -2028825752), CipherUtilsKt.decrypt("", 1628280791), CipherUtilsKt.decrypt("", 579292810), CipherUtilsKt.decrypt("", -1439928736), CipherUtilsKt.decrypt("", 1332031688), CipherUtilsKt.decrypt("", -888005728), CipherUtilsKt.decrypt("", -1292291131), CipherUtilsKt.decrypt("", 1253657404), CipherUtilsKt.decrypt("", -532817949), CipherUtilsKt.decrypt("", 1968940860), CipherUtilsKt.decrypt("", -1245593213), CipherUtilsKt.decrypt("", -1327118553), CipherUtilsKt.decrypt("", -1164120586), CipherUtilsKt.decrypt("", -67479593), CipherUtilsKt.decrypt("", -397767604) };
+}
+}

@@ -1,0 +1,119 @@
+package welsara;
+
+import java.io.File;
+import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.logging.Logger;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+interface PluginBridge {
+
+   BaseTask2[] NO_PLUGINS = new BaseTask2[0];
+
+   void onDisable2();
+
+   @Nullable
+   FileConfiguration2 getScheduler2();
+
+   @NotNull
+   BaseTask2[] getLoadedPlugins();
+
+   void onEnable2();
+
+   boolean contains(BaseTask2 plugin);
+
+   @Nullable
+   ClassLocator getConfig();
+
+   @Nullable
+   Database2 getDatabase();
+
+   void setDatabase(@Nullable Database2 database);
+
+   @Nullable
+   CommandSender2 getCommandMap();
+
+   @Nullable
+   CommandSender2 getServer2();
+
+   @Nullable
+   FileConfiguration2 getTaskScheduler();
+
+   @Nullable
+   File getDataFolder();
+
+   @Nullable
+   Logger getLogger();
+
+   @Nullable
+   BaseTask2 getPlugin(@NotNull Class type);
+
+   @NotNull
+   BaseTask2[] getAllPlugins();
+
+   @NotNull
+   String getName();
+
+   int getThreadCount();
+
+   @NotNull
+   CommandSender2[] getSessions();
+
+   @NotNull
+   Map getSettings();
+
+   @NotNull
+   ThreadPoolExecutor getExecutor();
+
+   long getUptime();
+
+   byte getStatus();
+
+   @NotNull
+   String getVersionString();
+
+   void reload();
+
+   boolean isEnabled();
+
+   boolean isConnected();
+
+   boolean isPaused();
+
+   @Nullable
+   FileConfiguration2 loadFile(@NotNull File file);
+
+   void registerListeners(@NotNull EventListener[] listeners);
+
+   boolean dispatchCommand(@NotNull String command, @NotNull EventListener[] listeners);
+
+   void runTask2(@NotNull Runnable task);
+
+   void runTaskLater2(@NotNull Runnable task, long delay);
+
+   void runAsync(@NotNull Runnable task);
+
+   void runAsyncLater(@NotNull Runnable task, long delay);
+
+   void runSync(@NotNull Runnable task);
+
+   void runTaskTimer2(@NotNull Runnable task, long delay, long period);
+
+   void runAsyncTimer(@NotNull Runnable task, long delay, long period);
+
+   void broadcast(@NotNull String message);
+
+   void registerCommand(@NotNull RegisteredCommand command);
+
+   void saveConfig();
+
+   void unregisterListeners2(@NotNull EventListener[] listeners);
+
+   @NotNull
+   CommandSender2 toSession(@NotNull Object handle);
+
+   @NotNull
+   CommandSender2 fromSession(@NotNull Object handle);
+}

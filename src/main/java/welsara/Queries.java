@@ -1,0 +1,9 @@
+package welsara;
+
+import org.jetbrains.annotations.NotNull;
+
+final class Queries {
+   public static final LazyValue query(@NotNull Supplier query) {
+      return EmptyTask.lazy(LazyMode.DEFAULT, query);
+   }
+}

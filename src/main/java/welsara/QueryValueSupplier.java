@@ -1,0 +1,20 @@
+package welsara;
+
+final class QueryValueSupplier extends Action implements Supplier2 {
+
+   @Override
+   public final Object getValue() {
+      return this.owner.lookup(this.name, BanType.QUERY, (String) this.query.value, false);
+   }
+
+   QueryValueSupplier(BanManager owner, String name, ValueRef query) {
+      super(0);
+      this.owner = owner;
+      this.name = name;
+      this.query = query;
+   }
+
+   protected final BanManager owner;
+   protected final String name;
+   protected final ValueRef query;
+}

@@ -1,0 +1,18 @@
+package welsara;
+
+class ReadHeaderPacket extends AbstractExtraField {
+    private int count;
+    private HeaderState state;
+
+    public ReadHeaderPacket() {
+        super(new TapeSegment(21));
+    }
+
+    @Override
+    public void parseData(byte[] buffer, int offset, int length) {
+        this.ensureMinLength(4, length);
+        super.parseData(buffer, offset, length);
+        this.count = TapeSegment.readValue(buffer, offset);
+        this.state = HeaderState.fromCode(TapeSegment.readValue(buffer, offset + 2));
+    }
+}

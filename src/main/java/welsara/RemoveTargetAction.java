@@ -1,0 +1,48 @@
+package welsara;
+
+import org.jetbrains.annotations.NotNull;
+
+final class RemoveTargetAction extends Action implements Consumer {
+   protected final ArgumentTask holder;
+   private static String[] strings;
+
+   static {
+      initStrings();
+   }
+
+   @Override
+   public Object invoke(Object viewer) {
+      this.handleTarget((BanManager)viewer);
+      return EmptyMarker.instance;
+   }
+
+   public final void handleTarget(@NotNull BanManager $this$handleTarget) {
+      ChatMessenger messenger = BaseTask.MESSENGER;
+      boolean unavailable = $this$handleTarget.isUnavailable();
+      CharSequence unavailableMessage = (CharSequence)Message.UNAVAILABLE;
+      if (unavailable) {
+         messenger.error(unavailableMessage);
+         throw new UnreachableException();
+      }
+
+      ResolvedPlayer resolved = $this$handleTarget.resolvePlayer(this.holder.getArguments()[1]);
+      if (resolved != null) {
+         ResolvedPlayer resolvedPlayer = resolved;
+         $this$handleTarget.removeTarget(resolvedPlayer);
+         BaseTask.MESSENGER.send(this.holder.getSender(), (CharSequence)(ChatColor2.TEXT.toString() + strings[0] + ChatColor2.HIGHLIGHT + resolvedPlayer.getName() + ChatColor2.TEXT + strings[1]));
+         return;
+      }
+
+      BaseTask.MESSENGER.error(Message.PLAYER_NOT_FOUND);
+      throw new UnreachableException();
+   }
+
+   RemoveTargetAction(ArgumentTask holder) {
+      super(1);
+      this.holder = holder;
+   }
+
+   private static final void initStrings() {
+      strings = new String[]{StringDecoder.decode("", 1702863528), StringDecoder.decode("", -2135974675)};
+   }
+}

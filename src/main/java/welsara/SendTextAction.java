@@ -1,0 +1,25 @@
+package welsara;
+
+import org.jetbrains.annotations.NotNull;
+
+final class SendTextAction extends Action implements Consumer {
+
+    @Override
+    public Object invoke(Object value) {
+        this.sendText((BanManager) value);
+        return EmptyMarker.INSTANCE;
+    }
+
+    public final void sendText(@NotNull BanManager manager) {
+        CommandUtils.sendMessageTo(this.target, EventType.MESSAGE, this.text);
+    }
+
+    SendTextAction(CharSequence text, BroadcastTask target) {
+        super(1);
+        this.text = text;
+        this.target = target;
+    }
+
+    protected final CharSequence text;
+    protected final BroadcastTask target;
+}

@@ -1,0 +1,39 @@
+package welsara;
+
+import org.jetbrains.annotations.Nullable;
+
+final class SharedConstant {
+   private final String name;
+   private static final SharedConstant instance;
+   private static final int code;
+   private static String[] strings;
+
+   public final String getName() {
+      return this.name;
+   }
+
+   public SharedConstant(@Nullable String name) {
+      this.name = name;
+   }
+
+   public static final SharedConstant getInstance() {
+      return instance;
+   }
+
+   private static final void initStrings() {
+      String[] values = new String[1];
+      int index = 0;
+      String value = StringDecoder.decode("", 1595134304);
+      values[index] = value;
+      strings = values;
+   }
+
+   static {
+      code = 7;
+      initStrings();
+      sentinel = new ExemptChecker(null);
+      instance = new SharedConstant(strings[0]);
+   }
+
+   protected static final ExemptChecker sentinel;
+}

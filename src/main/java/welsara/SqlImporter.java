@@ -1,0 +1,144 @@
+package welsara;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.UUID;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SqlImporter extends DatabaseLoader {
+    public SqlImporter(@NotNull PluginBridge plugin) {
+        super(plugin, strings[24], strings[25], 0, 0L, 24, null);
+    }
+
+    @Override
+    public boolean isIgnored(@NotNull String table) {
+        return super.isIgnored(table)
+            || StringUtils.containsIgnoreCase(table, strings[0], true);
+    }
+    
+    @Override
+    public void importData(@NotNull String table, @NotNull Connection connection, @NotNull BanManager banManager,
+        boolean ignored) {
+
+        try (
+            PreparedStatement statement = connection.prepareStatement(strings[1] + getTablePrefix() + strings[2]);
+            ResultSet resultSet = statement.executeQuery()) {
+
+            while (resultSet.next()) {
+                try {
+                    String pUuid = resultSet.getString(strings[3]);
+                    String uuid = null;
+                    String pName = null;
+                    String reason = resultSet.getString(strings[4]);
+                    boolean global = reason != null && !reason.isEmpty();
+                    if (pUuid != null) {
+                        uuid = NameResolver.formatter.format(pUuid);
+                        try (PreparedStatement statement2 = connection.prepareStatement(strings[5]
+                            + getTablePrefix() + strings[6] + getTablePrefix() + strings[7])
+                            ) {
+                            statement2.setString(1, pUuid);
+                            try (ResultSet resultSet2 = statement2.executeQuery()) {
+                                if (resultSet2.next()) {
+                                    pName = resultSet2.getString(getTablePrefix() + strings[8]);
+                                    reason = resultSet2.getString(strings[9]);
+                                }
+                            }
+                        } catch (Exception ex) {
+                            getDatabase().handleError(ex);
+                        }
+                    }
+                    if (pName == null && uuid != null) {
+                        pName = lookupName(UUID.fromString(uuid));
+                    }
+                    
+                    String bAUuid = resultSet.getString(strings[10]);
+                    String bAName = null;
+                    if (bAUuid != null) {
+                        try (PreparedStatement statement2 = connection.prepareStatement(strings[11]
+                            + getTablePrefix() + strings[12] + getTablePrefix() + strings[13])) {
+
+                            statement2.setString(1, bAUuid);
+                            try (ResultSet resultSet2 = statement2.executeQuery()) {
+                                if (resultSet2.next()) {
+                                    bAName = NameResolver.formatter.format(resultSet2.getString(strings[14]));
+                                }
+                            }
+                        } catch (Exception ex) {
+                            getDatabase().handleError(ex);
+                        }
+                    }
+                    String service = resultSet.getString(strings[15]);
+                    if (service == null) service = strings[16];
+                    long startTime = getTimeParser().parseTimestamp(resultSet, strings[17], false,
+                        getContext().getConfig().getTimeOffset()).getTime();
+                    long untilTime = getTimeParser().parseTimestamp(resultSet, strings[18], false,
+                        getContext().getConfig().getTimeOffset()).getTime();
+                    if (resultSet.getTimestamp(strings[19]) == null) untilTime = -1;
+                    
+                    if (global || (BanManager.findActive(banManager, uuid, null, null, null, false, false, 62,
+                        null) == null)) {
+                        banManager.addPunishment(new Punishment(BanType.BAN, uuid, reason, service,
+                            bAName != null ? bAName : strings[20], bAUuid, strings[21],
+                            null, startTime, untilTime, (byte) 0, false, global, false, 0L, 27648, null));
+
+                        if (global) {
+                            getUpdatedCounter().incrementAndGet();
+                        } else {
+                            getAddedCounter().incrementAndGet();
+                        }
+                    } else {
+                        getLogger().warning(strings[22] + uuid);
+                    }
+                    if (pName != null && uuid != null) {
+                        new AddIfAbsentTask(getPlugin(), pName, uuid, strings[23]).run();
+                    }
+                } catch (Exception ex) {
+                    getDatabase().handleError(ex);
+                }
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Lets checked exceptions pass through methods that do not declare them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static final String[] strings;
+    static {
+        final String[] decode = {
+            StringDecoder.decode("", -943426129),
+            StringDecoder.decode("", -1827074235),
+            StringDecoder.decode("", -1913171228),
+            StringDecoder.decode("", 1422549493),
+            StringDecoder.decode("", 1704056676),
+            StringDecoder.decode("", 362132941),
+            StringDecoder.decode("", -916369528),
+            StringDecoder.decode("", 1214229368),
+            StringDecoder.decode("", -261559482),
+            StringDecoder.decode("", 195015633),
+            StringDecoder.decode("", 1279377440),
+            StringDecoder.decode("", 1829490026),
+            StringDecoder.decode("", -908741916),
+            StringDecoder.decode("", -1279427132),
+            StringDecoder.decode("", 1628213633),
+            StringDecoder.decode("", 42256779),
+            StringDecoder.decode("", 2027490260),
+            StringDecoder.decode("", 1041952090),
+            StringDecoder.decode("", 654878570),
+            StringDecoder.decode("", 1743423911),
+            StringDecoder.decode("", 760611557),
+            StringDecoder.decode("", -1000475627),
+            StringDecoder.decode("", -43914440),
+            StringDecoder.decode("", -1248193556),
+            StringDecoder.decode("", 2055445871),
+            StringDecoder.decode("", -1891795524),
+        };
+        strings = decode;
+    }
+}

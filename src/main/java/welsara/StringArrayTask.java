@@ -1,0 +1,22 @@
+package welsara;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class StringArrayTask extends BaseTask {
+	
+	private final String[] values;
+	
+	@Override
+	public void run() {
+		getScheduler().submit((PlatformCallback)new CommandHandler(this));
+	}
+	
+	public final String[] getValues() {
+		return this.values;
+	}
+	
+	public StringArrayTask(@NotNull String[] values, @NotNull PluginBridge plugin) {
+		super(plugin);
+		this.values = values;
+	}
+}

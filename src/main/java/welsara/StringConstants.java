@@ -1,0 +1,8 @@
+package welsara;
+
+class StringConstants {
+   public StringConstants() {
+   }
+
+   protected static String EMPTY = "";
+}

@@ -1,0 +1,9 @@
+package welsara;
+
+interface TimeConstants {
+   long UNSET = initUnset();
+
+   static long initUnset() {
+      return -1L;
+   }
+}

@@ -1,0 +1,26 @@
+package welsara;
+
+import org.jetbrains.annotations.NotNull;
+
+final class TimeShiftAction extends Action implements Consumer {
+
+   @Override
+   public Object invoke(Object value) {
+      this.shiftTime((BanManager) value);
+      return EmptyMarker.INSTANCE;
+   }
+
+   public final void shiftTime(@NotNull BanManager manager) {
+      BatchWriter writer = manager.getWriter();
+      long baseTime = manager.getBaseTime();
+      // Random delay between 6 and 15 hours
+      int delay = 21600000 + new XorShiftRandom(0L, 1, null).nextInt(32400000);
+      writer.setDuration(baseTime + delay);
+   }
+
+   TimeShiftAction() {
+      super(1);
+   }
+
+   protected static final TimeShiftAction INSTANCE = new TimeShiftAction();
+}

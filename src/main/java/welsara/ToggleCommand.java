@@ -1,0 +1,49 @@
+package welsara;
+
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ToggleCommand extends AbstractCommand {
+   private static String[] strings;
+
+   @Override
+   public boolean requiresPlayer() {
+      return false;
+   }
+
+   @Override
+   public void execute(@NotNull CommandSender2 sender, @NotNull String[] args) {
+      CommandSender2 player = sender;
+      if (player.isPlayer()) {
+         if (this.getData().toggledPlayers.contains(player.getName())) {
+            this.getData().toggledPlayers.remove(player.getName());
+            if (this.getData().toggledPlayers.isEmpty()) {
+               this.getData().toggledPlayers = ListUtils2.emptySet();
+            }
+
+            CommandUtils.sendMessage(this, (CharSequence)Message.TOGGLE_REMOVED);
+         } else {
+            if (this.getData().toggledPlayers.isEmpty()) {
+               this.getData().toggledPlayers = Collections.newSetFromMap(new ConcurrentHashMap());
+            }
+
+            this.getData().toggledPlayers.add(player.getName());
+            CommandUtils.sendMessage(this, (CharSequence)Message.TOGGLE_ADDED);
+         }
+      }
+   }
+
+   public ToggleCommand(@NotNull PluginBridge bridge) {
+      super(strings[0], bridge);
+   }
+
+   private static void initStrings() {
+      strings = new String[]{CipherUtilsKt.decrypt("", -397320924)};
+   }
+
+   static {
+      initStrings();
+   }
+}

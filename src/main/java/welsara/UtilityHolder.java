@@ -1,0 +1,10 @@
+package welsara;
+
+final class UtilityHolder {
+   private UtilityHolder() {
+   }
+
+   public UtilityHolder(Bootstrap marker) {
+      this();
+   }
+}

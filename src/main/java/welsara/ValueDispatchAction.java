@@ -1,0 +1,35 @@
+package welsara;
+
+import org.jetbrains.annotations.NotNull;
+
+final class ValueDispatchAction extends Action implements Consumer {
+
+   @Override
+   public Object invoke(Object value) {
+      this.dispatch((BanManager) value);
+      return EmptyMarker.INSTANCE;
+   }
+
+   public final void dispatch(@NotNull BanManager manager) {
+      switch (manager.getServerType().getId()) {
+      case 1:
+         MessageSender.LOCK_OPTIONS.dispatch(this.value, this.message);
+         break;
+      case 2:
+         FilePeerClient.DISABLED_TIME.dispatch(this.value, this.message);
+         break;
+      default:
+         BranchErrors.noMatch();
+         throw null;
+      }
+   }
+
+   ValueDispatchAction(Object value, CharSequence message) {
+      super(1);
+      this.value = value;
+      this.message = message;
+   }
+
+   protected final Object value;
+   protected final CharSequence message;
+}

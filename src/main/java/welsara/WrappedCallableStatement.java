@@ -1,0 +1,9 @@
+package welsara;
+
+import java.sql.CallableStatement;
+
+abstract class WrappedCallableStatement extends ForwardingStatement implements CallableStatement {
+   protected WrappedCallableStatement(Connection2 parent, CallableStatement inner) {
+      super(parent, inner);
+   }
+}
