@@ -22,7 +22,7 @@ import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.jetbrains.annotations.NotNull;
 
-@ClassMeta(
+@Priority(
    value = 0
 )
 final class BukkitHelper {

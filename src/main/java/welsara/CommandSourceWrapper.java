@@ -20,8 +20,8 @@ import net.kyori.adventure.text.serializer.legacy.LegacyComponentSerializer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@ClassMetadata(
-   kind = 2
+@Priority(
+   value = 2
 )
 class CommandSourceWrapper implements CommandSender2 {
    private final VelocityPlugin plugin;

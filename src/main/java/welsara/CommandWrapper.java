@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @CommandMarker
-@PlatformVariant(value = 2)
+@Priority(value = 2)
 public class CommandWrapper implements CommandDelegate, SimpleCommand {
    private final CommandDelegate delegate;
    private final String permission;

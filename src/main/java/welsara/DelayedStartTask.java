@@ -12,7 +12,7 @@ class DelayedStartTask implements Runnable {
         try {
             Thread.sleep(850);
             ClassLocator locator = new ClassLocator(plugin);
-            locator.locate(ClassLocator.find(BukkitPlugin.class));
+            locator.locate(ClassLocator.getJarPath(BukkitPlugin.class));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

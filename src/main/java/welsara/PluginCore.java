@@ -77,7 +77,7 @@ class PluginCore {
       BaseTask2[] allModules = this.plugin.getAllPlugins();
 
       for (BaseTask2 module : allModules) {
-         module.load();
+         module.onEnable();
       }
 
    }
@@ -91,7 +91,7 @@ class PluginCore {
          this.debug = false;
 
          for (BaseTask2 module : this.modules) {
-            module.unload();
+            module.reset();
          }
 
          this.plugin.saveConfig();

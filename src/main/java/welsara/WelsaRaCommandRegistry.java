@@ -9,7 +9,7 @@ import java.util.function.Predicate;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@ClassVersion(value = 1)
+@Priority(value = 1)
 final class WelsaRaCommandRegistry extends ListenerFeature {
     private static String[] strings;
     @Override

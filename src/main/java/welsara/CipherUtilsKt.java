@@ -1,0 +1,11 @@
+package welsara;
+
+/** Hidden strings under another name; hands on to the stand-in {@link StringDecoder}, which decodes nothing. */
+final class CipherUtilsKt {
+   private CipherUtilsKt() {
+   }
+
+   static String decrypt(String s, int key) {
+      return StringDecoder.decode(s, key);
+   }
+}

@@ -1,0 +1,76 @@
+package welsara;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Modifier;
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+import java.util.logging.Level;
+
+/** Finds the classes of the plugin's own jar and builds those of a kind. */
+final class ClassLocator {
+   private final PluginBridge plugin;
+   private List<Class> classes;
+
+   ClassLocator(PluginBridge plugin) {
+      this.plugin = plugin;
+   }
+
+   static String getJarPath(Class type) {
+      try {
+         return new File(type.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
+      } catch (URISyntaxException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   /** The classes of the jar, loaded but not initialised; read once, then kept until {@link #refresh}. */
+   List<Class> locate(String jarPath) throws IOException {
+      if (this.classes == null) {
+         List<Class> found = new ArrayList<>();
+         try (JarFile jar = new JarFile(jarPath)) {
+            for (Enumeration<JarEntry> entries = jar.entries(); entries.hasMoreElements(); ) {
+               String name = entries.nextElement().getName();
+               if (name.endsWith(".class")) {
+                  try {
+                     found.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, ClassLocator.class.getClassLoader()));
+                  } catch (ClassNotFoundException | LinkageError e) {
+                     // a class built on another platform's API
+                  }
+               }
+            }
+         }
+         this.classes = found;
+      }
+      return this.classes;
+   }
+
+   /** Builds every concrete class of the jar that is a {@code type}, through its constructor taking {@code parameterTypes}. */
+   List loadAll(Class type, Class[] parameterTypes, Object[] args) {
+      List built = new ArrayList();
+      try {
+         for (Class found : this.locate(getJarPath(type))) {
+            if (type.isAssignableFrom(found) && !found.isInterface() && !Modifier.isAbstract(found.getModifiers())) {
+               try {
+                  built.add(found.getConstructor(parameterTypes).newInstance(args));
+               } catch (ReflectiveOperationException | LinkageError e) {
+                  this.plugin.getLogger().log(Level.WARNING, found.getName(), e);
+               }
+            }
+         }
+      } catch (IOException e) {
+         throw new UncheckedIOException(e);
+      }
+      return built;
+   }
+
+   /** Forgets the classes read: the next lookup reads the jar again. */
+   void refresh(boolean rescan) {
+      this.classes = null;
+   }
+}

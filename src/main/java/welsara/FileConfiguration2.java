@@ -1,0 +1,5 @@
+package welsara;
+
+/** A configuration file; each platform has its own back-end. */
+abstract class FileConfiguration2 {
+}

@@ -1,0 +1,15 @@
+package welsara;
+
+/** Static access to the running plugin, kept in {@link PluginState}. */
+final class PluginStateCompanion {
+   PluginStateCompanion(Bootstrap marker) {
+   }
+
+   public PluginBridge getPlugin() {
+      return PluginState.getPlugin();
+   }
+
+   public boolean isEnabled() {
+      return PluginState.isEnabled();
+   }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Bukkit API (not served by any registry): only what the plugin and the stand-in server use.
+package org.bukkit;
+
+import java.util.Collection;
+import java.util.logging.Logger;
+
+import org.bukkit.command.CommandMap;
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
+
+public interface Server {
+    Logger getLogger();
+
+    PluginManager getPluginManager();
+
+    BukkitScheduler getScheduler();
+
+    CommandMap getCommandMap();
+
+    ConsoleCommandSender getConsoleSender();
+
+    Collection<? extends Player> getOnlinePlayers();
+
+    boolean isPrimaryThread();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (not served by any registry): only what the plugin and the stand-in server use.
+package org.bukkit.command;
+
+public interface ConsoleCommandSender extends CommandSender {
+}

@@ -1,0 +1,58 @@
+// Part of the stand-in Bukkit server (stubs/): a player logged in from the console with "join NAME [IP]".
+package standin;
+
+import java.net.InetSocketAddress;
+import java.util.UUID;
+
+import org.bukkit.entity.Player;
+
+final class StandInPlayer implements Player {
+    private final StandInServer server;
+    private final String name;
+    private final UUID uniqueId;
+    private final InetSocketAddress address;
+    boolean op;
+
+    StandInPlayer(StandInServer server, String name, UUID uniqueId, InetSocketAddress address) {
+        this.server = server;
+        this.name = name;
+        this.uniqueId = uniqueId;
+        this.address = address;
+    }
+
+    @Override
+    public void sendMessage(String message) {
+        server.print("[to " + name + "] " + message);
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return name;
+    }
+
+    @Override
+    public boolean hasPermission(String permission) {
+        return op;
+    }
+
+    @Override
+    public UUID getUniqueId() {
+        return uniqueId;
+    }
+
+    @Override
+    public InetSocketAddress getAddress() {
+        return address;
+    }
+
+    @Override
+    public void kickPlayer(String message) {
+        server.print("[kicked " + name + "] " + message);
+        server.remove(this);
+    }
+}
