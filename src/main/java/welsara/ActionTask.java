@@ -15,7 +15,7 @@ public final class ActionTask extends BaseTask {
 		if (!getPlugin().getConfig().isEnabled()) {
 			return;
 		}
-		getScheduler().submit((PlatformCallback)new CacheUpdateAction(this));
+		getScheduler().submit((Consumer)new CacheUpdateAction(this));
 	}
 	
 	public final String getSubject() {

@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
 final class BroadcastAction extends Action implements Consumer {
 
    @Override
-   public Object invoke(Object value) {
+   public Object apply(Object value) {
       this.broadcastToAll((BanManager) value);
-      return EmptyMarker.INSTANCE;
+      return EmptyMarker.instance;
    }
 
    public final void broadcastToAll(@NotNull BanManager manager) {

@@ -16,7 +16,7 @@ final class BroadcastTask2 extends Action implements Consumer
    }
 
    @Override
-   public Object invoke(Object p1)
+   public Object apply(Object p1)
    {
       this.broadcast((BanManager) p1);
       return EmptyMarker.instance;
@@ -24,7 +24,7 @@ final class BroadcastTask2 extends Action implements Consumer
 
    public final void broadcast(@NotNull BanManager instance)
    {
-      ValueHolder reason = new ValueHolder();
+      ValueRef reason = new ValueRef();
       reason.value = strings[0];
       String argumentKey = strings[1];
       ListFactory.forEach(this.players, (Consumer) (new ArgumentVisitor(argumentKey, reason)));

@@ -13,7 +13,7 @@ final class CacheUpdateAction extends Action implements Consumer {
    }
 
    @Override
-   public Object invoke(Object viewer) {
+   public Object apply(Object viewer) {
       this.updateCache((BanManager)viewer);
       return EmptyMarker.instance;
    }

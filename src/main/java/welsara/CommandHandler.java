@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
 final class CommandHandler extends Action implements Consumer {
 
    @Override
-   public Object invoke(Object value) {
+   public Object apply(Object value) {
       this.processCommand((BanManager) value);
-      return EmptyMarker.INSTANCE;
+      return EmptyMarker.instance;
    }
 
    public final void processCommand(@NotNull BanManager manager) {

@@ -5,7 +5,7 @@ import java.util.Date;
 final class DateFormatSupplier extends Action implements Supplier2 {
 
    @Override
-   public final Object getValue() {
+   public final Object get() {
       PunishmentMessenger messenger = (PunishmentMessenger) PluginState.lock.get().getService(PunishmentMessenger.class);
       Date date = this.date;
       return messenger.formatDate(date != null ? date.getTime() : 0L, true);

@@ -3,7 +3,7 @@ package welsara;
 final class DefaultValueSupplier extends Action implements Supplier2 {
 
    @Override
-   public final Object getValue() {
+   public final Object get() {
       return values[0];
    }
 

@@ -22,7 +22,7 @@ final class FakeDataGenerator extends Action implements Consumer {
    }
 
    @Override
-   public Object invoke(Object viewer) {
+   public Object apply(Object viewer) {
       this.generateEntries((BanManager)viewer);
       return EmptyMarker.instance;
    }

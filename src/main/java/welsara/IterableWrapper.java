@@ -6,7 +6,7 @@ public final class IterableWrapper implements Iterable, Marker {
 
     @Override
     public Iterator iterator() {
-        return this.source.createIterator();
+        return this.source.iterator();
     }
 
     public IterableWrapper(IteratorSource source) {

@@ -11,7 +11,7 @@ final class ListAppender extends Action implements Consumer {
    @Override
    public Object apply(Object value) {
       this.addItem((String)value);
-      return EmptyMarker.INSTANCE;
+      return EmptyMarker.instance;
    }
 
    public final void addItem(@NotNull String item) {

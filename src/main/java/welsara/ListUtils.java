@@ -2,6 +2,7 @@ package welsara;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 class ListUtils {
    public static final ArrayList newList() {
@@ -12,5 +13,9 @@ class ListUtils {
       ArrayList list = newList();
       IteratorSupport.fill(list, iterator);
       return list;
+   }
+
+   public static final Object getOrNull(List list, int index) {
+      return index >= 0 && index < list.size() ? list.get(index) : null;
    }
 }

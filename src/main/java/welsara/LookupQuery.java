@@ -3,7 +3,7 @@ package welsara;
 final class LookupQuery extends Action implements Supplier2 {
    protected final BanManager database;
    protected final String name;
-   protected final ValueHolder holder;
+   protected final ValueRef holder;
 
    @Override
    public final Object get() {
@@ -11,7 +11,7 @@ final class LookupQuery extends Action implements Supplier2 {
             .find(this.name, BanType.LOOKUP, (String)this.holder.value, false);
    }
 
-   LookupQuery(BanManager database, String name, ValueHolder holder) {
+   LookupQuery(BanManager database, String name, ValueRef holder) {
       super(0);
       this.database = database;
       this.name = name;

@@ -5,7 +5,7 @@ import java.util.UUID;
 final class NameLookupSupplier extends Action implements Supplier2 {
 
    @Override
-   public final Object getValue() {
+   public final Object get() {
       return VaultPermissionHook.INSTANCE.getSuffix(this.uuid);
    }
 

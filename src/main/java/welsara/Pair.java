@@ -5,7 +5,7 @@ import java.io.Serializable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class Pair implements Serializable {
+public final class Pair implements Serializable, ValuePair, NamedValue {
    private final Object first;
    private final Object second;
    private static String[] strings;

@@ -8,13 +8,17 @@ import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PatternMatcher implements Serializable {
+public class PatternMatcher implements Serializable {
    private final Pattern pattern;
    protected static final PatternCompanion companion;
    
    public final boolean matches(@NotNull CharSequence input) {
       Checks.checkNotNullParameter(input, strings[2]);
       return this.pattern.matcher(input).matches();
+   }
+
+   public final boolean matches2(@NotNull CharSequence input) {
+      return this.matches(input);
    }
    
    public final String replace(@NotNull CharSequence input, @NotNull String replacement) {
@@ -33,6 +37,10 @@ public final class PatternMatcher implements Serializable {
       String result = matcher.replaceFirst(replacement);
       Checks.checkNotNullValue((Object) result, strings[19]);
       return result;
+   }
+
+   public final String replaceFirst2(@NotNull CharSequence input, @NotNull String replacement) {
+      return this.replaceFirst(input, replacement);
    }
    
    public final List split(@NotNull CharSequence input, int limit) {

@@ -3,7 +3,7 @@ package welsara;
 final class QueryValueSupplier extends Action implements Supplier2 {
 
    @Override
-   public final Object getValue() {
+   public final Object get() {
       return this.owner.lookup(this.name, BanType.QUERY, (String) this.query.value, false);
    }
 

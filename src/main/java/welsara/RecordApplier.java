@@ -12,7 +12,7 @@ public final class RecordApplier extends Action implements Consumer {
    @Override
    public Object apply(Object value) {
       this.execute((BanManager)value);
-      return EmptyMarker.INSTANCE;
+      return EmptyMarker.instance;
    }
 
    public final void execute(@NotNull BanManager manager) {

@@ -75,14 +75,14 @@ final class ReflectiveLookup {
                 if (allowed.length != 0) {
                     boolean matched = false;
                     for (String name : settings.getAllowedNames()) {
-                        if (DefaultHolder.matches(name, (String)resolved.get(), true)) {
+                        if (DefaultHolder.matches(name, (String)resolved.getValue(), true)) {
                             matched = true;
                             break;
                         }
                     }
 
                     if (matched) {
-                        return (String)resolved.get();
+                        return (String)resolved.getValue();
                     }
                 }
 
@@ -90,14 +90,14 @@ final class ReflectiveLookup {
                 if (ignored.length != 0) {
                     boolean noneMatched = true;
                     for (String name : settings.getIgnoredNames()) {
-                        if (DefaultHolder.matches(name, (String)resolved.get(), true)) {
+                        if (DefaultHolder.matches(name, (String)resolved.getValue(), true)) {
                             noneMatched = false;
                             break;
                         }
                     }
 
                     if (noneMatched) {
-                        return (String)resolved.get();
+                        return (String)resolved.getValue();
                     } else {
                         return null;
                     }

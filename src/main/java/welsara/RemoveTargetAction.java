@@ -11,7 +11,7 @@ final class RemoveTargetAction extends Action implements Consumer {
    }
 
    @Override
-   public Object invoke(Object viewer) {
+   public Object apply(Object viewer) {
       this.handleTarget((BanManager)viewer);
       return EmptyMarker.instance;
    }

@@ -15,7 +15,7 @@ final class SendMessageAction extends Action implements Consumer {
    }
 
    @Override
-   public Object invoke(Object cmdSender) {
+   public Object apply(Object cmdSender) {
       this.sendMessage((BanManager)cmdSender);
       return EmptyMarker.instance;
    }

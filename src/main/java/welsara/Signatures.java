@@ -1,7 +1,7 @@
 package welsara;
 
 final class Signatures {
-   protected static final PatternMatcher pattern;
+   protected static final PatternMatcher signature;
    protected static final Signatures INSTANCE;
    private static String[] strings;
 
@@ -15,7 +15,7 @@ final class Signatures {
       String groupPattern = strings[3] + group + strings[4] + strings[5] + group + strings[6] + group + ')';
       String body = '(' + part + strings[7] + part + strings[8] + prefixedPart + strings[9] + strings[10] + part + strings[11] + prefixedPart + strings[12] + strings[13] + groupPattern + strings[14] + part + ')';
       String regex = strings[15] + body + strings[16];
-      pattern = new PatternMatcher(regex);
+      signature = new PatternMatcher(regex);
    }
 
    private Signatures() {

@@ -8,7 +8,7 @@ public final class StringArrayTask extends BaseTask {
 	
 	@Override
 	public void run() {
-		getScheduler().submit((PlatformCallback)new CommandHandler(this));
+		getScheduler().submit((Consumer)new CommandHandler(this));
 	}
 	
 	public final String[] getValues() {

@@ -1,6 +1,6 @@
 package welsara;
 
-class Texts {
+class Texts extends HolderBase {
    private static String[] strings;
 
    static {

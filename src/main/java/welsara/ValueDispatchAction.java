@@ -5,9 +5,9 @@ import org.jetbrains.annotations.NotNull;
 final class ValueDispatchAction extends Action implements Consumer {
 
    @Override
-   public Object invoke(Object value) {
+   public Object apply(Object value) {
       this.dispatch((BanManager) value);
-      return EmptyMarker.INSTANCE;
+      return EmptyMarker.instance;
    }
 
    public final void dispatch(@NotNull BanManager manager) {

@@ -15,6 +15,11 @@ public final class ValueHolder implements LazyValue, Serializable {
       return this.value;
    }
 
+   @Override
+   public boolean isInitialized() {
+      return true;
+   }
+
    public ValueHolder(Object value) {
       this.value = value;
    }

@@ -1,0 +1,5 @@
+package welsara;
+
+/** Another name of {@link Marker}, the marker on Kotlin's read-only collection types. */
+interface BaseMarker extends Marker {
+}

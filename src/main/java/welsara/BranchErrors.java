@@ -1,0 +1,5 @@
+package welsara;
+
+/** The "no branch matched" thrower {@link Fallbacks} under another name. */
+final class BranchErrors extends Fallbacks {
+}

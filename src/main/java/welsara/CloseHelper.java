@@ -1,0 +1,5 @@
+package welsara;
+
+/** The close-with-cause helper {@link AutoCloseHelper} under another name. */
+final class CloseHelper extends AutoCloseHelper {
+}

@@ -1,0 +1,5 @@
+package welsara;
+
+/** The default-constructor marker under another name; {@link Bootstrap} is one. */
+interface ConstructorTag {
+}

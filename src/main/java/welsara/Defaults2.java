@@ -1,0 +1,11 @@
+package welsara;
+
+/** Companion of {@link IntRange}: the shared empty range. */
+final class Defaults2 {
+   Defaults2(Bootstrap marker) {
+   }
+
+   public IntRange getEmpty() {
+      return IntRange.getEmpty();
+   }
+}

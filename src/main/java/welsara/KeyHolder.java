@@ -1,0 +1,5 @@
+package welsara;
+
+/** The mutable captured reference {@link ValueRef} under another name. */
+final class KeyHolder extends ValueRef {
+}

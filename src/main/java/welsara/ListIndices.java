@@ -1,0 +1,5 @@
+package welsara;
+
+/** Another name of the collection functions facade. */
+final class ListIndices extends CollectionsKt {
+}

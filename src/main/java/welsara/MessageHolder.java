@@ -1,0 +1,6 @@
+package welsara;
+
+/** A mutable reference that a Kotlin lambda captures (Kotlin's Ref.ObjectRef), its field read as {@code content}. */
+final class MessageHolder {
+   public Object content;
+}

@@ -1,0 +1,5 @@
+package welsara;
+
+/** The Kotlin null and equality checks of {@link Checks}, under another name. */
+final class NullChecks extends Checks {
+}

@@ -1,0 +1,5 @@
+package welsara;
+
+/** Another name of the pair builder {@link StateFactory}. */
+final class PairFactory extends StateFactory {
+}

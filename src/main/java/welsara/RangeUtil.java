@@ -1,0 +1,12 @@
+package welsara;
+
+/** Range function facade: clamps an int to one bound; the other range functions sit in {@link IntRanges}. */
+class RangeUtil extends IntRanges {
+   public static final int coerceAtLeast(int value, int minimumValue) {
+      return value < minimumValue ? minimumValue : value;
+   }
+
+   public static final int coerceAtMost(int value, int maximumValue) {
+      return value > maximumValue ? maximumValue : value;
+   }
+}

@@ -1,0 +1,5 @@
+package welsara;
+
+/** The string functions that Kotlin-compiled code calls, under another name; the same as DefaultHolder. */
+final class StringFactory extends HolderBase {
+}

@@ -1,0 +1,5 @@
+package welsara;
+
+/** Another name of the set functions facade. */
+final class Tools extends ListUtils2 {
+}
