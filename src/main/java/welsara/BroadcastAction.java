@@ -16,7 +16,7 @@ final class BroadcastAction extends Action implements Consumer {
    public final void broadcastToAll(@NotNull BanManager manager) {
       ChatMessenger messenger = Messengers.CHAT;
       boolean locked = manager.isLocked();
-      CharSequence lockedMessage = (CharSequence) Messages.LOCKED;
+      CharSequence lockedMessage = (CharSequence) Message.LOCKED;
       if (locked) {
          messenger.throwError(lockedMessage);
          throw new UnreachableException();

@@ -50,23 +50,28 @@ public final class BukkitPlugin extends JavaPlugin implements PluginBridge {
       this.core.start();
    }
 
+   /** The config file as last read. */
    @Override
    public FileConfiguration2 getScheduler2() {
       return this.config;
    }
 
+   /** Reads the config file of the data folder again. */
    @Override
    public FileConfiguration2 getTaskScheduler() {
-      return this.config;
+      return this.config = this.loadFile(new File(this.getDataFolder(), "config.yml"));
    }
 
    @Override
    public FileConfiguration2 loadFile(File file) {
-      return null;
+      return new YamlConfig(this).loadFile(file);
    }
 
    @Override
    public void saveConfig() {
+      if (this.config != null) {
+         this.config.save();
+      }
    }
 
    /** Builds the modules of this jar afresh; PluginCore then enables them. */

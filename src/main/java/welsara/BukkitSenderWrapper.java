@@ -1,6 +1,8 @@
 package welsara;
 
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
 
 /** A Bukkit command sender (the console or a player) as a {@link CommandSender2}. */
 final class BukkitSenderWrapper implements CommandSender2 {
@@ -8,5 +10,32 @@ final class BukkitSenderWrapper implements CommandSender2 {
 
    BukkitSenderWrapper(CommandSender sender) {
       this.sender = sender;
+   }
+
+   @Override
+   public String getName() {
+      return this.sender.getName();
+   }
+
+   @Override
+   public boolean isConsole() {
+      return !(this.sender instanceof Player);
+   }
+
+   @Override
+   public boolean hasPermission(String permission) {
+      return this.sender.hasPermission(permission);
+   }
+
+   @Override
+   public void sendMessage(String message) {
+      this.sender.sendMessage(message);
+   }
+
+   @Override
+   public void send(String channel, byte[] message) {
+      if (this.sender instanceof Player) {
+         ((Player) this.sender).sendPluginMessage((Plugin) PluginState.getPlugin(), channel, message);
+      }
    }
 }

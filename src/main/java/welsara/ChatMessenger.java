@@ -28,8 +28,34 @@ final class ChatMessenger {
 			sender.sendMessage(formatted);
 		}
 	}
+	public final ThreadLocal currentSender() {
+		return this.getThreadLocal();
+	}
+
+	/** Sends the message to the sender of the command that runs on this thread. */
+	public final void send(@NotNull CharSequence message) {
+		this.sendMessage((CommandSender2) this.getThreadLocal().get(), message);
+	}
+
+	public final void send(@NotNull CommandSender2 sender, @NotNull CharSequence message) {
+		this.sendMessage(sender, message);
+	}
+
+	public final void sendFeedback(@NotNull CharSequence message) {
+		this.send(message);
+	}
+
+	/** Ends the running command with the message, which its sender gets. */
+	public final Void fail(@Nullable Object value) {
+		return this.throwError(value);
+	}
+
+	public final Void error(@Nullable Object value) {
+		return this.throwError(value);
+	}
+
 	public final Void throwError(@Nullable Object value) {
-		throw new WrappedException(value);
+		throw new CommandException(String.valueOf(value));
 	}
 
 	private static final void initStrings() {

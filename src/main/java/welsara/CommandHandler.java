@@ -16,7 +16,7 @@ final class CommandHandler extends Action implements Consumer {
    public final void processCommand(@NotNull BanManager manager) {
       ChatMessenger messenger = Messengers.CHAT;
       boolean locked = manager.isLocked();
-      CharSequence lockedMessage = (CharSequence) Messages.LOCKED;
+      CharSequence lockedMessage = (CharSequence) Message.LOCKED;
       if (locked) {
          messenger.throwError(lockedMessage);
          throw new UnreachableException();
@@ -38,7 +38,7 @@ final class CommandHandler extends Action implements Consumer {
          ResolvedPlayer resolvedTarget = resolved;
          if (resolvedTarget.getUuid() == null) {
             if (!StringUtils2.isIdentifier(playerName)) {
-               Messengers.CHAT.throwError(Messages.INVALID_TARGET);
+               Messengers.CHAT.throwError(Message.INVALID_TARGET);
                throw new UnreachableException();
             }
 
@@ -55,28 +55,28 @@ final class CommandHandler extends Action implements Consumer {
             case -934610812:
                if (action.equals(keys[3])) {
                   if (!manager.hasEntry(targetId, BanType.LISTED)) {
-                     Messengers.CHAT.throwError(MessageFormatter.format((CharSequence) Messages.NOT_LISTED, resolvedTarget));
+                     Messengers.CHAT.throwError(MessageFormatter.format((CharSequence) Message.NOT_LISTED, resolvedTarget));
                      throw new UnreachableException();
                   }
 
                   manager.removeEntry(targetId);
-                  CommandUtils.sendMessage(this.target, MessageFormatter.format((CharSequence) Messages.REMOVED, resolvedTarget));
+                  CommandUtils.sendMessage(this.target, MessageFormatter.format((CharSequence) Message.REMOVED, resolvedTarget));
                }
                break;
             case 96417:
                if (action.equals(keys[1])) {
                   if (manager.hasEntry(targetId, BanType.LISTED)) {
-                     Messengers.CHAT.throwError(MessageFormatter.format((CharSequence) Messages.ALREADY_LISTED, resolvedTarget));
+                     Messengers.CHAT.throwError(MessageFormatter.format((CharSequence) Message.ALREADY_LISTED, resolvedTarget));
                      throw new UnreachableException();
                   }
 
                   manager.addEntry(targetId, 0);
-                  CommandUtils.sendMessage(this.target, MessageFormatter.format((CharSequence) Messages.ADDED, resolvedTarget));
+                  CommandUtils.sendMessage(this.target, MessageFormatter.format((CharSequence) Message.ADDED, resolvedTarget));
                }
                break;
             case 94627080:
                if (action.equals(keys[2])) {
-                  Messages message = Messages.of(keys[4] + manager.hasEntry(targetId, BanType.LISTED));
+                  Message message = Message.of(keys[4] + manager.hasEntry(targetId, BanType.LISTED));
                   StringArrayTask context = this.target;
                   Checks.checkExpressionNotNull(message, keys[5]);
                   CommandUtils.sendMessage(context, MessageFormatter.format((CharSequence) message, resolvedTarget));
@@ -88,7 +88,7 @@ final class CommandHandler extends Action implements Consumer {
          return;
       }
 
-      Messengers.CHAT.throwError(Messages.USAGE);
+      Messengers.CHAT.throwError(Message.USAGE);
       throw new UnreachableException();
    }
 

@@ -166,10 +166,10 @@ final class DatabaseSettings {
     private final byte mode;
 
     @NotNull
-    private final Plugin2 plugin;
+    private final PluginBridge plugin;
 
     @NotNull
-    private final Config config;
+    private final FileConfiguration2 config;
 
     @NotNull
     public final String getServerKey() {
@@ -661,9 +661,138 @@ final class DatabaseSettings {
         return mode;
     }
 
+    public final boolean isNotifyExpired() {
+        return notifyExpired;
+    }
+
+    @NotNull
+    public final String getDriver() {
+        return dialect;
+    }
+
+    @NotNull
+    public final String getDatabaseType() {
+        return dialect;
+    }
+
+    @NotNull
+    public final String getTypeId() {
+        return dialect;
+    }
+
+    @NotNull
+    public final String getAddress() {
+        return host;
+    }
+
+    @NotNull
+    public final String getDatabaseName() {
+        return database;
+    }
+
+    @NotNull
+    public final String getFlags() {
+        return engine;
+    }
+
+    @NotNull
+    public final String[] getDriverDefinitions() {
+        return tableNames;
+    }
+
+    public final int getPoolMinimum() {
+        return minConnections;
+    }
+
+    public final int getPoolMaximum() {
+        return maxConnections;
+    }
+
+    public final int getPoolSize() {
+        return maxConnections;
+    }
+
+    public final long getTimeout() {
+        return connectionTimeout;
+    }
+
+    @NotNull
+    public final List getRecords() {
+        return punishments;
+    }
+
+    public final long getDefaultCooldown() {
+        return expiryMs;
+    }
+
+    public final long getValue() {
+        return serverHash;
+    }
+
+    @NotNull
+    public final List getPunishedBlockedCommands() {
+        return prefixes;
+    }
+
+    @NotNull
+    public final Set getPunishedExemptCommands() {
+        return prefixSet;
+    }
+
+    @NotNull
+    public final List getBlockedCommands() {
+        return suffixes;
+    }
+
+    @NotNull
+    public final Set getExemptCommands() {
+        return suffixSet;
+    }
+
+    @NotNull
+    public final String[] getExemptions() {
+        return exemptNames;
+    }
+
+    public final boolean isEnabled() {
+        return allowUnicode;
+    }
+
+    @NotNull
+    public final String[] getAllowedNames() {
+        return motdLines;
+    }
+
+    @NotNull
+    public final String[] getIgnoredNames() {
+        return helpLines;
+    }
+
+    @NotNull
+    public final String[] getLibraryUrls() {
+        return loadOrder;
+    }
+
+    @NotNull
+    public final String getMainUrl() {
+        return messagesPrefix;
+    }
+
+    public final long getRetryDelay() {
+        return minDelay;
+    }
+
+    public final boolean bypassCheck() {
+        return isolated;
+    }
+
+    public final byte maxNameLength() {
+        return mode;
+    }
+
     @NotNull
     public final Pair2 resolveSecret(boolean one) {
-        final Logger2 logger = plugin.getPlugin(Logger2.class);
+        final Config logger = (Config) plugin.getPlugin(Config.class);
         String serverId = config.getString(strings[22], strings[23]);
         if (Validator.INSTANCE.isInvalid(serverId)) {
             logger.log((Object) (strings[24] + serverId + strings[25]));
@@ -677,7 +806,7 @@ final class DatabaseSettings {
         try {
             // Rewrite the stored token when forced or when the file is new.
             boolean write = one || !file.exists();
-            Config secretConfig = this.plugin.loadFile(file).getConfig();
+            FileConfiguration2 secretConfig = this.plugin.loadFile(file);
             String stored = secretConfig.getString(strings[28], null);
 
             // Only a 32-character stored value is accepted; anything else is regenerated.
@@ -726,20 +855,20 @@ final class DatabaseSettings {
     }
 
     @NotNull
-    public final Plugin2 getPlugin() {
+    public final PluginBridge getPlugin() {
         return plugin;
     }
 
     @NotNull
-    public final Config getConfig() {
+    public final FileConfiguration2 getConfig() {
         return config;
     }
 
-    public DatabaseSettings(@NotNull Plugin2 plugin, @NotNull Config config) {
+    public DatabaseSettings(@NotNull PluginBridge plugin, @NotNull FileConfiguration2 config) {
         this.plugin = plugin;
         this.config = config;
 
-        Logger2 logger = this.plugin.getPlugin(Logger2.class);
+        Config logger = (Config) this.plugin.getPlugin(Config.class);
         logger.setSettings(this);
         try {
             this.plugin.broadcast(strings[32]);
@@ -778,7 +907,7 @@ final class DatabaseSettings {
                 File dataFolder = this.plugin.getDataFolder();
                 File file = new File(dataFolder, strings[52]);
                 if (file.exists()) {
-                    Config dbConfig = this.plugin.loadFile(file).getConfig();
+                    FileConfiguration2 dbConfig = this.plugin.loadFile(file);
                     username = dbConfig.getString(strings[53], username);
                     password = dbConfig.getString(strings[54], password);
                 }
@@ -829,12 +958,12 @@ final class DatabaseSettings {
         this.keepaliveTime = (long) Numbers.INSTANCE.parseDouble(this.getConfig().getString(strings[84], strings[85]), Numbers.INSTANCE.parseDouble(strings[85], 0.0D));
         this.connectionTimeout = (long) Numbers.INSTANCE.parseDouble(this.getConfig().getString(strings[86], strings[87]), Numbers.INSTANCE.parseDouble(strings[87], 0.0D));
 
-        ConfigSection cfg = config.getSection(strings[88]);
+        ConfigurationSection2 cfg = config.getSection(strings[88]);
         List<DatabaseRecord> records = new ArrayList<>();
 
         if (cfg != null) {
             for (String name : (Iterable<String>) cfg.getKeys(false)) {
-                ConfigSection node = cfg.getSection(name);
+                ConfigurationSection2 node = cfg.getSection(name);
 
                 if (node != null) {
                     String[] fields = new String[]{strings[90], strings[91], strings[92]};
@@ -1005,7 +1134,7 @@ final class DatabaseSettings {
         this.maxHistory = Math.max(0, config.getInt(strings[194], 5));
         boolean devModeValue = config.getBoolean(strings[195], false);
 
-        if (this.plugin.getServerType() == 0 && BukkitHelper.INSTANCE.isPresent(strings[196])) {
+        if (this.plugin.getStatus() == 0 && BukkitHelper.INSTANCE.isPluginLoaded(strings[196])) {
             logger.log((Object) strings[197]);
             devModeValue = true;
         }
@@ -1074,7 +1203,7 @@ final class DatabaseSettings {
         this.checkExpired = config.getBoolean(strings[235], true);
         this.logLevel = (byte) Math.min(config.getInt(strings[236], 1), 2);
         this.exemptOps = config.getBoolean(strings[237], true);
-        this.isolated = config.getBoolean(strings[238], false) && this.plugin.getServerType() == 0;
+        this.isolated = config.getBoolean(strings[238], false) && this.plugin.getStatus() == 0;
         SqlConnection.INSTANCE.setLimit(config.getInt(strings[239], 6));
         this.maxPageSize = config.getInt(strings[240], 32);
         this.trackIp = config.getBoolean(strings[241], false);
@@ -1114,7 +1243,7 @@ final class DatabaseSettings {
         }
     }
 
-    public DatabaseSettings(Plugin2 plugin, Config config, int mask, ConstructorMarker marker) {
+    public DatabaseSettings(PluginBridge plugin, FileConfiguration2 config, int mask, ConstructorMarker marker) {
         this(plugin, (mask & 2) != 0 ? plugin.getScheduler2() : config);
     }
 

@@ -1,5 +1,121 @@
 package welsara;
 
-/** A configuration file; each platform has its own back-end. */
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collection;
+import java.util.List;
+
+/** A configuration file; each platform has its own back-end. Keys read with a default are written back with it. */
 abstract class FileConfiguration2 {
+   protected final PluginBridge plugin;
+   private File file;
+   private Throwable error;
+   private String header;
+
+   protected FileConfiguration2(PluginBridge plugin) {
+      this.plugin = plugin;
+   }
+
+   public abstract FileConfiguration2 loadFile(File file);
+
+   public abstract FileConfiguration2 load(InputStream stream);
+
+   public abstract FileConfiguration2 reload();
+
+   public abstract FileConfiguration2 loadFromFile();
+
+   public abstract FileConfiguration2 save(File file);
+
+   public abstract ConfigurationSection2 getSection(String path);
+
+   public abstract Collection getKeys(boolean deep);
+
+   public abstract FileConfiguration2 set(String path, Object value);
+
+   public abstract FileConfiguration2 reset();
+
+   public abstract Object get(String path);
+
+   public abstract boolean getBoolean(String path);
+
+   public abstract boolean getBoolean(String path, boolean def);
+
+   public abstract int getInt(String path, int def);
+
+   public abstract long getLong(String path, long def);
+
+   public abstract String getStringValue(String path);
+
+   public abstract String getStringWithDefault(String path, String def);
+
+   public abstract List getStringList(String path);
+
+   public abstract boolean isSet(String path);
+
+   public final String getString(String path, String def) {
+      return this.getStringWithDefault(path, def);
+   }
+
+   public final boolean contains(String path) {
+      return this.isSet(path);
+   }
+
+   public final List getList(String path) {
+      return this.getStringList(path);
+   }
+
+   public final boolean isEnabled(String path) {
+      return this.getBoolean(path);
+   }
+
+   public final FileConfiguration2 save() {
+      return this.save(this.file);
+   }
+
+   /** Writes the default of a key that the file lacks, so that the saved file lists it. */
+   protected final void addDefault(String path, Object def) {
+      if (def != null && !this.isSet(path)) {
+         this.set(path, def);
+      }
+   }
+
+   /** The file as loaded, or the error that loading it gave. */
+   public final FileConfiguration2 build() {
+      if (this.error != null) {
+         throw new IllegalStateException(this.error);
+      }
+      return this;
+   }
+
+   /** A header text as comment lines. */
+   public static String readHeader(String text) {
+      return "# " + text.replace("\n", "\n# ") + '\n';
+   }
+
+   public final void setHeader(String header) {
+      this.header = header;
+   }
+
+   protected final void writeWithHeader(File file, String content) throws IOException {
+      Files.write(file.toPath(), ((this.header == null ? "" : this.header) + content).getBytes(StandardCharsets.UTF_8));
+   }
+
+   public final File getFile() {
+      return this.file;
+   }
+
+   protected final void setFile(File file) {
+      this.file = file;
+   }
+
+   public final Throwable getError() {
+      return this.error;
+   }
+
+   protected final void setError(Throwable error) {
+      this.error = error;
+   }
 }

@@ -7,7 +7,7 @@ final class ForwardRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		target.handle(argument);
+		target.sendMessage(argument);
 	}
 	
 	ForwardRunnable(CommandSender2 target, String argument) {

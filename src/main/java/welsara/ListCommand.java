@@ -55,7 +55,7 @@ public final class ListCommand extends AbstractCommand {
                Throwable failure = null;
 
                try {
-                  CommandUtils.sendMessage(this, MessageFormatter.format((CharSequence) Messages.FORMAT.format(strings[1], Integer.valueOf(online.size()))));
+                  CommandUtils.sendMessage(this, MessageFormatter.format((CharSequence) Message.FORMAT.format(strings[1], Integer.valueOf(online.size()))));
                   for (CommandSender2 player : online) {
                      Checks.require(player, strings[2]);
                      Lookup look = new Lookup(section, player.getName(), null, false, 0, 14, null).resolve();
@@ -63,7 +63,7 @@ public final class ListCommand extends AbstractCommand {
                         int level = look.getLevel();
                         if (level >= ((PluginAware) this).getPlugin().getSettings().getMinLevel()) {
                            CommandUtils.sendMessage(this,
-                                 (CharSequence) CharUtils.join(MessageFormatter.applyPlaceholders((CharSequence) Messages.LIST_ENTRY, player),
+                                 (CharSequence) CharUtils.join(MessageFormatter.applyPlaceholders((CharSequence) Message.LIST_ENTRY, player),
                                  new CharSequence[]{(CharSequence) strings[3], (CharSequence) look.getValue()}));
                         }
                      }

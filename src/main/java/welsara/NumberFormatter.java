@@ -16,6 +16,16 @@ class NumberFormatter {
       return secondaryFormat.format(input);
    }
 
+   public static String format(double input) {
+      return primaryFormat.format(input);
+   }
+
+   /** The number the text holds, or the fallback when it holds none. */
+   public final double parseDouble(String text, double fallback) {
+      Double value = kotlin.text.StringsKt.toDoubleOrNull(text);
+      return value != null ? value : fallback;
+   }
+
    private static final void initStrings() {
       String[] values = new String[3];
       values[0] = StringDecoder.decode("", -647274144);

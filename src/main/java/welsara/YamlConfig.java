@@ -101,7 +101,7 @@ public class YamlConfig extends FileConfiguration2 {
 
    @Override
    @Nullable
-   public ConfigSection2 getSection(@NotNull String path) {
+   public ConfigurationSection2 getSection(@NotNull String path) {
       ConfigurationSection section = this.config.getConfigurationSection(path);
       return section == null?null:new YamlSection(this, section);
    }
@@ -156,16 +156,19 @@ public class YamlConfig extends FileConfiguration2 {
 
    @Override
    public boolean getBoolean(String path, boolean def) {
+      this.addDefault(path, def);
       return this.config.getBoolean(path, def);
    }
 
    @Override
    public int getInt(String path, int def) {
+      this.addDefault(path, def);
       return this.config.getInt(path, def);
    }
 
    @Override
    public long getLong(String path, long def) {
+      this.addDefault(path, def);
       return this.config.getLong(path, def);
    }
 
@@ -177,6 +180,7 @@ public class YamlConfig extends FileConfiguration2 {
 
    @Override
    public String getStringWithDefault(String path, String def) {
+      this.addDefault(path, def);
       return this.config.getString(path, def);
    }
 

@@ -3,15 +3,10 @@ package welsara;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-
-import standin.StandInServer;
 
 class StartTest {
    @TempDir
@@ -19,16 +14,15 @@ class StartTest {
 
    @Test
    void enablesAndStopsInTheStandInServer() throws Exception {
-      ByteArrayOutputStream output = new ByteArrayOutputStream();
-      StandInServer server = new StandInServer(this.folder.toFile(), new PrintStream(output, true));
-      PluginBridge plugin = (PluginBridge) server.load(new File(System.getProperty("plugin.jar")));
+      TestServer test = new TestServer(this.folder);
+      PluginBridge plugin = test.start();
       String version = "v" + plugin.getVersionString();
 
       assertTrue(plugin.isConnected());
-      assertTrue(output.toString().contains("[Welsara] " + version + StringDecoder.decode("", -398342748)));
+      assertTrue(test.output().contains("[Welsara] " + version + StringDecoder.decode("", -398342748)));
 
-      server.stop();
+      test.server.stop();
       assertFalse(plugin.isConnected());
-      assertTrue(output.toString().contains("[Welsara] " + version + StringDecoder.decode("", 1056737169)));
+      assertTrue(test.output().contains("[Welsara] " + version + StringDecoder.decode("", 1056737169)));
    }
 }

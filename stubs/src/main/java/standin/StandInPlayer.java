@@ -5,6 +5,7 @@ import java.net.InetSocketAddress;
 import java.util.UUID;
 
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
 
 final class StandInPlayer implements Player {
     private final StandInServer server;
@@ -48,6 +49,11 @@ final class StandInPlayer implements Player {
     @Override
     public InetSocketAddress getAddress() {
         return address;
+    }
+
+    @Override
+    public void sendPluginMessage(Plugin source, String channel, byte[] message) {
+        server.print("[plugin message to " + name + " on " + channel + "] " + message.length + " bytes");
     }
 
     @Override

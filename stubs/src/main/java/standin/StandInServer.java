@@ -32,6 +32,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandMap;
@@ -52,6 +53,7 @@ import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.RegisteredListener;
 import org.bukkit.plugin.java.JavaPluginLoader;
+import org.bukkit.plugin.messaging.Messenger;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scheduler.BukkitTask;
 
@@ -64,6 +66,8 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
     private final List<Plugin> plugins = new ArrayList<>();
     private final Map<String, Command> commands = new ConcurrentHashMap<>();
     private final Map<String, StandInPlayer> players = new ConcurrentHashMap<>();
+    private final Map<UUID, String> seen = new ConcurrentHashMap<>();
+    private final Set<String> channels = ConcurrentHashMap.newKeySet();
     private final Map<Integer, Task> tasks = new ConcurrentHashMap<>();
     private final AtomicInteger taskIds = new AtomicInteger();
     private final ScheduledExecutorService async = new ScheduledThreadPoolExecutor(4);
@@ -205,6 +209,7 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
                     return;
                 }
                 players.put(name.toLowerCase(Locale.ROOT), player);
+                seen.put(uniqueId, name);
                 callEvent(new PlayerJoinEvent(player));
             });
         } catch (Exception e) {
@@ -293,6 +298,43 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
     @Override
     public boolean isPrimaryThread() {
         return Thread.currentThread() == mainThread;
+    }
+
+    /** A player who joined since the start, or one of that id with no name. */
+    @Override
+    public OfflinePlayer getOfflinePlayer(UUID id) {
+        return new OfflinePlayer() {
+            @Override
+            public String getName() {
+                return seen.get(id);
+            }
+
+            @Override
+            public UUID getUniqueId() {
+                return id;
+            }
+        };
+    }
+
+    /** Player ids come from their names, as on a server in offline mode. */
+    @Override
+    public boolean getOnlineMode() {
+        return false;
+    }
+
+    @Override
+    public Messenger getMessenger() {
+        return new Messenger() {
+            @Override
+            public boolean isOutgoingChannelRegistered(Plugin plugin, String channel) {
+                return channels.contains(channel);
+            }
+
+            @Override
+            public void registerOutgoingPluginChannel(Plugin plugin, String channel) {
+                channels.add(channel);
+            }
+        };
     }
 
     // PluginManager

@@ -2,12 +2,14 @@
 package org.bukkit;
 
 import java.util.Collection;
+import java.util.UUID;
 import java.util.logging.Logger;
 
 import org.bukkit.command.CommandMap;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.messaging.Messenger;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public interface Server {
@@ -24,4 +26,10 @@ public interface Server {
     Collection<? extends Player> getOnlinePlayers();
 
     boolean isPrimaryThread();
+
+    OfflinePlayer getOfflinePlayer(UUID id);
+
+    boolean getOnlineMode();
+
+    Messenger getMessenger();
 }

@@ -2,13 +2,12 @@
 package org.bukkit.entity;
 
 import java.net.InetSocketAddress;
-import java.util.UUID;
 
+import org.bukkit.OfflinePlayer;
 import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.messaging.PluginMessageRecipient;
 
-public interface Player extends CommandSender {
-    UUID getUniqueId();
-
+public interface Player extends CommandSender, OfflinePlayer, PluginMessageRecipient {
     InetSocketAddress getAddress();
 
     String getDisplayName();

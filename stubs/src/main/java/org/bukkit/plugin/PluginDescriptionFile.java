@@ -2,6 +2,8 @@
 package org.bukkit.plugin;
 
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
@@ -23,5 +25,23 @@ public final class PluginDescriptionFile {
 
     public String getMain() {
         return String.valueOf(map.get("main"));
+    }
+
+    public List<String> getDepend() {
+        return list("depend");
+    }
+
+    public List<String> getSoftDepend() {
+        return list("softdepend");
+    }
+
+    private List<String> list(String key) {
+        List<String> values = new ArrayList<>();
+        if (map.get(key) instanceof List) {
+            for (Object value : (List<?>) map.get(key)) {
+                values.add(String.valueOf(value));
+            }
+        }
+        return values;
     }
 }

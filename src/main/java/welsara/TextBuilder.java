@@ -1,0 +1,5 @@
+package welsara;
+
+/** The text functions {@link CharUtils} under another name. */
+final class TextBuilder extends CharUtils {
+}

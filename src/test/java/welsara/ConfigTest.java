@@ -1,0 +1,59 @@
+package welsara;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class ConfigTest {
+   @TempDir
+   Path folder;
+   TestServer test;
+
+   @AfterEach
+   void stop() {
+      this.test.server.stop();
+   }
+
+   @Test
+   void readsSetValuesAndWritesMissingOnesWithTheirDefaults() throws Exception {
+      TestServer test = this.test = new TestServer(this.folder);
+      String maxConnections = StringCipher.decode("", 866830077);
+      String minConnections = StringCipher.decode("", 534117124);
+      File file = new File(test.dataFolder, "config.yml");
+      test.dataFolder.mkdirs();
+      Files.writeString(file.toPath(), maxConnections + ": 25\n");
+
+      DatabaseSettings settings = ((Config) test.start().getPlugin(Config.class)).getSettings();
+
+      assertEquals(25, settings.getMaxConnections());
+      assertEquals(1, settings.getMinConnections());
+      String written = Files.readString(file.toPath(), StandardCharsets.UTF_8);
+      assertTrue(written.contains(maxConnections + ": 25"));
+      assertTrue(written.contains(minConnections + ": 1"));
+   }
+
+   @Test
+   void sendsAMessageOfTheMessagesFileWithItsPlaceholderReplaced() throws Exception {
+      TestServer test = this.test = new TestServer(this.folder);
+      PluginBridge plugin = test.start();
+      Config config = (Config) plugin.getPlugin(Config.class);
+      String placeholder = CipherUtilsKt.decrypt("", -2099557470);
+      Path messages = config.getStorage().getFile().toPath();
+      Files.writeString(messages, Files.readString(messages).replace("PLAYER_NOT_FOUND: PLAYER_NOT_FOUND",
+            "PLAYER_NOT_FOUND: '&cNo player " + placeholder + "'"));
+      config.reload();
+
+      test.server.handle("join Alice");
+      BaseTask.messenger.sendMessage(plugin.getSessions()[0], Message.PLAYER_NOT_FOUND.format(placeholder, "Bob"));
+
+      assertTrue(test.prints("[to Alice] §cNo player Bob"));
+   }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API (not served by any registry): only what the plugin and the stand-in server use.
+package org.bukkit;
+
+import java.util.UUID;
+
+public interface OfflinePlayer {
+    String getName();
+
+    UUID getUniqueId();
+}

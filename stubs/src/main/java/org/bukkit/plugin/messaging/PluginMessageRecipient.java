@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (not served by any registry): only what the plugin and the stand-in server use.
+package org.bukkit.plugin.messaging;
+
+import org.bukkit.plugin.Plugin;
+
+public interface PluginMessageRecipient {
+    void sendPluginMessage(Plugin source, String channel, byte[] message);
+}
