@@ -14,7 +14,7 @@ final class BroadcastAction extends Action implements Consumer {
    }
 
    public final void broadcastToAll(@NotNull BanManager manager) {
-      ChatMessenger messenger = Messengers.CHAT;
+      ChatMessenger messenger = BaseTask.messenger;
       boolean locked = manager.isLocked();
       CharSequence lockedMessage = (CharSequence) Message.LOCKED;
       if (locked) {

@@ -14,7 +14,7 @@ final class CommandHandler extends Action implements Consumer {
    }
 
    public final void processCommand(@NotNull BanManager manager) {
-      ChatMessenger messenger = Messengers.CHAT;
+      ChatMessenger messenger = BaseTask.messenger;
       boolean locked = manager.isLocked();
       CharSequence lockedMessage = (CharSequence) Message.LOCKED;
       if (locked) {
@@ -38,7 +38,7 @@ final class CommandHandler extends Action implements Consumer {
          ResolvedPlayer resolvedTarget = resolved;
          if (resolvedTarget.getUuid() == null) {
             if (!StringUtils2.isIdentifier(playerName)) {
-               Messengers.CHAT.throwError(Message.INVALID_TARGET);
+               BaseTask.messenger.throwError(Message.INVALID_TARGET);
                throw new UnreachableException();
             }
 
@@ -55,7 +55,7 @@ final class CommandHandler extends Action implements Consumer {
             case -934610812:
                if (action.equals(keys[3])) {
                   if (!manager.hasEntry(targetId, BanType.LISTED)) {
-                     Messengers.CHAT.throwError(MessageFormatter.format((CharSequence) Message.NOT_LISTED, resolvedTarget));
+                     BaseTask.messenger.throwError(MessageFormatter.format((CharSequence) Message.NOT_LISTED, resolvedTarget));
                      throw new UnreachableException();
                   }
 
@@ -66,7 +66,7 @@ final class CommandHandler extends Action implements Consumer {
             case 96417:
                if (action.equals(keys[1])) {
                   if (manager.hasEntry(targetId, BanType.LISTED)) {
-                     Messengers.CHAT.throwError(MessageFormatter.format((CharSequence) Message.ALREADY_LISTED, resolvedTarget));
+                     BaseTask.messenger.throwError(MessageFormatter.format((CharSequence) Message.ALREADY_LISTED, resolvedTarget));
                      throw new UnreachableException();
                   }
 
@@ -88,7 +88,7 @@ final class CommandHandler extends Action implements Consumer {
          return;
       }
 
-      Messengers.CHAT.throwError(Message.USAGE);
+      BaseTask.messenger.throwError(Message.USAGE);
       throw new UnreachableException();
    }
 

@@ -1,5 +1,6 @@
 package welsara;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
@@ -11,6 +12,8 @@ final class Config extends Feature {
    private DatabaseSettings settings;
    private LocaleLoader storage;
    private final List<LazyValue> registered = new ArrayList<>();
+   private final ThreadLocal dateFormat = ThreadLocal.withInitial(() -> new Pair(new SimpleDateFormat(Message.dateFormat.toString()), Message.dateFormat.toString()));
+   private final LazyValue idEncoder = new ValueHolder(new IdEncoder());
 
    public Config(PluginBridge plugin) {
       super(plugin);
@@ -30,8 +33,29 @@ final class Config extends Feature {
       this.storage = new LocaleLoader(this.plugin, null, 2, null).load();
    }
 
+   public void enable() {
+      this.reload();
+   }
+
    public DatabaseSettings getSettings() {
       return this.settings;
+   }
+
+   public DatabaseSettings settings() {
+      return this.settings;
+   }
+
+   public DatabaseSettings getDatabaseSettings() {
+      return this.settings;
+   }
+
+   /** This thread's date format, with the pattern it was made from. */
+   public ThreadLocal getThreadLocal() {
+      return this.dateFormat;
+   }
+
+   public LazyValue getThreadLocal2() {
+      return this.idEncoder;
    }
 
    public void setSettings(DatabaseSettings settings) {
@@ -55,17 +79,41 @@ final class Config extends Feature {
       this.level = level;
    }
 
-   /** Whether debug output of that level is on: the configured level reaches it. */
+   /** Whether output of that level is on: the configured debug level reaches it (level 0 always is). */
    public boolean isEnabled(byte level) {
-      return this.level > 0 && this.level >= level;
+      return this.level >= level;
    }
 
    public boolean isLevelEnabled(byte level) {
       return this.isEnabled(level);
    }
 
+   public boolean isDebug(byte level) {
+      return this.isEnabled(level);
+   }
+
+   public boolean isDebugLevel(byte level) {
+      return this.isEnabled(level);
+   }
+
+   public boolean isActive(byte level) {
+      return this.isEnabled(level);
+   }
+
+   public boolean isLogLevel(byte level) {
+      return this.isEnabled(level);
+   }
+
+   public boolean hasDebugLevel(byte level) {
+      return this.isEnabled(level);
+   }
+
    public boolean isDebugEnabled() {
       return this.level > 0;
+   }
+
+   public boolean isDebug() {
+      return this.isDebugEnabled();
    }
 
    public void debug(Object message) {
@@ -74,6 +122,30 @@ final class Config extends Feature {
 
    public void log(Object message) {
       this.debug(message);
+   }
+
+   public void log(byte level, String message) {
+      if (this.isEnabled(level)) {
+         this.debug(message);
+      }
+   }
+
+   public void debugAll(List items) {
+      for (Object item : items) {
+         this.debug(item);
+      }
+   }
+
+   public void logWarning(String message, int level) {
+      if (this.isEnabled((byte) level)) {
+         this.plugin.getLogger().warning(message);
+      }
+   }
+
+   public void logWarning(byte level, Exception error) {
+      if (this.isEnabled(level)) {
+         this.plugin.getLogger().log(Level.WARNING, String.valueOf(error), error);
+      }
    }
 
    public void report(Throwable error) {
@@ -86,5 +158,43 @@ final class Config extends Feature {
 
    public void logError(Throwable error) {
       this.report(error);
+   }
+
+   public void logError(String message, Throwable error) {
+      this.report(message, error);
+   }
+
+   public void handleError(Throwable error) {
+      this.report(error);
+   }
+
+   /** Logs the error; its stack trace only where the debug level reaches {@code level}. */
+   public void logError(Throwable error, int level) {
+      this.plugin.getLogger().log(Level.SEVERE, String.valueOf(error), this.isEnabled((byte) level) ? error : null);
+   }
+
+   /** {@link #logError(Throwable, int)} with its level defaulting to 0 where bit 1 of the mask is set. */
+   public static void logError(Config config, Throwable error, int level, int mask, Object marker) {
+      config.logError(error, (mask & 2) != 0 ? 0 : level);
+   }
+
+   public static void logError$default(Config config, Throwable error, int level, int mask, Object marker) {
+      logError(config, error, level, mask, marker);
+   }
+
+   public static void logErrorDefault(Config config, Throwable error, int level, int mask, Object marker) {
+      logError(config, error, level, mask, marker);
+   }
+
+   public static void reportError(Config config, Throwable error, int level, int mask, Object marker) {
+      logError(config, error, level, mask, marker);
+   }
+
+   public static void handleException(Config config, Throwable error, int level, int mask, Object marker) {
+      logError(config, error, level, mask, marker);
+   }
+
+   public static void logException(Config config, Throwable error, int level, int mask, Object marker) {
+      logError(config, error, level, mask, marker);
    }
 }

@@ -25,7 +25,7 @@ enum Message implements CharSequence {
    LINKED_DENIAL,
    LINKED_NOTICE,
    LIST_ENTRY,
-   LOAD_ERROR,
+   LOAD_ERROR("%dd %dh %dm %ds"),
    LOCKED,
    MESSAGE_BLOCKED,
    NO_PERMISSION,
@@ -52,7 +52,7 @@ enum Message implements CharSequence {
    UNKNOWN_DIALECT,
    USAGE,
    configNotice,
-   dateFormat,
+   dateFormat("yyyy-MM-dd HH:mm"),
    expired,
    footer,
    historyEntry,
@@ -76,6 +76,12 @@ enum Message implements CharSequence {
    Message() {
       this.key = this.name();
       this.value = this.key;
+   }
+
+   /** A text that the code reads as a pattern (of a duration, of a date) gets a working default. */
+   Message(String value) {
+      this.key = this.name();
+      this.value = value;
    }
 
    public static Message[] all() {

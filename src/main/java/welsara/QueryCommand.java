@@ -30,7 +30,7 @@ public final class QueryCommand extends AbstractCommand {
                         }
 
                         if (holderName == null) {
-                            Feedback.logger.send(Message.NOT_FOUND);
+                            BaseTask.messenger.send(Message.NOT_FOUND);
                             throw new UnreachableException();
                         }
 
@@ -45,7 +45,7 @@ public final class QueryCommand extends AbstractCommand {
                 Punishment punishment = BanManager.findPunishment(session, holder.getId(), holder.getIp(), BanType.LOOKUP, target, false, false, 48, null);
 
                 if (punishment == null) {
-                    Feedback.logger.send(MessageFormatter.format(Message.NOT_FOUND, holder));
+                    BaseTask.messenger.send(MessageFormatter.format(Message.NOT_FOUND, holder));
                     throw new UnreachableException();
                 }
 

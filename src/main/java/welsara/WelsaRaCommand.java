@@ -60,7 +60,7 @@ final class WelsaRaCommand extends BaseCommand {
       if (command != null) {
          String permission = command.getPermission();
          if (permission != null && !sender.hasPermission(permission)) {
-            Messenger.instance.sendMessage(sender, (CharSequence) Message.NO_PERMISSION);
+            BaseTask.messenger.sendMessage(sender, (CharSequence) Message.NO_PERMISSION);
             return;
          }
          this.plugin.runSync(new Task(sender, filtered, command, commandLabel));
