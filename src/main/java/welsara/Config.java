@@ -62,6 +62,15 @@ final class Config extends Feature {
       this.settings = settings;
    }
 
+   /** A value of the config file. */
+   public Object get(String key) {
+      return this.plugin.getScheduler2().get(key);
+   }
+
+   public String get(CharSequence key, CharSequence def) {
+      return this.plugin.getScheduler2().getStringWithDefault(key.toString(), def.toString());
+   }
+
    public LocaleLoader getStorage() {
       return this.storage;
    }

@@ -1,0 +1,10 @@
+// Stand-in for Velocity's API (not served by any registry): only what the plugin calls.
+package com.velocitypowered.api.command;
+
+import net.kyori.adventure.text.Component;
+
+public interface CommandSource {
+    boolean hasPermission(String permission);
+
+    void sendMessage(Component message);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Velocity's API (not served by any registry): only what the plugin calls.
+package com.velocitypowered.api.proxy;
+
+import com.velocitypowered.api.proxy.server.ServerInfo;
+
+public interface ServerConnection {
+    ServerInfo getServerInfo();
+}

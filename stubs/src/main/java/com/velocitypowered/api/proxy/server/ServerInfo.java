@@ -1,0 +1,14 @@
+// Stand-in for Velocity's API (not served by any registry): only what the plugin calls.
+package com.velocitypowered.api.proxy.server;
+
+public final class ServerInfo {
+    private final String name;
+
+    public ServerInfo(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
