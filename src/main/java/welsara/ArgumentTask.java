@@ -14,7 +14,7 @@ public final class ArgumentTask extends BaseTask {
       return this.arguments;
    }
 
-   public ArgumentTask(@NotNull String[] args, @NotNull Plugin2 container) {
+   public ArgumentTask(@NotNull String[] args, @NotNull PluginBridge container) {
       super(container);
       this.arguments = args;
    }

@@ -491,7 +491,7 @@ final class BatchWriter extends BaseTask2 {
             }
             boolean found = false;
             final ArrayList list = new ArrayList<>();
-            final Settings settings = this.connectionSource().getSettings();
+            final DatabaseSettings settings = this.connectionSource().getSettings();
             final CommandRequest table = CommandRequest.PRIMARY;
             final Closeable closeable = (Closeable) manager.prepare(CommandRequestFactory.of(CommandRequestFactory.identity(BatchWriter.strings[154] + table)));
             Throwable error = null;

@@ -29,13 +29,13 @@ final class BatchWriter extends Feature {
     }
 
     public final LookupKey createLookupKey() {
-        Settings settings = this.getDatabaseProvider().getSettings();
+        DatabaseSettings settings = this.getDatabaseProvider().getSettings();
         return new LookupKey(LookupKeys.INSTANCE.of(settings.getLookupName(), settings.getLookupValue()));
     }
 
     public final void execute(@NotNull BanManager banManager, long execDelay, boolean removeExpiredBans) {
         try {
-            Settings settings = this.getDatabaseProvider().getSettings();
+            DatabaseSettings settings = this.getDatabaseProvider().getSettings();
             String prefix = settings.getTablePrefix();
             String server = settings.getServerName();
             Identifier identifier = Identifier.DEFAULT;
@@ -183,7 +183,7 @@ final class BatchWriter extends Feature {
      * all three flags to true, so the false arguments passed here never take effect.
      */
     private final void verify(String update, long execDelay) {
-        Settings settings = this.getDatabaseProvider().getSettings();
+        DatabaseSettings settings = this.getDatabaseProvider().getSettings();
         if (!EntryLookup.instance.check(this, update, settings)) {
             this.connect(this.getDatabaseProvider());
             writeData$default(this, execDelay, false, false, false, 14, null);

@@ -163,7 +163,7 @@ final class BatchWriter extends Feature {
          }
 
          try {
-            Logger2.install(this.plugin.getLogger());
+            Config.install(this.plugin.getLogger());
             PoolBuilder poolBuilder = new PoolBuilder();
             poolBuilder.setPoolName(strings[513]);
             poolBuilder.setJdbcUrl(connectionURL);
@@ -303,7 +303,7 @@ final class BatchWriter extends Feature {
          }
 
          // Nanoseconds to milliseconds; for example, 1500000 ns gives 1.5.
-         String millis = PunishmentMessenger.format((System.nanoTime() - startNanos) / 1000.0 / 1000.0);
+         String millis = Numbers.format((System.nanoTime() - startNanos) / 1000.0 / 1000.0);
          if (config.hasDebugLevel((byte) 1)) {
             String msg = strings[559] + debugURL + strings[560] + millis + strings[561];
             if (!this.running.get()) {
@@ -386,7 +386,7 @@ final class BatchWriter extends Feature {
       }
    }
 
-   public BatchWriter(@NotNull Plugin2 plugin) {
+   public BatchWriter(@NotNull PluginBridge plugin) {
       super(plugin);
       this.connection = new FileResolver(plugin);
       this.entries = new HostPortPair[0];

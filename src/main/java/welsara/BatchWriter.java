@@ -14,7 +14,7 @@ final class BatchWriter extends Feature {
     /**
      * Each instance creates its own lazy value; the initializer receives this writer.
      */
-    private final LazyValue<Logger2> databaseProvider = LazyValues.create((Initializer) new DatabaseProviderInitializer(this));
+    private final LazyValue<Config> databaseProvider = LazyValues.create((Initializer) new DatabaseProviderInitializer(this));
     private final LazyValue<HostInfo> dataSupplier = LazyValues.create((Initializer) new SqlProviderInitializer(this));
     private FileResolver connection;
     private long deadline;
@@ -67,8 +67,8 @@ final class BatchWriter extends Feature {
         return this.connection2;
     }
 
-    public final Logger2 getDatabaseProvider() {
-        final LazyValue<Logger2> lazyValue;
+    public final Config getDatabaseProvider() {
+        final LazyValue<Config> lazyValue;
         lazyValue = this.databaseProvider;
         int n = 0;
         Object o = null;

@@ -44,7 +44,7 @@ class HostInfo extends Feature {
       if (sequence == null) {
          throw new NullPointerException(strings[0]);
       } else {
-         Settings settings = this.context.getSettings();
+         DatabaseSettings settings = this.context.getSettings();
          if (settings.isVerbose() || !checkVerbose) {
             String message = sequence.toString();
             if (message.contains(strings[3])) {
@@ -348,7 +348,7 @@ class HostInfo extends Feature {
 
    public void notifyPunishment(final String name, @Nullable String address, String rawUuid, @Nullable String server, final boolean external) {
       final String uuid = StringUtils2.normalizeId(rawUuid);
-      final Settings settings = this.context.getSettings();
+      final DatabaseSettings settings = this.context.getSettings();
       final BanManager2 messages = (BanManager2)this.plugin.getPlugin(BanManager2.class);
       boolean addPlayer;
       checks: {

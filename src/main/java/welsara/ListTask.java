@@ -13,7 +13,7 @@ public final class ListTask extends BaseTask {
        this.getTask().submit(new FakeDataGenerator(this, Integer.parseInt(this.args[1]), (List)(new ArrayList(Integer.parseInt(this.args[1]))), new XorShiftRandom(0L, 1, null), 40, Integer.parseInt(this.args[2]), Integer.parseInt(this.args[3]), 15, (List)(new ArrayList(Integer.parseInt(this.args[1])))));
    }
 
-   public ListTask(@NotNull String[] args, @NotNull Plugin2 container) {
+   public ListTask(@NotNull String[] args, @NotNull PluginBridge container) {
       super(container);
       this.args = args;
    }

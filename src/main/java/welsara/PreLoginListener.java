@@ -9,7 +9,7 @@ public final class PreLoginListener implements EventListener2 {
    private final HostInfo database;
    private final Config plugin;
    private final BatchWriter sessions;
-   private final Plugin2 container;
+   private final PluginBridge container;
    private static String[] strings;
 
    static {
@@ -64,7 +64,7 @@ public final class PreLoginListener implements EventListener2 {
       }
    }
 
-   public PreLoginListener(@NotNull Plugin2 container) {
+   public PreLoginListener(@NotNull PluginBridge container) {
       this.container = container;
       this.database = (HostInfo)this.container.getPlugin(HostInfo.class);
       this.plugin = (Config)this.container.getPlugin(Config.class);

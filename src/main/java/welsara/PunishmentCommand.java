@@ -35,7 +35,7 @@ public final class PunishmentCommand extends BaseCommand2 {
                                 if (!getConfig().isReady()) {
                                     break guard;
                                 }
-                                PluginConfig config = getConfig();
+                                Config config = getConfig();
                                 String name = getName();
                                 String[] keys = null;
                                 switch (name.hashCode()) {
@@ -303,7 +303,7 @@ public final class PunishmentCommand extends BaseCommand2 {
         if (!exempt) {
             CommandUtils.applyPunishment(this, punishment);
         } else {
-            PluginConfig config = getConfig();
+            Config config = getConfig();
             if (config.isLoggable((byte) 1)) {
                 config.log((Object) new StringBuilder().append(strings[60]).append(punishment.getReason()).append('"').toString());
             }

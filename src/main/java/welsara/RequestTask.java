@@ -14,7 +14,7 @@ public final class RequestTask extends BaseTask {
        this.getTask().submit(new BroadcastAction(this));
    }
 
-   public RequestTask(@NotNull Plugin2 container) {
+   public RequestTask(@NotNull PluginBridge container) {
       super(container);
    }
 

@@ -92,7 +92,7 @@ final class WelsaRaCommandRegistry extends ListenerFeature {
 
     @Override
     public void onEnable() {
-        ((Logger2) this.plugin.getPlugin(Logger2.class)).enable();
+        ((Config) this.plugin.getPlugin(Config.class)).enable();
         super.onEnable();
         this.plugin.setDatabase((Database2) this);
         Iterable iterable = (Iterable) this.getCommandsList();
