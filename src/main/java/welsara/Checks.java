@@ -41,9 +41,7 @@ class Checks {
    }
 
    public static final void checkNotNullParameter(Object value, String paramName) {
-      if (value == null) {
-         throw new NullPointerException(paramName);
-      }
+      checkNotNull(value, paramName);
    }
 
    public static final void checkParameterNotNull(Object value, String paramName) {
@@ -59,9 +57,7 @@ class Checks {
    }
 
    public static final void checkNotNullExpressionValue(Object value, String expression) {
-      if (value == null) {
-         throw new NullPointerException(expression);
-      }
+      checkNotNull(value, expression);
    }
 
    public static final void checkExpressionNotNull(Object value, String expression) {
