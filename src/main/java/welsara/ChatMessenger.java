@@ -45,7 +45,7 @@ final class ChatMessenger {
 		this.send(message);
 	}
 
-	/** Ends the running command with the message, which its sender gets. */
+	/** Ends the running command with the message, as a CommandException. */
 	public final Void fail(@Nullable Object value) {
 		return this.throwError(value);
 	}
