@@ -28,7 +28,7 @@ class FileEntry implements FileInfo {
       return this.name;
    }
 
-   public Node getNode() {
+   public ReadNode getNode() {
       return this.readState.getNode();
    }
 
@@ -40,7 +40,7 @@ class FileEntry implements FileInfo {
       return (this.readState.byteAt(index) & 1) == 0;
    }
 
-   String getDescription() {
+   String getSortKey() {
       return this.description;
    }
 
@@ -106,18 +106,18 @@ class FileEntry implements FileInfo {
    static final FileEntry fromBytes(byte[] bytes) {
       FileEntry entry = new FileEntry();
       ReadState state = entry.readState;
-      ReadState.setNode(state, Node.of(ByteReader.readInt(bytes, 0)));
+      ReadState.setNode(state, ReadNode.of(ByteReader.readInt(bytes, 0)));
       ReadState.setBitPos(state, ByteReader.readInt(bytes, 12));
-      entry.hash = ReadState.computeHash(state, ByteReader.readInt(bytes, 20));
+      entry.hash = ReadState.setBitCount(state, ByteReader.readInt(bytes, 20));
       int mode = ByteReader.readShort(bytes, 32);
       entry.setState(EntryState.fromCode(mode >> 12 & 15));
       entry.setFlags(mode);
       entry.tag = ByteReader.readShort(bytes, 34);
       entry.setOffset(ByteReader.readLong(bytes, 40));
       // Times are stored as seconds plus microseconds.
-      long modifyMillis = 1000L * (long)ByteReader.readInt(bytes, 48) + (long)ByteReader.readInt(bytes, 52) / 1000L;
+      long modifyMillis = 1000L * (long)ByteReader.readInt(bytes, 56) + (long)ByteReader.readInt(bytes, 60) / 1000L;
       entry.setModifyTime(new Date(modifyMillis));
-      long accessMillis = 1000L * (long)ByteReader.readInt(bytes, 56) + (long)ByteReader.readInt(bytes, 60) / 1000L;
+      long accessMillis = 1000L * (long)ByteReader.readInt(bytes, 48) + (long)ByteReader.readInt(bytes, 52) / 1000L;
       entry.setAccessTime(new Date(accessMillis));
       entry.createTime = 1000L * (long)ByteReader.readInt(bytes, 64) + (long)ByteReader.readInt(bytes, 68) / 1000L;
       entry.inode = ByteReader.readInt(bytes, 140);
@@ -129,7 +129,7 @@ class FileEntry implements FileInfo {
 
       while(index < 512 && index < ReadState.getLength(state)) {
          if(bytes[164 + index] == 0) {
-            ReadState.advance(state);
+            ReadState.incrementReadCount(state);
          }
 
          ++index;
@@ -146,5 +146,16 @@ class FileEntry implements FileInfo {
       this.entries = Collections.emptySet();
       this.attributes = null;
       this.readState = new ReadState();
+   }
+
+   // The size is the long read from offset 40 into offset.
+   @Override
+   public long getSize() {
+      return this.offset;
+   }
+
+   @Override
+   public boolean isDirectory() {
+      return this.state == EntryState.DIRECTORY;
    }
 }

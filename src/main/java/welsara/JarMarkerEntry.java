@@ -64,4 +64,8 @@ final class JarMarkerEntry implements TapeBuffer {
       emptyData = new byte[0];
       instance = new JarMarkerEntry();
    }
+
+   public static JarMarkerEntry getInstance() {
+      return instance;
+   }
 }

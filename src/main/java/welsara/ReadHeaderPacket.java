@@ -9,9 +9,9 @@ class ReadHeaderPacket extends AbstractExtraField {
     }
 
     @Override
-    public void parseData(byte[] buffer, int offset, int length) {
+    public void read(byte[] buffer, int offset, int length) {
         this.ensureMinLength(4, length);
-        super.parseData(buffer, offset, length);
+        super.read(buffer, offset, length);
         this.count = TapeSegment.readValue(buffer, offset);
         this.state = HeaderState.fromCode(TapeSegment.readValue(buffer, offset + 2));
     }

@@ -1,0 +1,5 @@
+package welsara;
+
+/** The summary (volume header) of a dump archive, which a FileEntry may belong to. */
+final class Attributes {
+}

@@ -1,0 +1,10 @@
+package welsara;
+
+import java.util.zip.ZipEntry;
+
+/** An entry of a zip archive; a new one has an empty name and an unknown (-1) method. */
+class BufferPool extends ZipEntry {
+   public BufferPool() {
+      super("");
+   }
+}

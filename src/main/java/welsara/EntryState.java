@@ -1,0 +1,29 @@
+package welsara;
+
+/** The file type of a dump archive entry, from the top four bits of its mode. */
+enum EntryState {
+   WHITEOUT(14),
+   SOCKET(12),
+   LINK(10),
+   FILE(8),
+   BLKDEV(6),
+   DIRECTORY(4),
+   CHRDEV(2),
+   FIFO(1),
+   UNKNOWN(15);
+
+   private final int code;
+
+   EntryState(int code) {
+      this.code = code;
+   }
+
+   public static final EntryState fromCode(int code) {
+      for (EntryState type : values()) {
+         if (type.code == code) {
+            return type;
+         }
+      }
+      return UNKNOWN;
+   }
+}
