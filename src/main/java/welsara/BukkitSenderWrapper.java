@@ -1,5 +1,7 @@
 package welsara;
 
+import java.net.InetSocketAddress;
+
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
@@ -37,5 +39,31 @@ final class BukkitSenderWrapper implements CommandSender2 {
       if (this.sender instanceof Player) {
          ((Player) this.sender).sendPluginMessage((Plugin) PluginState.getPlugin(), channel, message);
       }
+   }
+
+   @Override
+   public String getUuid() {
+      return this.sender instanceof Player ? ((Player) this.sender).getUniqueId().toString() : UuidConstantsKt.getNilUuidString();
+   }
+
+   @Override
+   public String getAddress() {
+      if (this.sender instanceof Player) {
+         InetSocketAddress address = ((Player) this.sender).getAddress();
+         if (address != null && address.getAddress() != null) {
+            return address.getAddress().getHostAddress();
+         }
+      }
+      return null;
+   }
+
+   @Override
+   public String getDisplayName() {
+      return this.sender instanceof Player ? ((Player) this.sender).getDisplayName() : this.sender.getName();
+   }
+
+   @Override
+   public Object getSource() {
+      return this.sender;
    }
 }

@@ -16,7 +16,7 @@ public final class ChatListener implements PluginListener {
     @NotNull
     private final Config formatter;
     @NotNull
-    private final PunishmentMessenger store;
+    private final HostInfo store;
     @NotNull
     private final BanManager2 manager;
     @NotNull
@@ -33,7 +33,7 @@ public final class ChatListener implements PluginListener {
     }
 
     @NotNull
-    public final PunishmentMessenger getStore() {
+    public final HostInfo getStore() {
         return this.store;
     }
 
@@ -63,7 +63,7 @@ public final class ChatListener implements PluginListener {
                 if (punishment != null) {
                     this.dispatch(event, sender, punishment);
                 } else {
-                    Set ignoredNames = this.store.ignoredNames;
+                    Set ignoredNames = this.store.toggledPlayers;
                     Checks.checkNotNull(ignoredNames, strings[1]);
                     Collection ignoredCollection = (Collection) ignoredNames;
                     if (!ignoredCollection.isEmpty() && !sender.hasPermission(strings[2])) {
@@ -156,7 +156,7 @@ public final class ChatListener implements PluginListener {
     public ChatListener(@NotNull PluginBridge plugin) {
         this.plugin = plugin;
         this.formatter = (Config)this.plugin.getPlugin(Config.class);
-        this.store = (PunishmentMessenger)this.plugin.getPlugin(PunishmentMessenger.class);
+        this.store = (HostInfo)this.plugin.getPlugin(HostInfo.class);
         this.manager = (BanManager2)this.plugin.getPlugin(BanManager2.class);
         this.settings = (BatchWriter)this.plugin.getPlugin(BatchWriter.class);
     }

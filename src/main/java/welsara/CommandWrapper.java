@@ -23,19 +23,19 @@ public class CommandWrapper implements CommandDelegate, SimpleCommand {
    }
 
    public List<String> suggest(SimpleCommand.Invocation invocation) {
-      CommandSender sender = this.dispatcher.fromSession(invocation.source());
+      CommandSender2 sender = this.dispatcher.fromSession(invocation.source());
       String[] args = invocation.arguments();
       return this.suggest(sender, args);
    }
 
    public void execute(SimpleCommand.Invocation invocation) {
-      CommandSender sender = this.dispatcher.fromSession(invocation.source());
+      CommandSender2 sender = this.dispatcher.fromSession(invocation.source());
       String[] args = invocation.arguments();
       this.executeCommand(sender, args);
    }
 
    @Override
-   public void executeCommand(@NotNull CommandSender sender, String[] args) {
+   public void executeCommand(@NotNull CommandSender2 sender, String[] args) {
       try {
          this.dispatcher.getDatabase().dispatch(this.delegate, sender, args);
       } catch (Throwable error) {
@@ -54,7 +54,7 @@ public class CommandWrapper implements CommandDelegate, SimpleCommand {
    }
 
    @Override
-   public @NotNull List<String> suggest(@NotNull CommandSender sender, String[] args) {
+   public @NotNull List<String> suggest(@NotNull CommandSender2 sender, String[] args) {
       return this.dispatcher.getDatabase().complete(this, this.getName(), sender, args);
    }
 
@@ -70,5 +70,10 @@ public class CommandWrapper implements CommandDelegate, SimpleCommand {
    @Override
    public String[] getAliases() {
       return this.aliases;
+   }
+
+   /** The same, with the bridge before the permission, as the BungeeCord command root passes them. */
+   public CommandWrapper(CommandDelegate delegate, PluginBridge dispatcher, String permission, String[] aliases) {
+      this(delegate, permission, dispatcher, aliases);
    }
 }

@@ -206,4 +206,38 @@ final class Config extends Feature {
    public static void logException(Config config, Throwable error, int level, int mask, Object marker) {
       logError(config, error, level, mask, marker);
    }
+
+   private final HookFlags flags = new HookFlags();
+
+   public void logError(byte level, Throwable error) {
+      this.logError(error, level);
+   }
+
+   public HookFlags flags() {
+      return this.flags;
+   }
+
+
+   /** Reads the settings now when no module start has read them yet: modules start in the order the jar lists them. */
+   public void init() {
+      if (this.settings == null) {
+         this.reload();
+      }
+   }
+
+   /** Whether the server checks player accounts itself (Bukkit's online mode); a proxy in front is taken as checking them. */
+   public boolean isOnline() {
+      return this.plugin.getStatus() != 0 || BukkitHelper.INSTANCE.isOnlineMode();
+   }
+
+   /** Logs that this platform has no support for a task; with {@code trace} the log holds where it was asked for. */
+   public void warnUnsupported(byte level, boolean trace) {
+      UnsupportedOperationException error = new UnsupportedOperationException("Unsupported platform " + this.plugin.getStatus());
+      if (trace) {
+         this.logError(error, level);
+      } else {
+         this.logWarning(error.getMessage(), level);
+      }
+   }
+
 }

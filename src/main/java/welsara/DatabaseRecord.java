@@ -92,4 +92,16 @@ final class DatabaseRecord {
             return true;
         }
     }
+
+    /** The permission the record is for, which is its title. */
+    @NotNull
+    public final String getPermission() {
+        return this.title;
+    }
+
+    /** The record's durations. */
+    @NotNull
+    public final Timeouts getTimings() {
+        return this.owner;
+    }
 }

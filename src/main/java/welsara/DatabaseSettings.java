@@ -1323,4 +1323,51 @@ final class DatabaseSettings {
         StringCipher.decode("", 1563137236), StringCipher.decode("", -1991344713), StringCipher.decode("", 1611188396)
         };
     }
+
+    @NotNull
+    public final String getPermissionWorld() {
+        return jdbcUrl;
+    }
+
+    @NotNull
+    public final String[] getExemptGroups() {
+        return connectionProperties;
+    }
+
+    public final boolean isVerbose() {
+        return sendNotices;
+    }
+
+    public final boolean isUseStoredName() {
+        return showPrefix;
+    }
+
+    public final boolean isServerTime() {
+        return forceUtc;
+    }
+
+    public final boolean isTimezoneEnabled() {
+        return !timezone.isBlank();
+    }
+
+    public final boolean isAutoDelete() {
+        return autoCleanup;
+    }
+
+    public final boolean isPermissionsEnabled() {
+        return checkUpdates;
+    }
+
+    @NotNull
+    public final String[] getGroups() {
+        return getExemptGroups();
+    }
+
+    public final boolean isRawAllowed() {
+        return isolated;
+    }
+
+    public final long getCooldown() {
+        return getDefaultCooldown();
+    }
 }

@@ -6,7 +6,7 @@ final class DateFormatSupplier extends Action implements Supplier2 {
 
    @Override
    public final Object get() {
-      PunishmentMessenger messenger = (PunishmentMessenger) PluginState.lock.get().getService(PunishmentMessenger.class);
+      HostInfo messenger = (HostInfo) PluginState.lock.get().getService(HostInfo.class);
       Date date = this.date;
       return messenger.formatDate(date != null ? date.getTime() : 0L, true);
    }

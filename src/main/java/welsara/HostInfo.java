@@ -30,7 +30,7 @@ class HostInfo extends Feature {
    protected CharSequence actionDetail;
    protected @Nullable PunishmentTask pendingTask;
    protected int pendingCount;
-   protected Set ignoredNames = Collections.emptySet();
+   protected Set toggledPlayers = Collections.emptySet();
    protected final Set dedupeKeys = Collections.newSetFromMap(new ConcurrentHashMap<>());
    protected final Set pendingNames = Collections.newSetFromMap(new ConcurrentHashMap<>());
    protected @NonNull PunishmentHandler historyLoader;
@@ -48,15 +48,15 @@ class HostInfo extends Feature {
          if (settings.isVerbose() || !checkVerbose) {
             String message = sequence.toString();
             if (message.contains(strings[3])) {
-               HostPortPair hostPort = config.getHostPort();
+               HostPortPair hostPort = config.getTask();
                message = LikeToRegex.replace(message, strings[4], Message.colorize(String.valueOf(hostPort)));
             }
 
             if (settings.isSendToConsole()) {
-               AbstractCommand.sendMessage(plugin.getConsole(), message);
+               AbstractCommand.sendMessage(plugin.getServer2(), message);
             }
 
-            EventDispatcher.INSTANCE.dispatchBroadcast(plugin, message, permission);
+            EventDispatcher.INSTANCE.notifyBroadcast(plugin, message, permission);
 
             if (strings[5].equals(permission)) {
                return;
@@ -105,7 +105,7 @@ class HostInfo extends Feature {
    public boolean hasPunishPermission(CommandSender2 sender, BanType banType) {
       if (sender.isConsole()) {
          return true;
-      } else if (!this.context.databaseConfig.isAvailable()) {
+      } else if (!this.config.isAvailable()) {
          this.context.log((byte)1, strings[9]);
          return false;
       } else {
@@ -133,7 +133,7 @@ class HostInfo extends Feature {
 
    public boolean resolveOrNotify(BanManager manager, Punishment punishment, String name) {
       if (!this.pendingNames.isEmpty() && this.pendingNames.remove(name.toLowerCase(Locale.ENGLISH))) {
-         CommandSender2 console = this.plugin.getConsole();
+         CommandSender2 console = this.plugin.getServer2();
          manager.process(console.getUuid(), console.getName(), strings[19], punishment, true);
          this.plugin.getLogger().info(strings[20] + name + strings[21]);
          return true;
@@ -231,7 +231,7 @@ class HostInfo extends Feature {
          }
 
          String formatted = this.formatCore(punishment, template, banManager.currentTime(), banManager);
-         return BukkitHelper.formatTemplate(name, name, executor, reason, origin, new Date(System.currentTimeMillis()), formatted, banManager);
+         return this.applyPlaceholders(formatted, name, executor);
       }
    }
 
@@ -324,7 +324,7 @@ class HostInfo extends Feature {
          if (uuid == null) {
             return null;
          } else if (uuid.equals(strings[49])) {
-            return this.context.getSettings().getConsoleName();
+            return this.plugin.getServer2().getName();
          } else {
             String storedName = punishment.getPlayerName();
             if (this.context.getSettings().isUseStoredName() && storedName != null) {
@@ -386,13 +386,13 @@ class HostInfo extends Feature {
                }
 
                if (player.hasPermission(strings[136])) {
-                  FileConfiguration2 pluginConfig = this.plugin.getConfig();
+                  FileConfiguration2 pluginConfig = this.plugin.getScheduler2();
                   FileConfiguration2 storageConfig = this.context.getStorage().getConfig();
-                  if (pluginConfig.getHeader() != null) {
+                  if (pluginConfig.getError() != null) {
                      AbstractCommand.sendMessage(player, Message.configNotice);
                   }
 
-                  if (storageConfig != null && storageConfig.getHeader() != null) {
+                  if (storageConfig != null && storageConfig.getError() != null) {
                      AbstractCommand.sendMessage(player, Message.storageNotice);
                   }
                }
@@ -401,10 +401,10 @@ class HostInfo extends Feature {
                   return;
                }
 
-               BanManager manager = this.config.getBanManager();
+               BanManager manager = this.config.getConnection();
 
                try {
-                  List<Punishment> history = manager.loadHistory(player, BanType.JOIN_NOTICE, true, PAGE_SIZE);
+                  List<Punishment> history = manager.loadHistory(player, BanType.WARNING, true, PAGE_SIZE);
                   if (history.isEmpty()) {
                      return;
                   }
@@ -415,7 +415,7 @@ class HostInfo extends Feature {
                   }
 
                   manager.removePending(uuid);
-                  AbstractCommand.sendMessage(player, BukkitHelper.formatFor(player, Message.historyHeader, manager));
+                  AbstractCommand.sendMessage(player, this.formatFor(Message.historyHeader, player));
                   long now = manager.currentTime();
 
                   CharSequence message;
@@ -449,7 +449,8 @@ class HostInfo extends Feature {
       this.context = (Config)this.plugin.getPlugin(Config.class);
       this.context.init();
       this.historyLoader = new PunishmentHandler(this.plugin);
-      this.loadTemplates(this.context.databaseConfig.getDriverName());
+      this.loginHandler = this.historyLoader;
+      this.loadTemplates(this.context.getSettings().getDriver());
       this.config = (BatchWriter)this.plugin.getPlugin(BatchWriter.class);
       if (this.pendingTask == null) {
          this.startCountdown(strings[50], null, false);
@@ -479,7 +480,7 @@ class HostInfo extends Feature {
       } else {
          String typeKey = bantype.getKey();
          String normalizedUuid = StringUtils2.normalizeId(uuid);
-         if (this.context.getDatabase().isBusy() || !this.context.getSettings().isPermissionsEnabled()) {
+         if (this.context.flags().isDisabled() || !this.context.getSettings().isPermissionsEnabled()) {
             this.context.log((byte)1, strings[56]);
             return false;
          } else if (this.matchesExemption(name, normalizedUuid, bantype)) {
@@ -518,10 +519,10 @@ class HostInfo extends Feature {
 
                         allowed = allowed || ConnectionFactory.INSTANCE.hasPermission(name, normalizedUuid, strings[60]) || ConnectionFactory.INSTANCE.hasPermission(name, normalizedUuid, strings[61] + typeKey);
                         if (ConnectionFactory.INSTANCE.getPlugin(strings[62]) != null) {
-                           permissionsApi = PermissionsHook.INSTANCE.getApi();
+                           permissionsApi = LuckPermsBridge.INSTANCE.getApi();
                         }
                      } else if (this.plugin.getStatus() == 2 && PlatformHook.INSTANCE.getPlugin(strings[63]) != null) {
-                        permissionsApi = PermissionsHook.INSTANCE.getApi();
+                        permissionsApi = LuckPermsBridge.INSTANCE.getApi();
                      }
                   }
                   break;
@@ -530,9 +531,9 @@ class HostInfo extends Feature {
             }
 
             if (!allowed && permissionsApi != null) {
-               Object user = PermissionsHook.INSTANCE.getUser(permissionsApi, normalizedUuid);
+               Object user = LuckPermsBridge.INSTANCE.loadUser2(permissionsApi, normalizedUuid);
                if (user != null) {
-                  return PermissionsHook.INSTANCE.hasPermission(user, strings[64]) || PermissionsHook.INSTANCE.hasPermission(user, strings[65] + typeKey);
+                  return LuckPermsBridge.INSTANCE.hasPermission(user, strings[64]) || LuckPermsBridge.INSTANCE.hasPermission(user, strings[65] + typeKey);
                }
             }
 
@@ -555,14 +556,14 @@ class HostInfo extends Feature {
 
    public void sendRaw(CommandSender2 sender, String message) {
       if (this.plugin.getStatus() == 0 && this.context.getSettings().isRawAllowed()) {
-         RawMessageSender.INSTANCE.sendPluginMessage(sender, message);
+         BukkitHelper.INSTANCE.sendPluginMessage(sender, message);
       } else {
          sender.sendMessage(message);
       }
    }
 
    public void sendLater(CommandSender2 sender, CharSequence message) {
-      this.plugin.runTask(() -> {
+      this.plugin.runTask2(() -> {
          this.sendRaw(sender, message.toString());
       });
    }
@@ -602,13 +603,13 @@ class HostInfo extends Feature {
             template = Message.statusMessage;
          }
 
-         AbstractCommand.sendMessage(sender, this.formatForPlayer(punishment, sender, LikeToRegex.replace(template, strings[73], this.context.getSettings().getLocale()), manager.currentTime(), manager));
+         AbstractCommand.sendMessage(sender, this.formatForPlayer(punishment, sender, LikeToRegex.replace(template, strings[73], this.context.getStorage().getLocale()), manager.currentTime(), manager));
       }
 
    }
 
    public String formatFor(CharSequence sequence, CommandSender2 sender) {
-      return this.applyPlaceholders(sequence.toString(), NameResolver2.resolve(sender), sender.getUuid());
+      return this.applyPlaceholders(sequence.toString(), NameResolver2.resolveName(sender), sender.getUuid());
    }
 
    public String applyPlaceholders(String template, String name, String uuid) {
@@ -635,21 +636,21 @@ class HostInfo extends Feature {
                break;
             case 1:
                if (ConnectionFactory.INSTANCE.getPlugin(strings[79]) != null) {
-                  api = PermissionsHook.INSTANCE.getApi();
+                  api = LuckPermsBridge.INSTANCE.getApi();
                }
                break;
             case 2:
                if (PlatformHook.INSTANCE.getPlugin(strings[80]) != null) {
-                  api = PermissionsHook.INSTANCE.getApi();
+                  api = LuckPermsBridge.INSTANCE.getApi();
                }
                break;
          }
 
          if (api != null) {
-            Object user = PermissionsHook.INSTANCE.getUser(api, uuid);
+            Object user = LuckPermsBridge.INSTANCE.loadUser2(api, uuid);
             if (user != null) {
-               prefix = PermissionsHook.INSTANCE.getPrefix(user);
-               suffix = PermissionsHook.INSTANCE.getSuffix(user);
+               prefix = LuckPermsBridge.INSTANCE.getPrefix2(user);
+               suffix = LuckPermsBridge.INSTANCE.getSuffix(user);
             }
          }
       }
@@ -674,7 +675,7 @@ class HostInfo extends Feature {
       } else if (sequence == null) {
          throw new NullPointerException(strings[90]);
       } else {
-         return BukkitHelper.formatFor(sender, this.formatCore(punishment, sequence, now, manager), manager);
+         return this.formatFor(this.formatCore(punishment, sequence, now, manager), sender);
       }
    }
 
@@ -705,9 +706,9 @@ class HostInfo extends Feature {
          String raw = sequence.toString();
          boolean permanent = punishment.isPermanent();
          String executorUuid = punishment.getExecutorUuid();
-         String kind = punishment.getKind().name().toLowerCase(Locale.ENGLISH);
+         String kind = punishment.getType().name().toLowerCase(Locale.ENGLISH);
          String issuer = punishment.getIssuer();
-         String reason = punishment.getReason();
+         CharSequence reason = punishment.getReason();
          CharSequence startDate = this.formatDate(punishment.getStartTime(), false);
          String removedBy = punishment.getRemovedBy();
          if (removedBy == null) {
@@ -757,12 +758,12 @@ class HostInfo extends Feature {
          s = LikeToRegex.replace(s, strings[116], stringOrDefault(punishment.isGlobal()));
          s = LikeToRegex.replace(s, strings[117], stringOrDefault(punishment.isSilent()));
          s = LikeToRegex.replace(s, strings[118], kind);
-         s = BukkitHelper.format(s, manager);
+         s = MessageFormatter.format(s, manager);
          s = LikeToRegex.replace(s, strings[119], stringOrDefault(punishment.isEnforced()));
          if (s.contains(strings[120]) && this.context.getSecondary() != null) {
             String key = punishment.getSecondaryKey();
             if (key != null) {
-               s = LikeToRegex.replace(s, strings[121], this.context.getSecondary().lookup(key));
+               s = LikeToRegex.replace(s, strings[121], this.context.getSecondary().lookupLocation(key));
             }
          }
 
@@ -860,5 +861,58 @@ class HostInfo extends Feature {
    static {
       PAGE_SIZE = 512;
       initStrings();
+   }
+
+   /** The login check that the platform's pre-login listener runs; the same handler as {@link #historyLoader}. */
+   protected @NonNull PunishmentHandler loginHandler;
+
+   /** {@link #broadcast} under the name the database sessions' callers use. */
+   public void send(@Nullable CommandSender2 sender, @NonNull CharSequence sequence, @Nullable String permission, boolean checkVerbose) {
+      this.broadcast(sender, sequence, permission, checkVerbose);
+   }
+
+   /** {@link #sendDelayed} under the name the database sessions' callers use. */
+   public void send(@NonNull String key, @NonNull CharSequence message, boolean flag) {
+      this.sendDelayed(key, message, flag);
+   }
+
+   /** {@link #readDate} under the name the importers use. */
+   public java.util.@NonNull Date getTimestamp(@NonNull ResultSet results, @NonNull String columnName, boolean numeric, String driver) {
+      return this.readDate(results, columnName, numeric, driver);
+   }
+
+   /** {@link #readDate} under the other name the importers use. */
+   public java.util.@NonNull Date parseTimestamp(@NonNull ResultSet results, @NonNull String columnName, boolean numeric, String driver) {
+      return this.readDate(results, columnName, numeric, driver);
+   }
+
+   /** {@link #formatFor} under the name the commands use. */
+   public String format(@NonNull CharSequence sequence, @NonNull CommandSender2 sender) {
+      return this.formatFor(sequence, sender);
+   }
+
+   /** {@link #sendToTarget(CharSequence, EventType)} under the name the broadcast task uses. */
+   public void broadcast(@NonNull CharSequence sequence, @NonNull EventType eventType) {
+      this.sendToTarget(sequence, eventType);
+   }
+
+   /** {@link #resolveOrNotify} under the name the login check uses. */
+   public boolean isBypassed(BanManager manager, Punishment punishment, String name) {
+      return this.resolveOrNotify(manager, punishment, name);
+   }
+
+   /** {@link #buildTemplatedMessage} under the name the login check uses: the text a refused player is shown. */
+   public @NonNull CharSequence formatDenial(@NonNull Punishment punishment, @Nullable String name, @Nullable String uuid, @Nullable String ip, @Nullable String server, int i, BanManager banManager) {
+      return this.buildTemplatedMessage(punishment, name, uuid, ip, server, i, banManager);
+   }
+
+   /** {@link #notifyPunishment} under the name the login check uses. */
+   public void recordLogin(String name, @Nullable String address, String rawUuid, @Nullable String server, boolean external) {
+      this.notifyPunishment(name, address, rawUuid, server, external);
+   }
+
+   /** {@link #sendDelayed} under the name the login check uses. */
+   public void notifyStaff(@NonNull String key, @NonNull CharSequence message, boolean flag) {
+      this.sendDelayed(key, message, flag);
    }
 }

@@ -6,6 +6,7 @@ import java.sql.DatabaseMetaData;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.logging.Logger;
 
 final class JdbcWrapperFactory {
    static Connection2 wrapJdbcConnection(SqlDialect dialect, Connection connection, Logger logger,

@@ -13,7 +13,7 @@ extends FileResolver {
     private final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
 
     @Override
-    public ResultSet executeStatement(@NotNull PreparedStatement2 stmtWrapper) {
+    public ResultSet executeQuery(@NotNull PreparedStatement2 stmtWrapper) {
         try {
             if (stmtWrapper.getOwner().isClosed()) {
                 return Results.empty();
@@ -38,7 +38,7 @@ extends FileResolver {
     }
 
     @Override
-    public int[] runBatch(@NotNull Statement statement) {
+    public int[] executeBatch(@NotNull Statement statement) {
         try {
             Lock writeLock = this.lock.writeLock();
             writeLock.lock();
@@ -73,7 +73,7 @@ extends FileResolver {
     }
 
     @Override
-    public int update(@NotNull PreparedStatement2 stmtWrapper) {
+    public int executeUpdate(@NotNull PreparedStatement2 stmtWrapper) {
         try {
             if (stmtWrapper.getOwner().isClosed()) {
                 return -1;
@@ -92,7 +92,7 @@ extends FileResolver {
     }
 
     @Override
-    public String resolvePath(@NotNull String fileName) {
+    public String resolve(@NotNull String fileName) {
         return FileUtils.ensureFile(new File(fileName)).getAbsolutePath();
     }
 

@@ -63,4 +63,8 @@ final class LuckPermsBridge {
    private static final void initStrings() {
       strings = new String[]{StringDecoder.decode("", 1686628763), StringDecoder.decode("", 363829759)};
    }
+
+   public final String getSuffix(@NotNull Object user) {
+      return this.asUser(user).getCachedData().getMetaData().getSuffix();
+   }
 }

@@ -2,9 +2,9 @@ package welsara;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-final class NoOpTask extends ScheduledTask {
+final class NoOpTask extends DelayedTask {
    @Override
-   void start(ScheduledExecutorService parent, long delay) {
+   void schedule(ScheduledExecutorService parent, long delay) {
    }
 
    @Override

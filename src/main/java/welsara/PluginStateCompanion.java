@@ -12,4 +12,8 @@ final class PluginStateCompanion {
    public boolean isEnabled() {
       return PluginState.isEnabled();
    }
+
+   public PluginBridge getBridge() {
+      return PluginState.getPlugin();
+   }
 }

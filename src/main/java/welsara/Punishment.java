@@ -318,4 +318,66 @@ public final class Punishment implements Comparable {
     }
 
     private static String[] strings;
+
+    public final long getId() {
+        return this.cachedAt;
+    }
+
+    public final void setId(long id) {
+        this.cachedAt = id;
+    }
+
+    @Nullable
+    public final String getUuid() {
+        return this.playerName;
+    }
+
+    @Nullable
+    public final String getIp() {
+        return this.playerUuid;
+    }
+
+    public final String getExecutorUuid() {
+        return this.server;
+    }
+
+    public final String getExecutor() {
+        return this.getExecutorUuid();
+    }
+
+    public final String getExecutorName() {
+        return this.issuer;
+    }
+
+    public final long getTime() {
+        return this.startTime;
+    }
+
+    public final boolean isActive() {
+        return this.enforced;
+    }
+
+    public final boolean isHidden() {
+        return this.silent;
+    }
+
+    @Nullable
+    public final String targetUuid() {
+        return this.getUuid();
+    }
+
+    @Nullable
+    public final String getPrimaryTarget() {
+        return this.getUuid();
+    }
+
+    @Nullable
+    public final String getSecondaryTarget() {
+        return this.getIp();
+    }
+
+    @Nullable
+    public final String getSecondaryKey() {
+        return this.getIp();
+    }
 }

@@ -103,7 +103,7 @@ public final class PunishmentHandler extends BaseTask {
                                 this.logAndNotify(sender, uuid, name, ip, server, ban, manager);
                                 broadcasted = true;
                             } else {
-                                Punishment active = this.notifier().findPunishment(manager, name, uuid, server, PunishmentType.BAN);
+                                Punishment active = this.notifier().findPunishment(manager, name, uuid, server, BanType.BAN);
                                 if (active != null) {
                                     this.logAndNotify(sender, uuid, name, ip, server, active, manager);
                                     return;
@@ -149,7 +149,7 @@ public final class PunishmentHandler extends BaseTask {
     }
 
     private final boolean sendMessage(Object sender, String uuid, String name, CharSequence msg, Punishment punishment, String suffix, boolean broadcast) {
-        if (punishment != null && Equality.areEqual((Object) punishment.targetUuid(), (Object) uuid) || !this.writer().history().contains(uuid, PunishmentType.BAN) || !broadcast) {
+        if (punishment != null && Equality.areEqual((Object) punishment.targetUuid(), (Object) uuid) || !this.writer().history().contains(uuid, BanType.BAN) || !broadcast) {
             switch (this.plugin().platform()) {
                 case 0: {
                     BukkitHelper.deny(BukkitHelper.INSTANCE, sender, msg, null, false, suffix, 12, null);

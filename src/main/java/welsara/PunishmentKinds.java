@@ -6,4 +6,22 @@ final class PunishmentKinds {
    static byte normalize(byte value) {
       return value;
    }
+
+   /** The unsigned value of a one-byte code as text (Kotlin's UByte.toString). */
+   static String labelOf(byte value) {
+      return String.valueOf(value & 0xFF);
+   }
+
+   static String label(byte value) {
+      return labelOf(value);
+   }
+
+   static String ofCode(byte value) {
+      return labelOf(value);
+   }
+
+   /** Throws: no branch of an exhaustive when matched (Kotlin's NoWhenBranchMatchedException). */
+   static Object unreachable() {
+      return Fallbacks.get();
+   }
 }

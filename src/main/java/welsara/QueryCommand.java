@@ -34,14 +34,14 @@ public final class QueryCommand extends AbstractCommand {
                             throw new UnreachableException();
                         }
 
-                        PunishmentHolder holder = CommandUtils.resolvePunishment(this, holderName, false, 2, null);
+                        ResolvedPlayer holder = CommandUtils.resolvePunishment(this, holderName, false, 2, null);
 
                         CommandUtils.sendMessage(this, MessageFormatter.format(MessageFormatter.format(Message.EMPTY_MESSAGE, punishment), holder));
                         return;
                     }
                 }
 
-                PunishmentHolder holder = CommandUtils.resolvePunishment(this, playerName, false, 2, null);
+                ResolvedPlayer holder = CommandUtils.resolvePunishment(this, playerName, false, 2, null);
                 Punishment punishment = BanManager.findPunishment(session, holder.getId(), holder.getIp(), BanType.LOOKUP, target, false, false, 48, null);
 
                 if (punishment == null) {

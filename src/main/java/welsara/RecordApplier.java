@@ -6,7 +6,7 @@ public final class RecordApplier extends Action implements Consumer {
    protected final boolean silent;
    protected final String name;
    protected final String reason;
-   protected final CommandSender2 timeSpec;
+   protected final NameSpec timeSpec;
    private static String[] strings;
 
    @Override
@@ -34,7 +34,7 @@ public final class RecordApplier extends Action implements Consumer {
       }
    }
 
-   public RecordApplier(boolean silent, String name, String reason, CommandSender2 timeSpec) {
+   public RecordApplier(boolean silent, String name, String reason, NameSpec timeSpec) {
       super(1);
       this.silent = silent;
       this.name = name;

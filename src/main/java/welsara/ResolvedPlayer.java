@@ -87,4 +87,14 @@ final class ResolvedPlayer {
    static {
       initStrings();
    }
+
+   /** The player id, as the holders of a punishment target call it. */
+   public final String getId() {
+      return this.uuid;
+   }
+
+   /** The address, kept as the extra value. */
+   public final String getIp() {
+      return this.extra;
+   }
 }

@@ -12,13 +12,13 @@ public final class TempBanCommand extends AbstractCommand {
     @Override
     public void execute(@NotNull CommandSender2 sender, @NotNull String[] args) {
         try {
-            if (getContext().getConfig().isDebugEnabled() && !sender.isConsole()) {
+            if (getConfig().isDebugEnabled() && !sender.isConsole()) {
                 messenger.fail(Message.PLAYER_ONLY);
                 throw new UnreachableException();
             }
 
             String targetName = CommandUtils.resolvePlayerName(this, ArrayUtils.first(args));
-            Database database = getDatabase();
+            BatchWriter database = getDatabase();
             try (BanManager banManager = database.openSession(false)) {
                 // the session calls throw SQLException without declaring it
                 if (false) {

@@ -56,7 +56,7 @@ public final class TextValue implements CharSequence {
         String source = $this_replacePlaceholders;
         if (DefaultHolder.contains(source, '{', false, 2, null)) {
             final Config config = (Config)PluginState.instance.getServices().get(Config.class);
-            final PunishmentMessenger messenger = (PunishmentMessenger)PluginState.instance.getServices().get(PunishmentMessenger.class);
+            final HostInfo messenger = (HostInfo)PluginState.instance.getServices().get(HostInfo.class);
             final String typeId = config.getSettings().getTypeId();
             String prefix1 = TextValue.strings[0];
             String prefix2 = TextValue.strings[1];
@@ -67,7 +67,7 @@ public final class TextValue implements CharSequence {
             final String withPrefix1 = TextReplacer.INSTANCE.replace(source, TextValue.strings[5], prefix1);
             final String withPrefix2 = TextReplacer.INSTANCE.replace(withPrefix1, TextValue.strings[6], prefix2);
             final String withType = TextReplacer.INSTANCE.replace(withPrefix2, TextValue.strings[7], !Checks.areEqual(typeId, TextValue.strings[8]) ? TextValue.strings[9] : TextValue.strings[10]);
-            source = TextReplacer.INSTANCE.replace(withType, TextValue.strings[11], new StringBuilder().append(messenger.head).append('?').append(messenger.tail).toString());
+            source = TextReplacer.INSTANCE.replace(withType, TextValue.strings[11], new StringBuilder().append(messenger.actionLabel).append('?').append(messenger.actionDetail).toString());
         }
         return source;
     }

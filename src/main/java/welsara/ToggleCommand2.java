@@ -15,7 +15,7 @@ public final class ToggleCommand2 extends AbstractCommand {
 		final String target = ArrayUtils.contains(args, messages[0]) ? messages[1] : messages[2];
 		final BanManager2 manager = this.getBanManager();
 		final String message = (!manager.isEnabled() ? Message.TOGGLE_ENABLED : Message.TOGGLE_DISABLED).replace(messages[3],name);
-		final String formatted = this.getMessenger().format(message,sender);
+		final String formatted = this.getMessenger().formatFor(message,sender);
 		manager.setEnabled(!manager.isEnabled());
 		this.getMessenger().broadcast(sender,formatted,target,false);
 	}

@@ -5,7 +5,7 @@ final class ValueGetter extends Action implements Supplier2 {
 
    @Override
    public final Object get() {
-      String prefix = VaultPermissionHook.INSTANCE.getPrefix(this.source.getSender());
+      String prefix = VaultPermissionHook.INSTANCE.getPrefix(this.source.getSource());
       return Message.wrap(prefix);
    }
 

@@ -63,7 +63,7 @@ final class VaultPermissionHook {
 
 
     public final boolean hasPlayerPermission(@Nullable Object player, @NotNull String perm, @Nullable String world) {
-        Object e = ((HostInfo) PluginState.lock.getBridge().getPlugin(HostInfo.class)).permission;
+        Object e = ((HostInfo) PluginState.lock.getBridge().getPlugin(HostInfo.class)).primaryId;
         if (!(e instanceof Permission)) e = null;
         if ((Permission) e != null) {
             Object obj = (Object) player;
@@ -75,7 +75,7 @@ final class VaultPermissionHook {
     }
 
     public final String getPermissionName() {
-        Object e = ((HostInfo) PluginState.lock.getBridge().getPlugin(HostInfo.class)).permission;
+        Object e = ((HostInfo) PluginState.lock.getBridge().getPlugin(HostInfo.class)).primaryId;
         if (!(e instanceof Permission)) e = null;
         if ((Permission) e != null) {
             return ((Permission) e).getName();
@@ -87,11 +87,11 @@ final class VaultPermissionHook {
     public final String getPrefix(@Nullable Object player) {
         if (player == null) return strings[7];
         HostInfo dependencies = (HostInfo) PluginState.lock.getBridge().getPlugin(HostInfo.class);
-        Object perm = dependencies.permission;
+        Object perm = dependencies.primaryId;
         if (!(perm instanceof Permission)) perm = null;
         if ((Permission) perm != null) {
 
-            Object chat = dependencies.chat;
+            Object chat = dependencies.secondaryId;
             if (!(chat instanceof Chat)) chat = null;
             if ((Chat) chat != null) {
                 if (player instanceof UUID) {
@@ -120,11 +120,11 @@ final class VaultPermissionHook {
     public final String getSuffix(@Nullable Object player) {
         if (player == null) return strings[12];
         HostInfo dependencies = (HostInfo) PluginState.lock.getBridge().getPlugin(HostInfo.class);
-        Object perm = dependencies.permission;
+        Object perm = dependencies.primaryId;
         if (!(perm instanceof Permission)) perm = null;
         if ((Permission) perm != null) {
 
-            Object chat = dependencies.chat;
+            Object chat = dependencies.secondaryId;
             if (!(chat instanceof Chat)) chat = null;
             if ((Chat) chat != null) {
                 if (player instanceof UUID) {
@@ -196,4 +196,8 @@ final class VaultPermissionHook {
     }
 
     protected static final VaultPermissionHook INSTANCE = new VaultPermissionHook();
+
+    public final Object findService(@NotNull String providerClassPath) {
+        return this.getServiceProvider(providerClassPath);
+    }
 }

@@ -68,7 +68,7 @@ final class WelsaRaCommand extends BaseCommand {
       }
 
       // unknown sub-command: hand the arguments to the fallback command
-      String[] fallbackArgs = CommandArguments.forFallback(AbstractCommand.completer, commandLabel, filtered);
+      String[] fallbackArgs = CommandUtils.rewriteArguments(AbstractCommand.completer, commandLabel, filtered);
       AbstractCommand fallback = (AbstractCommand) findCommand(messages[4]);
       if (fallback != null) {
          this.plugin.runSync(new Task(sender, fallbackArgs, fallback, commandLabel));

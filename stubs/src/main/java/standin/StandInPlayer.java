@@ -4,6 +4,7 @@ package standin;
 import java.net.InetSocketAddress;
 import java.util.UUID;
 
+import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
@@ -60,5 +61,10 @@ final class StandInPlayer implements Player {
     public void kickPlayer(String message) {
         server.print("[kicked " + name + "] " + message);
         server.remove(this);
+    }
+
+    @Override
+    public World getWorld() {
+        return server.world;
     }
 }

@@ -34,6 +34,7 @@ import java.util.logging.Logger;
 import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
+import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandMap;
 import org.bukkit.command.CommandSender;
@@ -52,12 +53,14 @@ import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.RegisteredListener;
+import org.bukkit.plugin.RegisteredServiceProvider;
+import org.bukkit.plugin.ServicesManager;
 import org.bukkit.plugin.java.JavaPluginLoader;
 import org.bukkit.plugin.messaging.Messenger;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scheduler.BukkitTask;
 
-public final class StandInServer implements Server, PluginManager, BukkitScheduler, CommandMap {
+public final class StandInServer implements Server, PluginManager, BukkitScheduler, CommandMap, ServicesManager {
     private static final long TICK_MS = 50L;
     private final PrintStream out;
     private final File pluginsFolder;
@@ -68,6 +71,7 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
     private final Map<String, StandInPlayer> players = new ConcurrentHashMap<>();
     private final Map<UUID, String> seen = new ConcurrentHashMap<>();
     private final Set<String> channels = ConcurrentHashMap.newKeySet();
+    private final Map<Class<?>, RegisteredServiceProvider<?>> services = new ConcurrentHashMap<>();
     private final Map<Integer, Task> tasks = new ConcurrentHashMap<>();
     private final AtomicInteger taskIds = new AtomicInteger();
     private final ScheduledExecutorService async = new ScheduledThreadPoolExecutor(4);
@@ -87,6 +91,14 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
         @Override
         public boolean hasPermission(String name) {
             return true;
+        }
+    };
+
+    /** The one world every player is in. */
+    final World world = new World() {
+        @Override
+        public String getName() {
+            return "world";
         }
     };
 
@@ -337,6 +349,11 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
         };
     }
 
+    @Override
+    public ServicesManager getServicesManager() {
+        return this;
+    }
+
     // PluginManager
 
     @Override
@@ -402,6 +419,19 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
         }
         command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
         return true;
+    }
+
+    // ServicesManager
+
+    /** Registers the provider of a service, such as a permission plugin's {@code Permission}, in place of any earlier one. */
+    public <T> void register(Class<T> service, T provider) {
+        services.put(service, new RegisteredServiceProvider<>(provider));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
+        return (RegisteredServiceProvider<T>) services.get(service);
     }
 
     // BukkitScheduler

@@ -9,6 +9,7 @@ import org.bukkit.command.CommandMap;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.ServicesManager;
 import org.bukkit.plugin.messaging.Messenger;
 import org.bukkit.scheduler.BukkitScheduler;
 
@@ -32,4 +33,6 @@ public interface Server {
     boolean getOnlineMode();
 
     Messenger getMessenger();
+
+    ServicesManager getServicesManager();
 }

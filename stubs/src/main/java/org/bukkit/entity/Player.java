@@ -4,6 +4,7 @@ package org.bukkit.entity;
 import java.net.InetSocketAddress;
 
 import org.bukkit.OfflinePlayer;
+import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.messaging.PluginMessageRecipient;
 
@@ -13,4 +14,6 @@ public interface Player extends CommandSender, OfflinePlayer, PluginMessageRecip
     String getDisplayName();
 
     void kickPlayer(String message);
+
+    World getWorld();
 }

@@ -2,7 +2,10 @@
 package com.velocitypowered.api.proxy;
 
 import com.velocitypowered.api.command.CommandManager;
+import com.velocitypowered.api.plugin.PluginManager;
 
 public interface ProxyServer {
     CommandManager getCommandManager();
+
+    PluginManager getPluginManager();
 }

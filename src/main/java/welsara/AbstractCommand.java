@@ -1,0 +1,181 @@
+package welsara;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A command of the plugin. The command root finds it by its name and runs it through {@link Task}, which calls
+ * {@link #execute(CommandSender2, String[], String)}: the sender becomes the current sender of the thread (the one
+ * that {@link ChatMessenger#send(CharSequence)} and {@link CommandUtils#sendMessage} write to) and a command that
+ * fails through {@link ChatMessenger#fail} has its message sent to the sender.
+ */
+abstract class AbstractCommand extends BaseTask implements CommandDelegate {
+   static final ChatMessenger errorSender = BaseTask.messenger;
+   static final ChatMessenger defaultCategory = BaseTask.messenger;
+   static final TabCompleter completer = new TabCompleter((ConstructorMarker) null);
+   static final TabCompleter tabCompleter = completer;
+   private final String name;
+
+   protected AbstractCommand(@NotNull String name, @NotNull PluginBridge plugin) {
+      super(plugin);
+      this.name = name;
+   }
+
+   public abstract void execute(@NotNull CommandSender2 sender, @NotNull String[] args);
+
+   /**
+    * Runs the command for the sender, who called it by {@code label}: off the server thread when
+    * {@link #allowsConsole()} says so, else here.
+    */
+   public final void execute(@NotNull CommandSender2 sender, @NotNull String[] args, @NotNull String label) {
+      if (this.allowsConsole()) {
+         this.plugin.runAsync(() -> this.perform(sender, args));
+      } else {
+         this.perform(sender, args);
+      }
+   }
+
+   private void perform(CommandSender2 sender, String[] args) {
+      ThreadLocal current = BaseTask.messenger.getThreadLocal();
+      Object previous = current.get();
+      current.set(sender);
+      try {
+         this.execute(sender, args);
+      } catch (CommandException e) {
+         String message = e.getMessage();
+         if (message != null) {
+            BaseTask.messenger.sendMessage(sender, (CharSequence) message);
+         }
+      } catch (CommandAbortException | UnreachableException e) {
+         // the command has sent its message already
+      } catch (RuntimeException | Error e) {
+         Config config = this.getConfig();
+         if (config == null) {
+            throw e;
+         }
+         config.logError(e);
+      } finally {
+         if (previous == null) {
+            current.remove();
+         } else {
+            current.set(previous);
+         }
+      }
+   }
+
+   /**
+    * Whether the command runs off the server thread, as those that open a database session must (on Bukkit a
+    * session is refused on the server thread). The commands that only touch players override it, under this
+    * name or under {@link #isPlayerOnly()} or {@link #allowsConsole()}, which follow it.
+    */
+   public boolean requiresPlayer() {
+      return true;
+   }
+
+   public boolean isPlayerOnly() {
+      return this.requiresPlayer();
+   }
+
+   public boolean allowsConsole() {
+      return this.isPlayerOnly();
+   }
+
+   @NotNull
+   @Override
+   public String getName() {
+      return this.name;
+   }
+
+   /** The plugin's permission for this command: the plugin's name, a dot and the command's name. */
+   @Nullable
+   @Override
+   public String getPermission() {
+      return permission(this.name);
+   }
+
+   @NotNull
+   @Override
+   public String[] getAliases() {
+      return new String[0];
+   }
+
+   /** Runs the command through the command root, which checks the permission; without a root, here and now. */
+   @Override
+   public void executeCommand(@NotNull CommandSender2 sender, @NotNull String[] args) {
+      Database2 root = this.plugin.getDatabase();
+      if (root != null) {
+         root.dispatch(this, sender, args);
+         return;
+      }
+      String permission = this.getPermission();
+      if (permission != null && !sender.hasPermission(permission)) {
+         BaseTask.messenger.sendMessage(sender, (CharSequence) Message.NO_PERMISSION);
+         return;
+      }
+      this.plugin.runSync(new Task(sender, args, this, this.name));
+   }
+
+   @NotNull
+   @Override
+   public List<String> suggest(@NotNull CommandSender2 sender, @NotNull String[] args) {
+      Database2 root = this.plugin.getDatabase();
+      return root != null ? root.complete(this, this.name, sender, args) : Collections.emptyList();
+   }
+
+   /** The sender the command runs for on this thread. */
+   public final CommandSender2 getSender() {
+      return (CommandSender2) BaseTask.messenger.getThreadLocal().get();
+   }
+
+   @NotNull
+   public final PluginBridge getBridge() {
+      return this.plugin;
+   }
+
+   public final Config getConfig() {
+      return (Config) this.plugin.getPlugin(Config.class);
+   }
+
+   /** The module that formats and delivers the plugin's messages and keeps who toggled them off. */
+   public final HostInfo getMessenger() {
+      return (HostInfo) this.plugin.getPlugin(HostInfo.class);
+   }
+
+   public final HostInfo getData() {
+      return this.getMessenger();
+   }
+
+   public final BatchWriter getBatchWriter() {
+      return (BatchWriter) this.plugin.getPlugin(BatchWriter.class);
+   }
+
+   public final BatchWriter getDatabase() {
+      return this.getBatchWriter();
+   }
+
+   /** The chat module, with the server-wide chat switch. */
+   public final BanManager2 getBanManager() {
+      return (BanManager2) this.plugin.getPlugin(BanManager2.class);
+   }
+
+   @Override
+   public final void run() {
+      CommandSender2 sender = this.getSender();
+      this.execute(sender != null ? sender : this.plugin.getServer2(), new String[0], this.name);
+   }
+
+   /** Sends a message to the sender as the plugin's messages go (formatted, cut to length, on the right thread). */
+   static final void sendMessage(@NotNull CommandSender2 sender, @NotNull CharSequence message) {
+      BaseTask.messenger.sendMessage(sender, message);
+   }
+
+   /** The permission node {@code <plugin name>.<suffix>}. */
+   @NotNull
+   static final String permission(@NotNull String suffix) {
+      return PluginState.getPlugin().getName().toLowerCase(Locale.ENGLISH) + '.' + suffix;
+   }
+}

@@ -1,0 +1,114 @@
+package welsara;
+
+import java.util.Map;
+import java.util.UUID;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The chat module: the server-wide chat switch, the check of chat against the cached mutes ({@link BanManager#getCache()},
+ * filled when a player joins, see {@link #updatePlayer}), the handling of a blocked chat message, and the messages
+ * file's own text for a kind of punishment.
+ */
+final class BanManager2 extends Feature {
+   private volatile boolean enabled = true;
+
+   public BanManager2(@NotNull PluginBridge plugin) {
+      super(plugin);
+   }
+
+   /** Whether chat is open. */
+   public final boolean isEnabled() {
+      return this.enabled;
+   }
+
+   public final void setEnabled(boolean enabled) {
+      this.enabled = enabled;
+   }
+
+   /** Whether chat is closed to the sender: the chat switch is off and the sender may not mute others. */
+   public final boolean isExempt(@NotNull CommandSender2 sender) {
+      return !this.enabled && !((HostInfo)this.plugin.getPlugin(HostInfo.class)).hasPunishPermission(sender, BanType.MUTE);
+   }
+
+   /** The cached mute that holds for the player's UUID or address now, if any; one that no longer holds leaves the cache. */
+   @Nullable
+   public final Punishment getActiveChatPunishment(@NotNull String uuid, @Nullable String address, @Nullable String server) {
+      if (!StringUtils2.isUuid(uuid)) {
+         return null;
+      } else {
+         Map<UUID, Punishment> mutes = BanManager.mutes().getMap();
+         UUID key = UUID.fromString(uuid);
+         Punishment mute = mutes.get(key);
+         if (mute == null) {
+            return null;
+         } else if (mute.appliesTo(uuid, address, System.currentTimeMillis())) {
+            return mute;
+         } else {
+            mutes.remove(key, mute);
+            return null;
+         }
+      }
+   }
+
+   /** What blocks a chat message or command: this module. */
+   @NotNull
+   public final BanManager2 getPunishmentHandler() {
+      return this;
+   }
+
+   /** Blocks the chat message or command of the event and tells the sender why: the mute, or that chat is closed. */
+   public final void handle(@NotNull Object event, @NotNull CommandSender2 sender, @NotNull String message, @Nullable Punishment punishment) {
+      BukkitHelper.disallowLogin(BukkitHelper.INSTANCE, event, message, null, true, null, 20, null);
+      if (punishment == null) {
+         BaseTask.send(sender, Message.MESSAGE_BLOCKED);
+      } else {
+         BatchWriter writer = (BatchWriter)this.plugin.getPlugin(BatchWriter.class);
+
+         try {
+            BanManager session = writer.openSession(true);
+
+            try {
+               BaseTask.send(sender, ((HostInfo)this.plugin.getPlugin(HostInfo.class)).buildMessage(punishment, sender, session));
+            } finally {
+               session.close();
+            }
+         } catch (Exception e) {
+            writer.handleError(e);
+         }
+      }
+   }
+
+   /**
+    * The messages file's own text for the punishment's kind, or null when it has none and the caller's default text
+    * applies: the kind's key, and before it the key with the template step {@code index} (then {@code last}) when
+    * those are not -1.
+    */
+   @Nullable
+   public final CharSequence getMessage(@NotNull Punishment punishment, @Nullable BanManager manager, int index, int last) {
+      LocaleLoader storage = ((Config)this.plugin.getPlugin(Config.class)).getStorage();
+      FileConfiguration2 messages = storage == null ? null : storage.getConfig();
+      if (messages == null) {
+         return null;
+      } else {
+         String key = punishment.getType().getKey();
+         for (int step : new int[]{index, last}) {
+            if (step != -1) {
+               String text = messages.getStringWithDefault(key + '.' + step, null);
+               if (text != null) {
+                  return Message.colorize(text);
+               }
+            }
+         }
+
+         String text = messages.getStringWithDefault(key, null);
+         return text == null ? null : Message.colorize(text);
+      }
+   }
+
+   /** Refreshes the player's cached mute for the server they are on; a player joining calls it. */
+   public final void updatePlayer(@NotNull String name, @NotNull String uuid, @Nullable String address, @Nullable String server) {
+      new ActionTask(this.plugin, name, uuid, address, server).run();
+   }
+}

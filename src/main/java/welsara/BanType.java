@@ -1,0 +1,67 @@
+package welsara;
+
+import java.util.Locale;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The kinds of punishment. Each kind has its lower-case name (permissions, command labels, exemption keys, the API),
+ * a display label, and a category: the kind whose rows it shares (an IP ban is a ban).
+ */
+public enum BanType {
+   BAN,
+   MUTE,
+   WARNING,
+   KICK,
+   IP_BAN;
+
+   /** Kicks, under the name PunishmentCommand uses (a punishment of an online player that has no end). */
+   public static final BanType PUNISHMENT = KICK;
+   /** The kind whose list CommandHandler adds players to and checks; its ordinal 0 is the value addEntry(id, 0) stores. */
+   public static final BanType LISTED = BAN;
+   /** The kind QueryCommand and LookupQuery look up. */
+   public static final BanType LOOKUP = BAN;
+   /** The kind QueryValueSupplier looks up, the same lookup as {@link #LOOKUP}. */
+   public static final BanType QUERY = LOOKUP;
+
+   @NotNull
+   private final String key;
+   @NotNull
+   private final String label;
+
+   BanType() {
+      this.key = this.name().toLowerCase(Locale.ENGLISH);
+      String words = this.key.replace('_', ' ');
+      this.label = Character.toUpperCase(words.charAt(0)) + words.substring(1);
+   }
+
+   @NotNull
+   public final String getName() {
+      return this.key;
+   }
+
+   @NotNull
+   public final String getKey() {
+      return this.key;
+   }
+
+   @NotNull
+   public final String getLabel() {
+      return this.label;
+   }
+
+   @NotNull
+   public final BanType getCategory() {
+      return this == IP_BAN ? BAN : this;
+   }
+
+   @NotNull
+   public static BanType[] getAll() {
+      return values();
+   }
+
+   @NotNull
+   public static BanType[] all() {
+      return values();
+   }
+}

@@ -1,0 +1,24 @@
+package welsara;
+
+import java.util.logging.Logger;
+
+/** A notice framed by rules in the server console, for problems an administrator has to fix. */
+final class ConsoleNotice {
+   private static final String RULE = "------------------------------------------------------------";
+   protected final Config config;
+   protected final String[] lines;
+
+   ConsoleNotice(Config config, String[] lines) {
+      this.config = config;
+      this.lines = lines;
+   }
+
+   public final void print() {
+      Logger logger = this.config.plugin.getLogger();
+      logger.severe(RULE);
+      for (String line : this.lines) {
+         logger.severe(line);
+      }
+      logger.severe(RULE);
+   }
+}

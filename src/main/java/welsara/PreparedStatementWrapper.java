@@ -1,0 +1,12 @@
+package welsara;
+
+import java.sql.PreparedStatement;
+
+import org.jetbrains.annotations.NotNull;
+
+/** The prepared statement wrapper handed out by {@link JdbcWrapperFactory}. */
+final class PreparedStatementWrapper extends ForwardingStatement {
+   PreparedStatementWrapper(@NotNull Connection2 connection, @NotNull PreparedStatement statement) {
+      super(connection, statement);
+   }
+}

@@ -1,0 +1,35 @@
+package welsara;
+
+/**
+ * Runs a piece of database work for {@link BatchWriter#runAsync}: with the sender it was submitted for as the
+ * current sender, and a session of its own, which the work receives.
+ */
+final class SenderTask implements Runnable {
+   protected final BatchWriter writer;
+   protected final CommandSender2 sender;
+   protected final Consumer work;
+
+   SenderTask(BatchWriter writer, CommandSender2 sender, Consumer work) {
+      this.writer = writer;
+      this.sender = sender;
+      this.work = work;
+   }
+
+   @Override
+   public void run() {
+      ThreadLocal current = BaseTask.getThreadLocal();
+      Object previous = current.get();
+      current.set(this.sender);
+      try (BanManager session = this.writer.openSession(false)) {
+         this.writer.getThreadLocal().set(session);
+         this.work.apply(session);
+      } catch (Throwable e) {
+         if (!this.writer.isLockError(e)) {
+            this.writer.handleError(e);
+         }
+      } finally {
+         this.writer.getThreadLocal().remove();
+         current.set(previous);
+      }
+   }
+}

@@ -1,0 +1,14 @@
+package welsara;
+
+import java.sql.Connection;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Where the connections of a pool come from and go back to. */
+interface SqlDialect {
+   /** How many requests are waiting for a connection. */
+   int getPendingCount();
+
+   /** Takes back the physical connection of a wrapper that was closed. */
+   void recycle(@NotNull Connection connection);
+}

@@ -1,0 +1,12 @@
+package welsara;
+
+import java.sql.Statement;
+
+import org.jetbrains.annotations.NotNull;
+
+/** The plain statement wrapper handed out by {@link JdbcWrapperFactory}. */
+final class StatementWrapper extends Query {
+   StatementWrapper(@NotNull Connection2 connection, @NotNull Statement statement) {
+      super(connection, statement);
+   }
+}

@@ -1,0 +1,9 @@
+package welsara;
+
+import com.velocitypowered.api.proxy.ProxyServer;
+
+/** The plugin's bridge on a Velocity proxy: a {@link PluginBridge} that also holds the proxy it runs on. */
+@Priority(2)
+interface VelocityPlugin extends PluginBridge {
+   ProxyServer getProxy();
+}

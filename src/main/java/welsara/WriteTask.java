@@ -1,0 +1,106 @@
+package welsara;
+
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The check after {@link BatchWriter#writeData}: every table the write asked for must exist, and each one that
+ * does not is named in a warning. One check runs at once on the write's own connection; a second one runs later
+ * on a new connection when the settings had changed ({@code tablesReady} false), after the migration has run.
+ */
+final class WriteTask implements Runnable {
+   protected final Boolean tablesReady;
+   protected final Statement statement;
+   protected final Connection connection;
+   protected final BatchWriter writer;
+   protected final ChatMessageBuilder builder;
+   protected final DatabaseSettings settings;
+   protected final boolean punishmentTables;
+   protected final boolean secondary;
+   protected final boolean optional;
+   protected final long startNanos;
+
+   WriteTask(Statement statement, Connection connection, BatchWriter writer, ChatMessageBuilder builder, DatabaseSettings settings,
+         boolean punishmentTables, boolean secondary, boolean optional, long startNanos) {
+      this(null, statement, connection, writer, builder, settings, punishmentTables, secondary, optional, startNanos);
+   }
+
+   WriteTask(Boolean tablesReady, Statement statement, Connection connection, BatchWriter writer, ChatMessageBuilder builder,
+         DatabaseSettings settings, boolean punishmentTables, boolean secondary, boolean optional, long startNanos) {
+      this.tablesReady = tablesReady;
+      this.statement = statement;
+      this.connection = connection;
+      this.writer = writer;
+      this.builder = builder;
+      this.settings = settings;
+      this.punishmentTables = punishmentTables;
+      this.secondary = secondary;
+      this.optional = optional;
+      this.startNanos = startNanos;
+   }
+
+   /** The tables the write asked for. */
+   public final List<CommandRequest> expectedTables() {
+      List<CommandRequest> tables = new ArrayList<>();
+      if (this.punishmentTables) {
+         tables.addAll(CommandRequest.Companion.getPunishmentTypes());
+      }
+      if (this.secondary) {
+         tables.add(CommandRequest.SECONDARY);
+      }
+      if (this.optional && BatchWriter.defaultInstance.supports(this.settings.getDialect())) {
+         tables.add(CommandRequest.OPTIONAL);
+         tables.add(CommandRequest.OPTIONAL_DETAIL);
+      }
+      tables.add(CommandRequest.REQUIRED);
+      tables.add(CommandRequest.REQUIRED_DETAIL);
+      return tables;
+   }
+
+   @Override
+   public void run() {
+      if (Boolean.TRUE.equals(this.tablesReady)) {
+         return;
+      }
+      Connection connection = this.connection;
+      boolean own = false;
+      try {
+         if (connection == null || connection.isClosed()) {
+            connection = this.writer.getConnection2();
+            own = true;
+         }
+         if (connection == null) {
+            return;
+         }
+         DatabaseMetaData metaData = connection.getMetaData();
+         for (CommandRequest table : this.expectedTables()) {
+            String name = table.toString();
+            if (!exists(metaData, name) && !exists(metaData, name.toUpperCase(Locale.ROOT))) {
+               this.writer.plugin.getLogger().warning("The table " + name + " is missing after the database setup");
+            }
+         }
+      } catch (SQLException e) {
+         this.writer.handleError(e);
+      } finally {
+         if (own && connection != null) {
+            try {
+               connection.close();
+            } catch (SQLException e) {
+               this.writer.handleError(e);
+            }
+         }
+      }
+   }
+
+   private static boolean exists(DatabaseMetaData metaData, String table) throws SQLException {
+      try (ResultSet tables = metaData.getTables(null, null, table, null)) {
+         return tables.next();
+      }
+   }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (not served by any registry): only what the plugin and the stand-in server use.
+package org.bukkit;
+
+public interface World {
+    String getName();
+}
