@@ -9,11 +9,13 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * A command of the plugin. The command root finds it by its name and runs it through {@link Task}, which calls
- * {@link #execute(CommandSender2, String[], String)}: the sender becomes the current sender of the thread (the one
- * that {@link ChatMessenger#send(CharSequence)} and {@link CommandUtils#sendMessage} write to) and a command that
- * fails through {@link ChatMessenger#fail} has its message sent to the sender.
+ * {@link #execute(CommandSender2, String[], String)}: off the server thread unless the command says otherwise, with
+ * the sender as the current sender of the thread (the one that {@link ChatMessenger#send(CharSequence)} and
+ * {@link CommandUtils#sendMessage} write to). A command that fails through {@link ChatMessenger#fail} has its
+ * message sent to the sender. The statics {@code errorSender} and {@code defaultCategory} are the plugin's
+ * messenger, {@code completer} and {@code tabCompleter} its tab completer.
  */
-abstract class AbstractCommand extends BaseTask implements CommandDelegate {
+abstract class AbstractCommand extends BaseTask implements CommandDelegate, PluginAware {
    static final ChatMessenger errorSender = BaseTask.messenger;
    static final ChatMessenger defaultCategory = BaseTask.messenger;
    static final TabCompleter completer = new TabCompleter((ConstructorMarker) null);
@@ -50,6 +52,8 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate {
          if (message != null) {
             BaseTask.messenger.sendMessage(sender, (CharSequence) message);
          }
+      } catch (PlayerNotFoundException e) {
+         BaseTask.messenger.sendMessage(sender, (CharSequence) Message.PLAYER_NOT_FOUND);
       } catch (CommandAbortException | UnreachableException e) {
          // the command has sent its message already
       } catch (RuntimeException | Error e) {
@@ -134,10 +138,6 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate {
    @NotNull
    public final PluginBridge getBridge() {
       return this.plugin;
-   }
-
-   public final Config getConfig() {
-      return (Config) this.plugin.getPlugin(Config.class);
    }
 
    /** The module that formats and delivers the plugin's messages and keeps who toggled them off. */

@@ -12,7 +12,7 @@ public final class ActionTask extends BaseTask {
 	
 	@Override
 	public void run() {
-		if (!getPlugin().getConfig().isEnabled()) {
+		if (!getPlugin().getSettings().isCacheEnabled()) {
 			return;
 		}
 		getScheduler().submit((Consumer)new CacheUpdateAction(this));

@@ -15,11 +15,11 @@ public final class AddIfAbsentTask extends BaseTask {
 	@Override
 	public void run() {
 		try {
-			Settings settings = (Settings)getRegistry().get(Settings.class);
+			PendingQueries settings = (PendingQueries)plugin.getPlugin(PendingQueries.class);
 			String str1 = this.name;
 			String str2 = this.kind;
 			String str3 = this.value;
-			Iterable entries = (Iterable)settings.getEntries();
+			Iterable entries = (Iterable)settings.getPending();
 			// whether an entry with the same three values is already present
 			Object found;
 			search:
@@ -45,7 +45,7 @@ public final class AddIfAbsentTask extends BaseTask {
 			}
 
 			if (!(Boolean)found) {
-				settings.getEntries().put(new StringTriple(str1, str2, str3));
+				settings.getPending().put(new StringTriple(str1, str2, str3));
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);

@@ -11,7 +11,7 @@ final class ApiResolver extends Action implements Consumer {
     }
 
     public final TextValue resolve(@NotNull CommandRequest it) {
-        String textValue = TextValue.create(strings[0] + it);
+        String textValue = TextValue.identity(strings[0] + it);
         ChatMessageBuilder chatMessageBuilder = context;
         String prefix = strings[1];
         String suffix = strings[2] + PunishmentKinds.ofCode((byte) -1);

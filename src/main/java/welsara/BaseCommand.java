@@ -117,13 +117,33 @@ abstract class BaseCommand extends Feature implements Database2 {
    }
 
    /** Runs the command an adapter got. */
-   public abstract void run(@NotNull CommandDelegate command, @NotNull CommandSender2 sender, @NotNull String[] args);
+   public void run(@NotNull CommandDelegate command, @NotNull CommandSender2 sender, @NotNull String[] args) {
+      this.dispatch(sender, command.getName(), args);
+   }
 
-   /** Runs the command of that label for the sender. */
-   public abstract void dispatch(@NotNull CommandSender2 sender, @NotNull String label, @NotNull String[] args);
+   /** Runs the command of that label for the sender, on the server thread, when the sender has its permission. */
+   public void dispatch(@NotNull CommandSender2 sender, @NotNull String label, @NotNull String[] args) {
+      CommandDelegate command = this.findCommand(label);
+      if (!(command instanceof AbstractCommand)) {
+         return;
+      }
+      String permission = command.getPermission();
+      if (permission != null && !sender.hasPermission(permission)) {
+         BaseTask.messenger.sendMessage(sender, (CharSequence) Message.NO_PERMISSION);
+         return;
+      }
+      this.plugin.runSync(new Task(sender, args, (AbstractCommand) command, label));
+   }
 
+   /** The completions of the last argument, for a sender who may run the command. */
    @NotNull
-   public abstract List suggest(@Nullable CommandDelegate command, @NotNull String label, @NotNull CommandSender2 sender, @NotNull String[] args);
+   public List suggest(@Nullable CommandDelegate command, @NotNull String label, @NotNull CommandSender2 sender, @NotNull String[] args) {
+      String permission = command != null ? command.getPermission() : null;
+      if (args.length == 0 || permission != null && !sender.hasPermission(permission)) {
+         return new ArrayList();
+      }
+      return AbstractCommand.completer.complete(command, label, sender, this.plugin, args);
+   }
 
    @Override
    public final void dispatch(@NotNull CommandDelegate command, @NotNull CommandSender2 sender, @NotNull String[] args) {

@@ -21,4 +21,65 @@ abstract class BaseTask implements Runnable {
    static void send(CommandSender2 sender, CharSequence message) {
       messenger.sendMessage(sender, message);
    }
+
+   public Config getConfig() {
+      return (Config) this.plugin.getPlugin(Config.class);
+   }
+
+   /** The platform's bridge, which knows the players online. */
+   public PluginBridge getServer() {
+      return this.plugin;
+   }
+
+   /** The database module: {@code getTask().getSession()} is the session of this thread. */
+   public BatchWriter getTask() {
+      return (BatchWriter) this.plugin.getPlugin(BatchWriter.class);
+   }
+
+   /** The messenger under the name the dispatch task reads the command sender through. */
+   static final ChatMessenger context = messenger;
+
+   /** The platform's bridge, under the name the login check uses. */
+   public PluginBridge plugin() {
+      return this.plugin;
+   }
+
+   /** The Config module, under the name the login check uses. */
+   public Config config() {
+      return (Config) this.plugin.getPlugin(Config.class);
+   }
+
+   /** The database module, under the name the login check uses. */
+   public BatchWriter writer() {
+      return (BatchWriter) this.plugin.getPlugin(BatchWriter.class);
+   }
+
+   /** The messages and permissions module, which tells staff about refused logins. */
+   public HostInfo notifier() {
+      return (HostInfo) this.plugin.getPlugin(HostInfo.class);
+   }
+
+   /** The database module, under the name some sub-command tasks use. */
+   public BatchWriter getScheduler() {
+      return (BatchWriter) this.plugin.getPlugin(BatchWriter.class);
+   }
+
+   /** The core module (settings and messages). */
+   public Config getPlugin() {
+      return (Config) this.plugin.getPlugin(Config.class);
+   }
+
+   /** The sender of the command that runs on this thread. */
+   public CommandSender2 getSender() {
+      return (CommandSender2) threadLocal.get();
+   }
+
+   public CommandSender2 sender() {
+      return this.getSender();
+   }
+
+   /** The players online, to whom the task gives its message one by one. */
+   public Recipients getRecipients() {
+      return new Recipients(this.plugin.getSessions());
+   }
 }

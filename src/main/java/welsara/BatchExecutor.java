@@ -103,4 +103,40 @@ final class BatchExecutor {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The table the next statements are for (the name {@link BatchWriter} sets it by). */
+    public final void setTable(@NotNull CommandRequest table) {
+        this.setMode(table);
+    }
+
+    @NotNull
+    public final CommandRequest currentTable() {
+        return this.getMode();
+    }
+
+    /** The statements still to run. */
+    @NotNull
+    public final ArrayList getPending() {
+        return this.getStatements();
+    }
+
+    /** Whether every statement is queued, even for what the schema already has. */
+    public final boolean isForced() {
+        return this.isBatchMode();
+    }
+
+    public final void executeAll() {
+        this.execute();
+    }
+
+    /** The indexes the tables have now, read once. */
+    @NotNull
+    public final IndexSchema getSchema() {
+        if (this.schema == null) {
+            this.schema = new IndexSchema(this.connection);
+        }
+        return this.schema;
+    }
+
+    private IndexSchema schema;
 }

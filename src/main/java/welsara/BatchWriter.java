@@ -34,6 +34,11 @@ import javax.sql.DataSource;
 
 import org.jetbrains.annotations.NotNull;
 
+// Migrates the database and sets up the tables and indexes
+/**
+ * Builds the table-creation SQL for each punishment type and its related tables, runs it as one
+ * JDBC batch, and opens sessions whose kind depends on whether the connection is usable.
+ */
 final class BatchWriter extends Feature {
     private final ThreadLocal<BanManager> threadLocal = new ThreadLocal<>();
     private ConnectionHolder connection2;
@@ -72,7 +77,7 @@ final class BatchWriter extends Feature {
         initStrings();
         defaultInstance = new DialectUtils(null);
         adClassMessage = strings[660] + ForwardingStatement.class.getName() + strings[661];
-        awClassMessage = strings[662] + WrappedStatement.class.getName() + strings[663];
+        awClassMessage = strings[662] + WrappedCallableStatement.class.getName() + strings[663];
         iaClassMessage = strings[664] + PreparedStatement2.class.getName() + strings[665];
     }
 
@@ -125,7 +130,7 @@ final class BatchWriter extends Feature {
         }
         // With no active transaction, the description falls back to the provider's display name,
         // which creates the lazy provider if needed.
-        return this.getDatabaseProvider().getSqlProvider().getDisplayName();
+        return this.getDatabaseProvider().getSettings().getServerName();
     }
 
     public final HostPortPair[] getTasks() {
@@ -209,7 +214,7 @@ final class BatchWriter extends Feature {
 
     public final String getDialectName(@NotNull final CommandSender2 senderHandle) {
         // Index 0 gives null, and indexes 1 and 2 both give the sender's name.
-        switch (ArrayUtilsKt.getDialectIndex()) {
+        switch (this.plugin.getStatus()) {
             case 0: {
                 return null;
             }
@@ -227,7 +232,7 @@ final class BatchWriter extends Feature {
     public final boolean isAvailable() {
         // True only when the provider reports support and an active transaction exists and is
         // valid; a null transaction gives false.
-        if (this.getDatabaseProvider().getSqlProvider().isSupported()) {
+        if (defaultInstance.supports(this.getDatabaseProvider().getSettings().getDialect())) {
             final HostPortPair activeTransaction = this.activeTransaction;
             if (activeTransaction != null && activeTransaction.isValid()) {
                 return true;
@@ -246,7 +251,6 @@ final class BatchWriter extends Feature {
       this.name = strings[659];
    }
 
-// Migrates the database and sets up the tables and indexes
     /**
      * Compares the stored settings hash with the current one and, when migrating, upgrades the
      * tables and creates the missing indexes. Returns true when the stored hash is up to date.
@@ -259,10 +263,10 @@ final class BatchWriter extends Feature {
             final boolean migrate,
             final boolean force,
             final boolean rebuild) {
-        // Migration needs a connection whose isReady() is false. Otherwise it throws before the
+        // Migration needs a connection whose isClosed() is false. Otherwise it throws before the
         // hash file is touched.
         if (migrate) {
-            if (banManager.isReady()) {
+            if (banManager.isClosed()) {
                 throw new IllegalArgumentException(BatchWriter.strings[0]);
             }
         }
@@ -298,7 +302,7 @@ final class BatchWriter extends Feature {
                 }
                 catch (NoSuchAlgorithmException ex) {
                     Config.logError(config, ex, 0, 2, null);
-                    final CommandCategory category = AbstractCommand.defaultCategory;
+                    final ChatMessenger category = AbstractCommand.defaultCategory;
                     // A null exception message is replaced by a fixed text, so the switch below
                     // never sees null.
                     final String message = ((ex.getMessage() == null) ? BatchWriter.strings[5] : ex.getMessage());
@@ -404,7 +408,7 @@ final class BatchWriter extends Feature {
                         statement.execute(this.buildSql(CommandRequest.SECONDARY, messageBuilder).toString());
                         // The SQL provider is pointed at this writer before any entries are
                         // migrated.
-                        this.getSqlProvider().writer = this;
+                        this.getSqlProvider().config = this;
                         final String selectTarget = TextValue.identity(BatchWriter.strings[17] + CommandRequest.LEGACY);
                         final CharSequence selectClause = (CharSequence) BatchWriter.strings[18];
                         // An empty query part is rejected with IllegalArgumentException before any
@@ -656,7 +660,7 @@ final class BatchWriter extends Feature {
     }
 
     @Override
-    public void disconnect() {
+    public void reset() {
         try {
             PendingQueries pendingQueries = (PendingQueries) this.plugin.getPlugin(PendingQueries.class);
             if (!((Collection) pendingQueries.getPending()).isEmpty()) {
@@ -675,7 +679,7 @@ final class BatchWriter extends Feature {
                         // Queries run in order, and the first failure stops the loop. That error
                         // is recorded so the close step receives it.
                         for (StringTriple stringTriple : (Iterable<StringTriple>) pendingQueries.getPending()) {
-                            BanManager.execute(session, stringTriple.first(), stringTriple.second(), stringTriple.third(), false, false, 24, null);
+                            BanManager.execute(session, stringTriple.getFirst(), stringTriple.getSecond(), stringTriple.getThird(), false, false, 24, null);
                         }
                     } catch (Throwable t) {
                         error = t;
@@ -738,7 +742,7 @@ final class BatchWriter extends Feature {
             // result does not depend on the default locale. Part 1 must exist or values[1] throws.
             // Parts 2 to 4 are null when missing, so a three-part definition has a URL and no
             // substitution or extra value.
-            Collection parts = (Collection) new Splitter(BatchWriter.strings[64]).split((CharSequence) definition, 5);
+            Collection parts = (Collection) new PatternMatcher(BatchWriter.strings[64]).split((CharSequence) definition, 5);
             String[] values = (String[]) parts.toArray(new String[0]);
             if (config.isDebug()) {
                 config.debug((Object) (BatchWriter.strings[66] + Arrays.toString(values)));
@@ -819,7 +823,7 @@ final class BatchWriter extends Feature {
                 return;
             }
             if (throwable instanceof ProcessingException) {
-                if (Checks.areEqual(DatabaseNames.get(welsaraConfig), (Object) Message.get(welsaraConfig, false, true))) {
+                if (!welsaraConfig.isDebugEnabled()) {
                     return;
                 }
             }
@@ -872,7 +876,7 @@ final class BatchWriter extends Feature {
                         } else {
                             activeConnections = 0;
                         }
-                        final int pending = ((SqlDialect) Database.get()).getPendingCount();
+                        final int pending = currentHolder != null && currentHolder.getPoolMetrics() != null ? currentHolder.getPoolMetrics().getPendingCount() : 0;
                         final LazyValue lazyValue = EmptyTask.create((Supplier2) new CollectionLoader(this));
                         this.plugin.getLogger().severe(BatchWriter.strings[76] + activeConnections + BatchWriter.strings[77] + configuredPoolSize);
                         if (pending > 0) {
@@ -892,9 +896,9 @@ final class BatchWriter extends Feature {
                         || (StringUtils.contains((CharSequence) string, (CharSequence) BatchWriter.strings[88], false, 2, null) && StringUtils.contains((CharSequence) string, (CharSequence) BatchWriter.strings[89], false, 2, null))) {
                     if (getClosed$p(this).compareAndSet(false, true)) {
                         this.plugin.getLogger().warning(BatchWriter.strings[90]);
-                        final CommandProcessor processor = (CommandProcessor) this.plugin.getCommands().get(BatchWriter.strings[91]);
+                        final CommandDelegate processor = this.plugin.getDatabase().get(BatchWriter.strings[91]);
                         if (processor != null) {
-                            processor.execute(this.plugin.getCommandMap());
+                            processor.executeCommand(this.plugin.getCommandMap(), new String[0]);
                         }
                     } else {
                         this.plugin.getLogger().severe(BatchWriter.strings[92]);
@@ -926,9 +930,9 @@ final class BatchWriter extends Feature {
     }
 
     @Override
-    public void start() {
+    public void onEnable() {
         // The load runs outside the try, so its failure reaches the caller instead of handleError.
-        this.connectionSource().load();
+        this.connectionSource().reload();
         try {
             // While closing, verification is skipped.
             if (this.closing) {
@@ -1099,7 +1103,7 @@ final class BatchWriter extends Feature {
                                 final long id = entry.getId();
                                 this.plugin.getLogger().severe(BatchWriter.strings[158] + id + BatchWriter.strings[159]);
                                 final CommandRequest resetTable = CommandRequest.PRIMARY;
-                                Statements.executeAndClose(manager.prepare(TextValue.of(TextValue.identity(BatchWriter.strings[160] + resetTable))));
+                                this.executeAndClose(manager.prepare(TextValue.of(TextValue.identity(BatchWriter.strings[160] + resetTable))));
                                 this.writeData(System.nanoTime(), false, false, true);
                                 BanManager.update(manager, EventType.LIMIT_REACHED, null, 65535L, 2, null);
                                 this.plugin.runAsyncLater((Runnable) new VersionCheckTask(this), this.connectionSource().getSettings().getRetryDelay() * 3);
@@ -1156,10 +1160,6 @@ final class BatchWriter extends Feature {
         return this.openSession(false);
     }
 
-/**
- * Builds the table-creation SQL for each punishment type and its related tables, runs it as one
- * JDBC batch, and opens sessions whose kind depends on whether the connection is usable.
- */
    public final BanManager openSession(boolean allowPrimaryThread) {
       try {
          // Only while the plugin status is 0 is a primary-thread call refused, and then only when
@@ -1270,7 +1270,7 @@ final class BatchWriter extends Feature {
       columns[7] = strings[246] + strings[247];
       columns[8] = strings[248] + strings[249];
       // Slot 9 ends with the default produced for code -1.
-      String defaultSuffix = strings[251] + ColumnDefaults.forCode((byte) -1);
+      String defaultSuffix = strings[251] + PunishmentKinds.ofCode((byte) -1);
       type = builder.getDriver().getType();
       // Two driver types get a fixed definition for slot 9. Every other type embeds the driver's
       // table prefix.
@@ -1448,7 +1448,7 @@ final class BatchWriter extends Feature {
                      // Both receive the same flags and start time.
                      this.plugin.runSync((Runnable) new WriteTask(statement, sqlConnection, this, builder, settings,
                              createPunishmentTables, createSecondary, createOptional, startNanos));
-                     this.plugin.runAsyncLater((Runnable) new DelayedTask(tablesReady, statement, sqlConnection, this, builder,
+                     this.plugin.runAsyncLater((Runnable) new WriteTask(tablesReady, statement, sqlConnection, this, builder,
                              settings, createPunishmentTables, createSecondary, createOptional, startNanos), 200L);
                      try {
                         manager.flush();
@@ -1507,7 +1507,7 @@ final class BatchWriter extends Feature {
 
     public final LookupKey createLookupKey() {
         DatabaseSettings settings = this.getDatabaseProvider().getSettings();
-        return new LookupKey(LookupKeys.INSTANCE.of(settings.getLookupName(), settings.getLookupValue()));
+        return new LookupKey(NamedValues.of(settings.getServerKey(), settings.getSecret()));
     }
 
     public final void execute(@NotNull BanManager banManager, long execDelay, boolean removeExpiredBans) {
@@ -2723,4 +2723,71 @@ final class BatchWriter extends Feature {
 	private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
 		throw (T) t;
 	}
+
+    protected static final DialectUtils dialectSupport = defaultInstance;
+
+    private final Config connectionSource() {
+        return this.getDatabaseProvider();
+    }
+
+    private static AtomicBoolean quietFlagOf(final BatchWriter writer) {
+        return getRunning$p(writer);
+    }
+
+    /** The table-definition builder for the dialect of the settings. */
+    public final ChatMessageBuilder getKey() {
+        return new ChatMessageBuilder(Environment.of(this.getDatabaseProvider().getSettings()));
+    }
+
+    private final int executeAndClose(@NotNull final PreparedStatement2 statement) {
+        try {
+            return this.executeUpdate(statement);
+        } finally {
+            statement.close();
+        }
+    }
+
+    public final BanManager open(final boolean allowPrimaryThread) {
+        return this.openSession(allowPrimaryThread);
+    }
+
+    public final ThreadLocal<BanManager> current() {
+        return this.getThreadLocal();
+    }
+
+    public final boolean tryRecover(@NotNull final Throwable error) {
+        return this.isLockError(error);
+    }
+
+    public final void report(@NotNull final Throwable error) {
+        this.handleError(error);
+    }
+
+    public final BanManager getBanManager() {
+        return this.getConnection();
+    }
+
+    public final HostPortPair getHostPort() {
+        return this.getTask();
+    }
+
+    public final void submit(@NotNull final Consumer consumer) {
+        this.runAsync(consumer);
+    }
+
+    public final String getName(@NotNull final CommandSender2 sender) {
+        return this.getDialectName(sender);
+    }
+
+    public final String getSchemaName() {
+        return this.getDescription();
+    }
+
+    public final String serverName() {
+        return this.getDescription();
+    }
+
+    public final boolean isSyncEnabled() {
+        return this.isEnabled();
+    }
 }

@@ -28,7 +28,7 @@ public final class BroadcastTask extends BaseTask {
                 Closeable closeable = (Closeable) manager;
                 Throwable error = null;
                 try {
-                    TargetQuery query = new TargetQuery((Prefixed) this.plugin().registry().get(strings[0]), this.target, null, false, 0, 14, null).resolve();
+                    TargetQuery query = new TargetQuery((Prefixed) this.plugin().getSettings().get(strings[0]), this.target, null, false, 0, 14, null).resolve();
                     if (!query.isEmpty()) {
                         boolean shown = query.isExempt() && this.config().settings().broadcastExempt()
                                 || query.isHidden() && this.config().settings().broadcastHidden()

@@ -40,7 +40,7 @@ final class BroadcastTask2 extends Action implements Consumer
          instance.getMessenger().send(this.task.getSender(), (CharSequence) broadcastMessage, (String) reason.value, true);
          BaseTask base = this.task;
          EventType eventType = EventType.BROADCAST;
-         if (base.getSettings().isBroadcastEnabled())
+         if (base.getConfig().getSettings().syncBroadcasts())
          {
             ArgumentListTask target = (ArgumentListTask) base;
             CharSequence[] parts = new CharSequence[] {(CharSequence) ((String) reason.value), (CharSequence) broadcastMessage};

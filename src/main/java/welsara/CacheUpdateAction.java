@@ -25,7 +25,7 @@ final class CacheUpdateAction extends Action implements Consumer {
          BaseTask task = (BaseTask)this.target;
          String subject = this.target.getSubject();
          CommandSender2 found = null;
-         for (CommandSender2 it : task.getServer().getOnlinePlayers()) {
+         for (CommandSender2 it : task.getServer().getSessions()) {
             Checks.checkNotNullExpressionValue(it, strings[0]);
             if (Checks.areEqual((Object)it.getUuid(), (Object)subject)) {
                found = it;

@@ -58,7 +58,7 @@ public final class ChatListener implements PluginListener {
             if (this.manager.isExempt(sender)) {
                 this.dispatch(event, sender, (Punishment) null);
             } else {
-                String message = this.formatter.formatChat(sender, event);
+                String message = sender.getAddress();
                 Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), message, this.settings.getDescription());
                 if (punishment != null) {
                     this.dispatch(event, sender, punishment);
@@ -92,7 +92,7 @@ public final class ChatListener implements PluginListener {
     )
     public final void onCommandPreprocess(@NotNull PlayerCommandPreprocessEvent event) {
         CommandSender2 sender = this.plugin.fromSession(event.getPlayer());
-        String formatted = this.formatter.formatChat(sender, event);
+        String formatted = sender.getAddress();
         Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), formatted, this.settings.getDescription());
         boolean exempt = this.manager.isExempt(sender);
         if (exempt || punishment != null) {

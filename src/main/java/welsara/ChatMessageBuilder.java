@@ -24,7 +24,7 @@ final class ChatMessageBuilder {
       String body = strings[0]
             + ListFactory.joinToString(nonEmpty, strings[1], null, null, 0, null, null, 62, null)
             + strings[2] + this.context.getPrefix() + this.context.getSuffix();
-      return TextFormatter.format(strings[3] + request + body);
+      return TextValue.identity(strings[3] + request + body);
    }
 
    @NotNull
@@ -100,5 +100,17 @@ final class ChatMessageBuilder {
 
    static {
       initStrings();
+   }
+
+   /** The dialect environment (the name {@link BatchWriter} reads it by). */
+   @NotNull
+   public final Environment getDriver() {
+      return this.context;
+   }
+
+   /** The dialect environment, whose content is the table options. */
+   @NotNull
+   public final Environment getResult() {
+      return this.context;
    }
 }

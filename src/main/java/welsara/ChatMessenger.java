@@ -73,4 +73,9 @@ final class ChatMessenger {
 	static {
 		initStrings();
 	}
+
+	/** The sender of the command that runs on this thread, as {@link #currentSender()}. */
+	public final ThreadLocal defaultSender() {
+		return this.getThreadLocal();
+	}
 }

@@ -73,4 +73,9 @@ final class ClassLocator {
    void refresh(boolean rescan) {
       this.classes = null;
    }
+
+   /** {@link #loadAll} under the name some callers use. */
+   List loadInstances(Class type, Class[] parameterTypes, Object[] args) {
+      return this.loadAll(type, parameterTypes, args);
+   }
 }

@@ -1,5 +1,11 @@
 package welsara;
 
+import java.util.UUID;
+
+import net.md_5.bungee.api.chat.TextComponent;
+import net.md_5.bungee.api.connection.Connection;
+import net.md_5.bungee.chat.ComponentSerializer;
+
 /** A platform's command sender (console or player) as the plugin sees it. */
 interface CommandSender2 {
    CommandSender2[] EMPTY = new CommandSender2[0];
@@ -35,5 +41,39 @@ interface CommandSender2 {
    /** Whether the sender is a player (not the console). */
    default boolean isPlayer() {
       return !this.isConsole();
+   }
+
+   /** Sends a chat component given as its JSON text; this default shows the component's text with colour codes. */
+   default void sendJson(String json) {
+      this.sendMessage(TextComponent.toLegacyText(ComponentSerializer.parse(json)));
+   }
+
+   /** The console's UUID: the nil UUID. */
+   UUID CONSOLE = UuidConstantsKt.getNilUuid();
+
+   /** {@link #getUuid()} under the name some callers use. */
+   default String getUuidString() {
+      return this.getUuid();
+   }
+
+   /** The name of the server of the network the player is on, when a proxy knows it; null elsewhere. */
+   default String getServerName() {
+      return null;
+   }
+
+   /** What a record of the player keeps besides name and UUID: the IP address. */
+   default String getExtra() {
+      return this.getAddress();
+   }
+
+   /** Whether the sender is still connected; a sender the platform cannot tell about counts as connected. */
+   default boolean isOnline() {
+      Object source = this.getSource();
+      return !(source instanceof Connection) || ((Connection) source).isConnected();
+   }
+
+   /** The id the plugin keeps a player's data under: the UUID. */
+   default String getPlayerId() {
+      return this.getUuid();
    }
 }

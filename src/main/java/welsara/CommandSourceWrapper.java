@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 @Priority(
    value = 2
 )
-class CommandSourceWrapper implements CommandSender2 {
+class CommandSourceWrapper implements VelocitySender {
    private final VelocityPlugin plugin;
    private final WeakReference sourceRef;
    private final String name;
@@ -245,4 +245,7 @@ class CommandSourceWrapper implements CommandSender2 {
 
       return null;
    }
+
+   /** The UUID a player has until the proxy's is read: the nil UUID. */
+   static final UUID DEFAULT_UUID = UuidConstantsKt.getNilUuid();
 }

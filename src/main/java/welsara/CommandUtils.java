@@ -18,11 +18,11 @@ final class CommandUtils {
    }
 
    public static final String resolveTarget(@NotNull BaseTask task, @NotNull CommandSender2 sender, @NotNull String[] args, @NotNull String fallback) {
-      TargetResolver resolver = SharedConstant.sentinel;
-      String serverName = task.getPlugin().getServerName();
-      SharedConstant resolved = resolver.resolve(sender, ListFactory.listOf((String[])Arrays.copyOf(args, args.length)), serverName, false);
-      CharSequence result = (CharSequence)resolved.getResult();
-      return result == null || result.length() == 0 ? SharedConstant.sentinel.resolveDefault(fallback, serverName, sender) : resolved.getResult();
+      ExemptChecker resolver = SharedConstant.sentinel;
+      String serverName = task.getTask().serverName();
+      SharedConstant resolved = resolver.check(sender, Arrays.asList((String[])Arrays.copyOf(args, args.length)), serverName, false);
+      CharSequence result = (CharSequence)resolved.getName();
+      return result == null || result.length() == 0 ? SharedConstant.sentinel.resolve(fallback, serverName, sender) : resolved.getName();
    }
 
    // Applies the default fallback when bit 4 of the mask is set.
@@ -43,17 +43,17 @@ final class CommandUtils {
    }
 
    public static final void applyPunishment(@NotNull BaseTask task, @NotNull Punishment punishment) {
-      task.getPlugin().getBanManager().insert(punishment);
-      punishment.setId(task.getPlugin().getBanManager().getId(punishment));
-      EventDispatcher.instance.dispatch(task.getServer(), punishment);
+      task.getTask().getSession().insert(punishment);
+      punishment.setId(task.getTask().getSession().getId(punishment));
+      EventDispatcher.INSTANCE.notifyEntryAdded(task.getServer(), punishment);
    }
 
    public static final void sendMessageTo(@NotNull BaseTask task, @NotNull EventType type, @NotNull CharSequence message) {
-      BanManager.broadcast$default(task.getPlugin().getBanManager(), type, message, 0L, 4, (Object)null);
+      BanManager.broadcast$default(task.getTask().getSession(), type, message, 0L, 4, (Object)null);
    }
 
    public static final void checkAlreadyPunished(@NotNull AbstractCommand command, @NotNull Punishment punishment, @NotNull ResolvedPlayer player) {
-      BanManager manager = command.getPlugin().getBanManager();
+      BanManager manager = command.getTask().getSession();
       long time = punishment.getTime();
       if (command.getSender().isConsole()) {
          long cooldown = command.getConfig().getSettings().getDefaultCooldown();
@@ -169,14 +169,14 @@ final class CommandUtils {
       if (!StringUtils2.instance.isPlayerName(name)) {
          return name;
       } else {
-         long id = ((Result)task.getConfig().getIdCache().get()).lookupId(name);
+         long id = ((IdEncoder)task.getConfig().getThreadLocal2().getValue()).lookupId(name);
          return id == -1L ? name : String.valueOf(id);
       }
    }
 
    public static final CommandSender2 findPlayer(@NotNull BaseTask task, @NotNull String name) {
       if (StringUtils2.instance.typeOf(name).getCode() == 1) {
-         CommandSender2[] players = task.getServer().getOnlinePlayers();
+         CommandSender2[] players = task.getServer().getSessions();
          for (CommandSender2 player : players) {
             if (Checks.areEqual((Object)player.getUuid(), (Object)name)) {
                return player;
@@ -192,7 +192,7 @@ final class CommandUtils {
          }
 
          CommandSender2 partialMatch = (CommandSender2)null;
-         CommandSender2[] players = task.getServer().getOnlinePlayers();
+         CommandSender2[] players = task.getServer().getSessions();
          for (CommandSender2 player : players) {
             String playerName = player.getName();
             if (prefixMatching) {
@@ -240,7 +240,7 @@ final class CommandUtils {
       }
    }
 
-   public static final void checkTargetPermissions(@NotNull BaseTask task, @NotNull IdRepository repository, @NotNull Equality equality) {
+   public static final void checkTargetPermissions(@NotNull BaseTask task, @NotNull ServerEntry repository, @NotNull ServerInfo equality) {
       String categoryPermission = repository.getCategory().getPermission();
       String permission = equality.getPermission();
       if (categoryPermission != null && !task.getSender().hasPermission(categoryPermission)) {
@@ -256,7 +256,7 @@ final class CommandUtils {
 
    private static final ResolvedPlayer findPunishment(BaseTask task, String name) {
       try {
-         ResolvedPlayer player = task.getPlugin().getBanManager().lookupPlayer(name);
+         ResolvedPlayer player = task.getTask().getSession().lookupPlayer(name);
          if (player != null) {
             return player;
          }
@@ -395,5 +395,15 @@ final class CommandUtils {
    // Rethrows any throwable without declaring it.
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T)thrown;
+   }
+
+   /** {@link #checkAlreadyPunished} under the name the punish command uses. */
+   public static final void applyPunishment(@NotNull AbstractCommand command, @NotNull Punishment punishment, @NotNull ResolvedPlayer player) {
+      checkAlreadyPunished(command, punishment, player);
+   }
+
+   /** {@link #sendMessageTo} under the name the punish command uses. */
+   public static final void logDebug(@NotNull BaseTask task, @NotNull EventType type, @NotNull CharSequence message) {
+      sendMessageTo(task, type, message);
    }
 }

@@ -141,7 +141,7 @@ final class ComponentFormatter {
       if (!StringFactory.contains((CharSequence)message, (CharSequence)placeholderPrefix, false, 2, null)) {
          return new ConnectionSettings(placeholderName, message, null, false, 12, null);
       } else {
-         List parts = StringFactory.split((CharSequence)message, new char[]{}, false, 0, 6, null);
+         List parts = StringFactory.split((CharSequence)message, new char[]{' '}, false, 0, 6, null);
          List placeholder = ListFactory.toMutableList((Collection)parts);
          int startIndex = 0;
          int count = 1;

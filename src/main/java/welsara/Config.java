@@ -217,6 +217,7 @@ final class Config extends Feature {
       return this.flags;
    }
 
+   private ReflectiveLookup lookup;
 
    /** Reads the settings now when no module start has read them yet: modules start in the order the jar lists them. */
    public void init() {
@@ -240,4 +241,93 @@ final class Config extends Feature {
       }
    }
 
+   /** The IP-location lookup, once its library is downloaded; null before. */
+   public ReflectiveLookup getSecondary() {
+      return this.lookup;
+   }
+
+   public void setLookup(ReflectiveLookup lookup) {
+      this.lookup = lookup;
+   }
+
+   /** Sends the connection pool's log records (HikariCP's logger) to the plugin's log. */
+   public static void install(java.util.logging.Logger logger) {
+      java.util.logging.Logger pool = java.util.logging.Logger.getLogger("com.zaxxer.hikari");
+      pool.setParent(logger);
+      pool.setUseParentHandlers(true);
+   }
+
+   /** Logs an error report (a stack trace as text). */
+   public void logError(String trace) {
+      this.plugin.getLogger().severe(trace);
+   }
+
+   /** The downloader of drivers and libraries. */
+   static final Downloader downloader = Downloader.INSTANCE;
+
+   /** Whether the database writer can take work now ({@link BatchWriter#isUsable()}). */
+   public boolean isUsable() {
+      BatchWriter writer = (BatchWriter) this.plugin.getPlugin(BatchWriter.class);
+      return writer != null && writer.isUsable();
+   }
+
+   /** Sets the database writer's state flags ({@link BatchWriter#setState(byte)}). */
+   public void setState(Integer state) {
+      ((BatchWriter) this.plugin.getPlugin(BatchWriter.class)).setState(state.byteValue());
+   }
+
+   /** The debug level: output of a level up to it is on. */
+   public byte getDebugLevel() {
+      return this.level;
+   }
+
+   public void setDebugLevel(byte level) {
+      this.setLevel(level);
+   }
+
+   private PunishmentManager templates;
+
+   /** The punishment templates of the templates file. */
+   public PunishmentManager getTemplates() {
+      if (this.templates == null) {
+         this.templates = new PunishmentManager(this.plugin, null, false, 6, null);
+      }
+      return this.templates;
+   }
+
+   /** Whether the settings have been read. */
+   public boolean isReady() {
+      return this.settings != null;
+   }
+
+   public boolean isLoggable(byte level) {
+      return this.isEnabled(level);
+   }
+
+   /** What finds a punishment template by its kind and name: the templates. */
+   public PunishmentManager getMatcher() {
+      return this.getTemplates();
+   }
+
+   /** The import's source table option: the table name or prefix the settings give ({@link DatabaseSettings#getImportTable()}). */
+   final LazyValue<String> options = new LazyValue<String>() {
+      @Override
+      public String getValue() {
+         return Config.this.settings.getImportTable();
+      }
+
+      @Override
+      public boolean isInitialized() {
+         return Config.this.settings != null;
+      }
+   };
+
+   /**
+    * The database writer's state flags that a message's hidden entries ask for. What the entries mean is lost with
+    * the hidden strings, so the flags the writer has are kept.
+    */
+   public int execute(String[] entries) {
+      BatchWriter writer = (BatchWriter) this.plugin.getPlugin(BatchWriter.class);
+      return writer == null ? 0 : writer.getState();
+   }
 }

@@ -8,19 +8,19 @@ final class ConnectionSettings {
    private final String password;
    private final boolean ssl;
    
-   public final String getHost() {
+   public final String getName() {
       return this.host;
    }
    
-   public final String getUser() {
+   public final String getText() {
       return this.user;
    }
    
-   public final String getPassword() {
+   public final String getValue() {
       return this.password;
    }
    
-   public final boolean isSsl() {
+   public final boolean isFound() {
       return this.ssl;
    }
    

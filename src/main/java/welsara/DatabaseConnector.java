@@ -87,7 +87,7 @@ class DatabaseConnector implements Runnable {
                      BaseTask.send(this.sender, Message.CONNECTING.with(strings[22], url));
                   }
 
-                  LibraryEntry entry = this.handle.findEntry(this.data, driverType);
+                  JdbcSettings entry = this.handle.findEntry(this.data, driverType);
                   Driver driver = this.handle.loadDriver(Objects.requireNonNull(entry), true);
                   String ignored = strings[23];
                   properties.put(strings[24], strings[25]);

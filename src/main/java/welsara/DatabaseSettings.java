@@ -1370,4 +1370,174 @@ final class DatabaseSettings {
     public final long getCooldown() {
         return getDefaultCooldown();
     }
+
+    /** The port of the database address ({@link #getAddress()} as host:port), or empty when it gives none. */
+    @NotNull
+    public final String getPort() {
+        int colon = host.lastIndexOf(':');
+        return colon < 0 ? "" : host.substring(colon + 1);
+    }
+
+    /**
+     * Whether the server-table upkeep runs when the database is opened (checks this server's entry and table prefix).
+     * Always on: no field read in the constructor is known to be its switch, which is lost with the hidden keys.
+     */
+    public final boolean isMaintenanceEnabled() {
+        return true;
+    }
+
+    /** Whether the login check keeps quiet about a login event without an address (Bukkit). */
+    public final boolean playerLookupMode() {
+        return hideIp;
+    }
+
+    /** The lower-case names of the proxy's servers on which the ban check does not run. */
+    @NotNull
+    public final Set exemptNames() {
+        return ignoredUuids;
+    }
+
+    /** Whether staff are told of a refused login. */
+    public final boolean syncNotifications() {
+        return notifyStaff;
+    }
+
+    /** The lower-case names of the proxy's servers on which connects are not recorded. */
+    @NotNull
+    public final List getIgnoredServers() {
+        return whitelist;
+    }
+
+    /** Whether a command's plugin prefix ("plugin:command") is left out when blocked commands are matched. */
+    public final boolean isStripPluginPrefix() {
+        return strictMode;
+    }
+
+    /** Whether a staff alert about a player goes out when the provider calls the player exempt. */
+    public final boolean broadcastExempt() {
+        return trackIp;
+    }
+
+    /** Whether a staff alert about a player goes out when the provider calls the player hidden. */
+    public final boolean broadcastHidden() {
+        return keepHistory;
+    }
+
+    /** The level from which a staff alert about a player goes out (the configured level, 0 to 2). */
+    public final int broadcastLevel() {
+        return logLevel;
+    }
+
+    /** Whether staff alerts and staff broadcasts are also sent to the other servers of the network. */
+    public final boolean syncBroadcasts() {
+        return checkExpired;
+    }
+
+    /** The level from which a player online is listed: the same level as {@link #broadcastLevel()}. */
+    public final int getMinLevel() {
+        return logLevel;
+    }
+
+    /** Whether the tab completion's filter is off. */
+    public final boolean isSkipFilter() {
+        return fastLookup;
+    }
+
+    /** What the tab completion's filter lets through. */
+    @NotNull
+    public final List getFilterList() {
+        return aliases;
+    }
+
+    /** What the tab completion's filter checks when it is given nothing: this server's name. */
+    @NotNull
+    public final String getDefaultFilter() {
+        return serverName;
+    }
+
+    /** Whether the tab completion offers the options that are hidden by default. */
+    public final boolean isShowAll() {
+        return logQueries;
+    }
+
+    /** The server scope that imported punishments get. */
+    @NotNull
+    public final String getKey() {
+        return bansTable;
+    }
+
+    /** The server scope of a command that names none. */
+    @NotNull
+    public final String getDefaultTarget() {
+        return bansTable;
+    }
+
+    /** The name recorded and shown for the console. */
+    @NotNull
+    public final String getConsoleName() {
+        return punishmentTable;
+    }
+
+    /** Whether a sender is recorded by its UUID rather than by its name. */
+    public final boolean isUsingUuids() {
+        return groupEnabled;
+    }
+
+    /** The server a player without a known server counts as on: this server. */
+    @NotNull
+    public final String getCurrentName() {
+        return serverName;
+    }
+
+    /** Whether clearing the chat spares the players who may bypass it. */
+    public final boolean isFiltered() {
+        return playerNotify;
+    }
+
+    /** Whether the notice of a cleared chat also goes to the console. */
+    public final boolean isBroadcast() {
+        return logActions;
+    }
+
+    /** Whether a player is also found by the start of the name, ignoring case, when no name matches in full. */
+    public final boolean isPrefixMatching() {
+        return allowFallback;
+    }
+
+    /** Whether a punishment is silent unless asked otherwise. */
+    public final boolean isSilentDefault() {
+        return requireSilent;
+    }
+
+    /** Whether a punishment without a reason is refused. */
+    public final boolean isNotifyOnEmpty() {
+        return lockTables;
+    }
+
+    /** Whether a player holding an exemption permission is exempt from punishment. */
+    public final boolean isPermissionExemptEnabled() {
+        return exemptOps;
+    }
+
+    /** Whether the import reads a database file rather than a database server. */
+    public final boolean isFileBased() {
+        return warnOnMissing;
+    }
+
+    /** The database file that the import reads. */
+    @NotNull
+    public final String getFilePath() {
+        return warnsTable;
+    }
+
+    /** Whether the import also brings the history (addresses and past punishments) along. */
+    public final boolean isAutoSync() {
+        return autoReconnect;
+    }
+
+    /** The table name or table prefix of the import's source. */
+    @NotNull
+    public final String getImportTable() {
+        return ipBansTable;
+    }
 }

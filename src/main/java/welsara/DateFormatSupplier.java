@@ -6,7 +6,7 @@ final class DateFormatSupplier extends Action implements Supplier2 {
 
    @Override
    public final Object get() {
-      HostInfo messenger = (HostInfo) PluginState.lock.get().getService(HostInfo.class);
+      HostInfo messenger = (HostInfo) PluginState.lock.getPlugin().getPlugin(HostInfo.class);
       Date date = this.date;
       return messenger.formatDate(date != null ? date.getTime() : 0L, true);
    }

@@ -8,7 +8,7 @@ public final class DispatchTask implements Runnable
    @Override
    public final void run()
    {
-      EventBus eventBus = (EventBus) this.host.getCore().findModule(EventBus.class);
+      EventBus eventBus = (EventBus) this.host.plugin.getPlugin(EventBus.class);
       eventBus.dispatch(this.payload);
    }
 

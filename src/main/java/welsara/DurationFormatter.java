@@ -57,5 +57,5 @@ interface DurationFormatter {
 
     TimeUnit[] UNITS = {TimeUnit.DAYS, TimeUnit.HOURS, TimeUnit.MINUTES, TimeUnit.SECONDS, TimeUnit.MILLISECONDS,
             TimeUnit.MICROSECONDS, TimeUnit.NANOSECONDS};
-    String[] UNIT_NAMES = {"", "", "", "", "", "", ""};
+    String[] UNIT_NAMES = {"ns", "\u00b5s", "ms", "s", "m", "h", "d"};
 }

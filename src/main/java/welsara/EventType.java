@@ -11,7 +11,9 @@ enum EventType {
    /** The answer of a server to a request of this one. */
    RECEIVE(null),
    /** The registry of servers is full. */
-   LIMIT_REACHED(null);
+   LIMIT_REACHED(null),
+   /** A request that the server a player is on punishes the player; that server answers with {@link #RECEIVE}. */
+   PUNISH(null);
 
    private final String permissionSuffix;
 

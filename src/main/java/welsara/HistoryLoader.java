@@ -46,8 +46,8 @@ public final class HistoryLoader extends DatabaseLoader {
                         if (infoSet != null && infoSet.next()) {
                            String name = infoSet.getString(strings[7]);
                            String ip = rs.getString(strings[8]);
-                           long start = this.getTimeParser().getTimestamp(rs, strings[9], false, this.getPlugin().getSettings().getTimezone()).getTime();
-                           long end = this.getTimeParser().getTimestamp(rs, strings[10], false, this.getPlugin().getSettings().getTimezone()).getTime();
+                           long start = this.getTimeParser().getTimestamp(rs, strings[9], false, this.getConfig().getSettings().getTimezone()).getTime();
+                           long end = this.getTimeParser().getTimestamp(rs, strings[10], false, this.getConfig().getSettings().getTimezone()).getTime();
                            DatabaseLoader.addEntry$default(this, manager, name, ip, start, end, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 1984, (Object)null);
                         }
                      } catch (Throwable thrown) {

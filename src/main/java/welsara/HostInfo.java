@@ -915,4 +915,11 @@ class HostInfo extends Feature {
    public void notifyStaff(@NonNull String key, @NonNull CharSequence message, boolean flag) {
       this.sendDelayed(key, message, flag);
    }
+
+   /** The plugin's version as a number: the digits of the version the platform gives, or 0 before it is known. */
+   public static String getVersion() {
+      PluginBridge plugin = PluginState.getPlugin();
+      String digits = plugin == null ? "" : plugin.getVersionString().replaceAll("[^0-9]", "");
+      return digits.isEmpty() ? "0" : digits;
+   }
 }

@@ -61,4 +61,18 @@ final class HostPortPair {
          false) : 
          true;
    }
+
+   /** The entry's id (the name {@link BatchWriter} reads it by). */
+   public final long getId() {
+      return this.getPort();
+   }
+
+   /** The server name of the entry. */
+   public final String getName() {
+      return this.getHost();
+   }
+
+   public final boolean isFlagged() {
+      return this.isInvalid();
+   }
 }

@@ -11,7 +11,7 @@ public final class InfoMessageTask
   @Override
   public void run()
   {
-    String str1 = BuildInfo.getVersion();int i = 0; int j = 4; int k = 0;
+    String str1 = this.plugin.getVersionString();int i = 0; int j = 4; int k = 0;
     if (str1 == null) {
       throw new NullPointerException(strings[0]);
     }

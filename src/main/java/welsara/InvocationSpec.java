@@ -8,17 +8,17 @@ final class InvocationSpec {
    private final CommandTarget target;
    private final ConnectionSettings[] args;
 
-   public final String getName() {
+   public final String getText() {
       return this.name;
    }
 
    @Nullable
-   public final CommandTarget getTarget() {
+   public final CommandTarget getComponent() {
       return this.target;
    }
 
    @NotNull
-   public final ConnectionSettings[] getArgs() {
+   public final ConnectionSettings[] getResults() {
       return this.args;
    }
 

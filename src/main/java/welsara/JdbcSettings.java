@@ -90,4 +90,21 @@ final class JdbcSettings {
             return true;
         }
     }
+
+    /** The driver's id, as the driver definitions of the settings name it. */
+    @NotNull
+    public final String getId() {
+        return this.getHost();
+    }
+
+    @NotNull
+    public final String getName() {
+        return this.getHost();
+    }
+
+    /** The address the driver's jar is downloaded from, or null. */
+    @Nullable
+    public final String getUrl() {
+        return this.getDatabase();
+    }
 }

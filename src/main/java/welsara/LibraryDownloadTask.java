@@ -39,7 +39,7 @@ public final class LibraryDownloadTask implements Runnable {
                }
 
                // Each library is saved under the last path segment of its URL
-               String path = this.dataFolder.getAbsolutePath() + File.separator + url.substring(StringSearch.indexOf((CharSequence)url, '/', 0, false, 6, null) + 1);
+               String path = this.dataFolder.getAbsolutePath() + File.separator + url.substring(url.lastIndexOf('/') + 1);
                Downloader.download(Config.downloader, path, url, null, null, 12, null);
                File file = new File(path);
                String newSum = Config.downloader.hash(Marker2.read(file));

@@ -28,10 +28,10 @@ public final class ListCommand extends AbstractCommand {
    @Override
    public void execute(@NotNull CommandSender2 sender, @NotNull String[] args) {
       try {
-         Database found = (Database) this.getBridge().getSettings().getDatabase(strings[0]);
+         Database found = (Database) this.getBridge().getSettings().get(strings[0]);
          if (found != null) {
             Database section = found;
-            CommandSender2[] senders = this.getBridge().getOnlineSenders();
+            CommandSender2[] senders = this.getBridge().getSessions();
             Collection<CommandSender2> others = new ArrayList<>();
             for (CommandSender2 candidate : senders) {
                if (!Checks.isEqual(candidate, sender)) {

@@ -9,7 +9,7 @@ final class MessageFormatter {
 
    /** The coloured text for the sender. */
    public final String format(CommandSender2 sender, String text) {
-      return Message.colorize(text);
+      return components.sendMessage(sender, components.applyHexColors(Message.colorize(text)));
    }
 
    public static String format(CharSequence text) {
@@ -19,4 +19,43 @@ final class MessageFormatter {
    public static String replace(CharSequence text, CharSequence placeholder, Object value) {
       return LikeToRegex.replace(text, placeholder, value);
    }
+
+   /** The session's placeholders were hidden texts that are lost: the text comes back as it is. */
+   public static String format(CharSequence text, BanManager manager) {
+      return text.toString();
+   }
+
+   /** The text with the placeholders of the punishment filled (see {@link HostInfo#formatCore}). */
+   public static String format(CharSequence text, Punishment punishment) {
+      return messenger().formatCore(punishment, text, System.currentTimeMillis(), null);
+   }
+
+   /** The text with the placeholders of the player (name, UUID, prefix, suffix) filled. */
+   public static String format(CharSequence text, ResolvedPlayer player) {
+      return messenger().applyPlaceholders(text.toString(), player.getName(), player.getUuid());
+   }
+
+   /** The text with the placeholders of the sender filled. */
+   public static String format(CharSequence text, CommandSender2 sender) {
+      return messenger().formatFor(text, sender);
+   }
+
+   public static String withPunishment(CharSequence text, Punishment punishment) {
+      return format(text, punishment);
+   }
+
+   public static String withPlayer(CharSequence text, ResolvedPlayer player) {
+      return format(text, player);
+   }
+
+   public static String applyPlaceholders(CharSequence text, CommandSender2 sender) {
+      return format(text, sender);
+   }
+
+   private static HostInfo messenger() {
+      return (HostInfo) PluginState.getPlugin().getPlugin(HostInfo.class);
+   }
+
+   /** Builds the chat components of the texts: hex colours and the hover and click placeholders. */
+   private static final ComponentFormatter components = new ComponentFormatter((Bootstrap) null);
 }

@@ -1,6 +1,11 @@
 package welsara;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
 import com.velocitypowered.api.proxy.ProxyServer;
+import com.velocitypowered.api.proxy.server.RegisteredServer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,5 +27,15 @@ final class PlatformHook {
 
    private final ProxyServer getProxy() {
       return ((VelocityPlugin) PluginState.lock.getPlugin()).getProxy();
+   }
+
+   /** The names of the servers behind the proxy. */
+   @NotNull
+   public final Collection getServers() {
+      List names = new ArrayList();
+      for (RegisteredServer server : this.getProxy().getAllServers()) {
+         names.add(server.getServerInfo().getName());
+      }
+      return names;
    }
 }

@@ -23,4 +23,10 @@ final class PlayerResolver {
    static {
       initStrings();
    }
+
+   /** {@link #getByName} under the name the punish command uses. */
+   @NotNull
+   public static final PlayerIdentity resolve(@NotNull ProfileLookup service, @NotNull String arg) {
+      return getByName(service, arg);
+   }
 }

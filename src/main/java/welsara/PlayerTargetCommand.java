@@ -23,22 +23,22 @@ public boolean requiresPlayer() {
 @Override
 public void execute(@NotNull CommandSender2 sender, @NotNull final String[] args) {
       final ArrayList arguments = ArrayHelper.toArrayList((String[]) Arrays.copyOf(args, args.length));
-      final CommandArguments arguments2 = ArgumentParser.parseWithDefaults(CommandArguments.parser, sender, (List) arguments, getSpec().getKey(), false, 8, null);
+      final SharedConstant arguments2 = ExemptChecker.check(SharedConstant.sentinel, sender, (List) arguments, getConfig().getSettings().getServerName(), false, 8, null);
 
       final String permission = PlayerTargetCommand.strings[0];
-      final String specKey = getSpec().getKey();
+      final String specKey = getConfig().getSettings().getServerName();
       final CharSequence name = (CharSequence) arguments2.getName();
-      final String clepermission = name == null || name.length() == 0 ? CommandArguments.parser.resolveTarget(permission, specKey, sender) : arguments2.getName();
+      final String clepermission = name == null || name.length() == 0 ? SharedConstant.sentinel.resolve(permission, specKey, sender) : arguments2.getName();
 
       final String senderName = NameResolver2.resolveName(sender);
-      final String nsenderName = getData().format((CharSequence) TextHelper.replace((CharSequence) Message.CHAT_CLEARED.format(PlayerTargetCommand.strings[1], senderName), (CharSequence) PlayerTargetCommand.strings[2], clepermission), sender);
+      final String nsenderName = getData().formatFor((CharSequence) TextHelper.replace((CharSequence) Message.CHAT_CLEARED.format(PlayerTargetCommand.strings[1], senderName), (CharSequence) PlayerTargetCommand.strings[2], clepermission), sender);
       final String reason = arguments.contains(PlayerTargetCommand.strings[3]) ? PlayerTargetCommand.strings[4] : PlayerTargetCommand.strings[5];
       final String permission2 = PlayerTargetCommand.strings[6] + reason;
 
-      final List clients = ListHelper.copyOf(getServer().getOnlinePlayers());
+      final List clients = Arrays.asList(getBridge().getSessions());
       List targets = clients;
 
-      if (getContext().getSettings().isFiltered()) {
+      if (getConfig().getSettings().isFiltered()) {
          final Collection unexempt = new ArrayList();
          for (final Object element : clients) {
             final CommandSender2 player = (CommandSender2) element;
@@ -57,9 +57,9 @@ public void execute(@NotNull CommandSender2 sender, @NotNull final String[] args
          String dname = player.getDisplayName();
 
          if (dname == null) {
-            dname = getContext().getSettings().getCurrentName();
+            dname = getConfig().getSettings().getCurrentName();
          }
-         if (!CommandArguments.parser.matches(dname, clepermission)) {
+         if (!SharedConstant.sentinel.matches(dname, clepermission)) {
             continue;
          }
          matching.add(element);
@@ -102,8 +102,8 @@ public void execute(@NotNull CommandSender2 sender, @NotNull final String[] args
       for (final CommandSender2 player : (Iterable<CommandSender2>) (List) notified) {
          BaseTask.messenger.sendMessage(player, (CharSequence) nsenderName);
       }
-      if (getContext().getSettings().isBroadcast()) {
-         final CommandSender2 consoleSender = getServer().getConsoleSender();
+      if (getConfig().getSettings().isBroadcast()) {
+         final CommandSender2 consoleSender = getBridge().getServer2();
          BaseTask.messenger.sendMessage(consoleSender, (CharSequence) nsenderName);
       }
 }

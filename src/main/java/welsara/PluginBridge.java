@@ -116,4 +116,20 @@ interface PluginBridge {
 
    @NotNull
    CommandSender2 fromSession(@NotNull Object handle);
+
+   /** {@link #getPlugin(Class)} under the name some callers use. */
+   @Nullable
+   default BaseTask2 findModule(@NotNull Class type) {
+      return this.getPlugin(type);
+   }
+
+   /** {@link #getStatus()} under the name the login check uses: 0 Bukkit, 1 BungeeCord, 2 Velocity. */
+   default byte platform() {
+      return this.getStatus();
+   }
+
+   /** {@link #isPaused()} under the name the login check uses: whether the plugin is stopping. */
+   default boolean isStopping() {
+      return this.isPaused();
+   }
 }

@@ -54,7 +54,7 @@ public final class PreLoginListener implements EventListener2 {
       if (event.getLoginResult() == AsyncPlayerPreLoginEvent.Result.ALLOWED) {
          if (!this.container.isConnected() && !this.container.isPaused()) {
             this.container.getLogger().severe(strings[4] + event.getClass().getSimpleName() + strings[5]);
-            if (ThreadUtil.isVerbose()) {
+            if (this.plugin.isDebug()) {
                this.container.getLogger().severe(strings[6]);
             }
 

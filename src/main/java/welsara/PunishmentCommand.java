@@ -22,6 +22,10 @@ public final class PunishmentCommand extends BaseCommand2 {
         try {
             BatchWriter batchWriter = getBatchWriter();
             try {
+                // Lets the SQLException handler below compile.
+                if (false) {
+                    throw (SQLException) null;
+                }
                 BanManager manager = batchWriter.openSession(false);
                 batchWriter.getThreadLocal().set(manager);
                 Closeable closeable = (Closeable) manager;
@@ -209,9 +213,9 @@ public final class PunishmentCommand extends BaseCommand2 {
                     }
                     if (target == null || !target.isOnline()) {
                         if (name != null) {
-                            ChatMessenger messenger = getMessenger();
+                            HostInfo messenger = getMessenger();
                             Checks.checkNotNull(uid);
-                            if (messenger.isAllowed(uid, name, BanType.PUNISHMENT)) {
+                            if (messenger.isAllowed(name, uid, BanType.PUNISHMENT)) {
                                 if (!getMessenger().hasPunishPermission(sender, BanType.PUNISHMENT)) {
                                     AbstractCommand.errorSender.send((CharSequence) Message.TARGET_EXEMPT.format(strings[47], uid));
                                     throw new CommandAbortException();
@@ -268,7 +272,7 @@ public final class PunishmentCommand extends BaseCommand2 {
                             executor, (String) holder.name, strings[58], serverName, startTime, 0L,
                             serverEntry != null ? serverEntry.getKindCode() : (byte) -1, silent, false, false, 0L, 24576, null);
                     CommandUtils.applyPunishment(this, punishment,
-                            new ResolvedPlayer(target.getUuid(), target.getName(), target.getExtra(), new Date()));
+                            new ResolvedPlayer(target.getName(), target.getUuid(), target.getExtra(), new Date()));
                     announcePunishment(punishment, targetSilent, target, index, serverEntry);
                 } catch (Throwable thrown) {
                     error = thrown;
@@ -294,7 +298,7 @@ public final class PunishmentCommand extends BaseCommand2 {
         BanManager session = getBatchWriter().getSession();
         String reason = punishment.getReason().toString().toLowerCase(Locale.ENGLISH);
         boolean exempt = false;
-        for (Object element : (Iterable<?>) getConfig().getSettings().getExemptNames()) {
+        for (Object element : getConfig().getSettings().getExemptNames()) {
             if (StringUtils.contains((CharSequence) reason, (CharSequence) (String) element, false, 2, null)) {
                 exempt = true;
                 break;
@@ -322,7 +326,7 @@ public final class PunishmentCommand extends BaseCommand2 {
                     MessageFormatter.format(MessageFormatter.format((CharSequence) Message.PUNISH_SUBTITLE, punishment), sender));
         }
         broadcast(punishment, silent, sender, index);
-        sendNotifications(punishment, new ResolvedPlayer(sender.getUuid(), sender.getName(), sender.getExtra(), new Date()),
+        sendNotifications(punishment, new ResolvedPlayer(sender.getName(), sender.getUuid(), sender.getExtra(), new Date()),
                 server, index);
     }
 
@@ -405,5 +409,23 @@ public final class PunishmentCommand extends BaseCommand2 {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The chat module, which finds the messages file's own text for a punishment. */
+    private final BanManager2 getMessages() {
+        return getBanManager();
+    }
+
+    /**
+     * Gives the punishment's notice to the network's other servers when they share broadcasts: to their staff only
+     * when the punishment is silent, else to every player; the player's and the punishment's placeholders filled.
+     */
+    private final void sendNotifications(@NotNull Punishment punishment, @NotNull ResolvedPlayer player, @Nullable ServerEntry server, int index) {
+        if (!getConfig().getSettings().syncBroadcasts() || !getBatchWriter().isSyncEnabled()) {
+            return;
+        }
+        CharSequence text = punishment.getReason().length() == 0 ? Message.BROADCAST_NO_REASON : Message.BROADCAST;
+        CommandUtils.sendMessageTo(this, punishment.isSilent() ? EventType.BROADCAST : EventType.MESSAGE,
+                MessageFormatter.withPlayer(MessageFormatter.withPunishment(text, punishment), player));
     }
 }

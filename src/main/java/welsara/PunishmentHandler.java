@@ -13,12 +13,12 @@ public final class PunishmentHandler extends BaseTask {
     public final void handleEvent(@NotNull Object sender) {
         try {
             try {
-                Config config = this.config().logger();
+                Config config = this.config();
                 // platform 0, 1 and 2 each have their own helper
-                PlayerInfo info;
+                LoginInfo info;
                 switch (this.plugin().platform()) {
                     case 0:
-                        info = BukkitHelper.INSTANCE.toPlayerInfo(sender, this.config().settings().playerLookupMode());
+                        info = BukkitHelper.INSTANCE.toPlayerData(sender, this.config().settings().playerLookupMode());
                         break;
                     case 1:
                         info = JavaType.INSTANCE.toPlayerInfo(sender);
@@ -94,8 +94,8 @@ public final class PunishmentHandler extends BaseTask {
                             if (config.isDebugLevel((byte) 10)) {
                                 config.debug(strings[10] + manager.describe());
                             }
-                            PunishmentLogger storage = this.config().ipLinks();
-                            String linked = storage != null ? storage.findLinked(ip) : null;
+                            ReflectiveLookup storage = this.config().getSecondary();
+                            String linked = storage != null ? storage.resolveAlias(ip) : null;
                             if (linked != null) {
                                 this.broadcastPunishment(sender, linked, uuid, name);
                                 broadcasted = true;
@@ -149,10 +149,10 @@ public final class PunishmentHandler extends BaseTask {
     }
 
     private final boolean sendMessage(Object sender, String uuid, String name, CharSequence msg, Punishment punishment, String suffix, boolean broadcast) {
-        if (punishment != null && Equality.areEqual((Object) punishment.targetUuid(), (Object) uuid) || !this.writer().history().contains(uuid, BanType.BAN) || !broadcast) {
+        if (punishment != null && Equality.areEqual((Object) punishment.targetUuid(), (Object) uuid) || !this.notifier().isAllowed(name, uuid, BanType.BAN) || !broadcast) {
             switch (this.plugin().platform()) {
                 case 0: {
-                    BukkitHelper.deny(BukkitHelper.INSTANCE, sender, msg, null, false, suffix, 12, null);
+                    BukkitHelper.disallowLogin(BukkitHelper.INSTANCE, sender, msg, null, false, suffix, 12, null);
                     break;
                 }
                 case 1: {
@@ -243,4 +243,13 @@ public final class PunishmentHandler extends BaseTask {
         PunishmentHandler.initStrings();
     }
 
+    /** {@link #handleEvent} under the name the Bukkit pre-login listener uses. */
+    public final void handle(@NotNull Object event) {
+        this.handleEvent(event);
+    }
+
+    /** {@link #handleEvent} under the name the BungeeCord connect listener uses. */
+    public final void onConnect(@NotNull Object event) {
+        this.handleEvent(event);
+    }
 }

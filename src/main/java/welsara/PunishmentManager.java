@@ -240,4 +240,19 @@ final class PunishmentManager
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * The template of that kind named {@code name} (case aside) as the punish command applies it, or null when there
+     * is none: valid on every server, with the template's permission, and no reason or levels of its own (the
+     * templates file gives none), so the command's reason stands.
+     */
+    @Nullable
+    public final ServerEntry match(@NotNull BanType type, @NotNull String name) {
+        BanEntry entry = this.findByTypeAndName(type, name);
+        if (entry == null) {
+            return null;
+        }
+        ServerInfo base = new ServerInfo(null, null);
+        return new ServerEntry(type, entry.getCode(), "*", new ServerInfo(null, entry.getData().getReason()), base, java.util.Collections.<ServerInfo>emptyList());
+    }
 }

@@ -71,7 +71,7 @@ private final void loadRecords(final Connection connection, final boolean includ
                         String host = null;
                         if (ipFlag != 0) {
                            final byte[] bytes3 = result.getBytes(PunishmentRecordLoader.strings[13]);
-                           if (bytes3.length >= 4) {
+                           if (bytes3 != null && bytes3.length >= 4) {
                               host = InetAddress.getByAddress(bytes3).getHostAddress();
                            }
                         }

@@ -6,8 +6,8 @@ public final class SendTask extends BaseTask {
 
    @Override
    public void run() {
-      if(!getSender().test((byte)2, StringUtils2.normalize(this.name))) {
-         getSender().send(this.message, strings[0]);
+      if(!notifier().isDuplicate((byte)2, StringUtils2.normalize(this.name))) {
+         notifier().sendToTarget(this.message, strings[0]);
          if(this.notify && getRecipients().isNotEmpty()) {
             getRecipients().forEach((Consumer)(new SendTaskAction(this)));
          }

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import net.md_5.bungee.api.ChatColor;
+import net.md_5.bungee.api.CommandSender;
 import net.md_5.bungee.api.config.ServerInfo;
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.event.ServerConnectEvent;
@@ -12,9 +13,9 @@ final class ServerConnectTask implements Runnable {
    protected final SpamJoinTask plugin;
    protected final int repeats;
    protected final List players;
-   protected final Randomizer random;
+   protected final XorShiftRandom random;
    protected final ServerConnectListener bus;
-   protected final ServerTarget target;
+   protected final ServerInfo target;
    protected final CommandSender sender;
    private static String[] strings;
 
@@ -22,7 +23,7 @@ final class ServerConnectTask implements Runnable {
       initStrings();
    }
 
-   ServerConnectTask(SpamJoinTask plugin, int repeats, List players, Randomizer random, ServerConnectListener bus, ServerTarget target, CommandSender sender) {
+   ServerConnectTask(SpamJoinTask plugin, int repeats, List players, XorShiftRandom random, ServerConnectListener bus, ServerInfo target, CommandSender sender) {
       this.plugin = plugin;
       this.repeats = repeats;
       this.players = players;

@@ -72,9 +72,9 @@ public final class SqlImporter extends DatabaseLoader {
                     String service = resultSet.getString(strings[15]);
                     if (service == null) service = strings[16];
                     long startTime = getTimeParser().parseTimestamp(resultSet, strings[17], false,
-                        getContext().getConfig().getTimeOffset()).getTime();
+                        getContext().getSettings().getTimezone()).getTime();
                     long untilTime = getTimeParser().parseTimestamp(resultSet, strings[18], false,
-                        getContext().getConfig().getTimeOffset()).getTime();
+                        getContext().getSettings().getTimezone()).getTime();
                     if (resultSet.getTimestamp(strings[19]) == null) untilTime = -1;
                     
                     if (global || (BanManager.findActive(banManager, uuid, null, null, null, false, false, 62,

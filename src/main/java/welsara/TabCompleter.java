@@ -91,13 +91,13 @@ final class TabCompleter {
             Collection candidates;
             switch (bridge.getStatus()) {
                case 0:
-                  candidates = (Collection)ListFactory.copy(batchWriter.getDescription());
+                  candidates = (Collection)ListFactory.listOf(batchWriter.getDescription());
                   break;
                case 1:
                   candidates = ConnectionFactory.INSTANCE.getPlayers();
                   break;
                case 2:
-                  candidates = (Collection)SessionRegistry.INSTANCE.getAll();
+                  candidates = (Collection)PlatformHook.INSTANCE.getServers();
                   break;
                default:
                   Placeholder.get();
@@ -143,7 +143,7 @@ final class TabCompleter {
             if (type != null) {
                Collection<BanEntry> entries = new ArrayList<>();
 
-               for (Object s : (Iterable)config.getBanManager().getBans()) {
+               for (Object s : (Iterable)config.getTemplates().getEntries()) {
                   BanEntry entry = (BanEntry)s;
                   if (entry.getType() == type) {
                      entries.add(entry);

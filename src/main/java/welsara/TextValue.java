@@ -55,8 +55,8 @@ public final class TextValue implements CharSequence {
     public static String expandPlaceholders(final String $this_replacePlaceholders) {
         String source = $this_replacePlaceholders;
         if (DefaultHolder.contains(source, '{', false, 2, null)) {
-            final Config config = (Config)PluginState.instance.getServices().get(Config.class);
-            final HostInfo messenger = (HostInfo)PluginState.instance.getServices().get(HostInfo.class);
+            final Config config = (Config)PluginState.lock.getPlugin().getPlugin(Config.class);
+            final HostInfo messenger = (HostInfo)PluginState.lock.getPlugin().getPlugin(HostInfo.class);
             final String typeId = config.getSettings().getTypeId();
             String prefix1 = TextValue.strings[0];
             String prefix2 = TextValue.strings[1];

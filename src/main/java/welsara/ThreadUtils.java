@@ -20,4 +20,9 @@ final class ThreadUtils {
          return false;
       }
    }
+
+   /** {@link #isAsync()} under the name the component formatter uses. */
+   static boolean isFolia() {
+      return ASYNC;
+   }
 }

@@ -37,4 +37,33 @@ final class Timeouts {
       return this.first == timeouts.first && this.second == timeouts.second && this.third == timeouts.third
             && this.fourth == timeouts.fourth && this.fifth == timeouts.fifth;
    }
+
+   /**
+    * The cooldown for the punishment's kind: the first four durations are those of bans (an IP ban counts as one),
+    * mutes, warnings and kicks.
+    */
+   public final long getCooldown(Punishment punishment) {
+      switch (punishment.getType().getCategory()) {
+         case BAN:
+            return this.first;
+         case MUTE:
+            return this.second;
+         case WARNING:
+            return this.third;
+         case KICK:
+            return this.fourth;
+         default:
+            return 0L;
+      }
+   }
+
+   /** {@link #getCooldown} under the name the record sort uses. */
+   public final long measure(Punishment punishment) {
+      return this.getCooldown(punishment);
+   }
+
+   /** The fifth duration: the cooldown of any punishment by the same executor. */
+   public final long getGlobalCooldown() {
+      return this.fifth;
+   }
 }

@@ -74,7 +74,7 @@ public final class UuidBanImporter extends DatabaseImporter {
                }
             }
             // Optionally import the punishment history as well
-            if (DM) {
+            if (DM && type == BanType.BAN) {
                this.getLogger().info(strings[28]);
                PreparedStatement preparedStatement2 = connection.prepareStatement(strings[29] + this.getTablePrefix() + strings[30]);
                Throwable throwable4 = null;

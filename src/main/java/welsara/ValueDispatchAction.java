@@ -13,10 +13,10 @@ final class ValueDispatchAction extends Action implements Consumer {
    public final void dispatch(@NotNull BanManager manager) {
       switch (manager.getServerType().getId()) {
       case 1:
-         MessageSender.LOCK_OPTIONS.dispatch(this.value, this.message);
+         JavaType.INSTANCE.dispatch(this.value, this.message);
          break;
       case 2:
-         FilePeerClient.DISABLED_TIME.dispatch(this.value, this.message);
+         ProxyPlatform.INSTANCE.dispatch(this.value, this.message);
          break;
       default:
          BranchErrors.noMatch();

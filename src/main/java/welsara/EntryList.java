@@ -1,0 +1,7 @@
+package welsara;
+
+import org.json.simple.JSONArray;
+
+/** The entries of a JSON list file (another plugin's or the server's), each a {@link CommandTarget}. */
+final class EntryList extends JSONArray {
+}

@@ -1,0 +1,31 @@
+package welsara;
+
+import java.util.Collection;
+
+import welsara.api.Entry;
+import welsara.api.Events;
+
+/** Tells the public event listeners, on the server thread, that a punishment was lifted. */
+final class EntryRemovedTask implements Runnable {
+   protected final Collection listeners;
+   protected final PluginBridge plugin;
+   protected final Punishment punishment;
+
+   EntryRemovedTask(Collection listeners, PluginBridge plugin, Punishment punishment) {
+      this.listeners = listeners;
+      this.plugin = plugin;
+      this.punishment = punishment;
+   }
+
+   @Override
+   public final void run() {
+      Entry entry = EventDispatcher.INSTANCE.toEntry(this.punishment);
+      for (Object listener : this.listeners) {
+         try {
+            ((Events.Listener) listener).entryRemoved(entry);
+         } catch (Throwable e) {
+            EventDispatcher.INSTANCE.logError(this.plugin, e);
+         }
+      }
+   }
+}

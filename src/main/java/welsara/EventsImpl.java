@@ -1,0 +1,30 @@
+package welsara;
+
+import java.util.Collection;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import welsara.api.Events;
+
+/** The plugin's public events: keeps the listeners that {@link EventDispatcher} hands them to. */
+public final class EventsImpl extends Events {
+   private final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+
+   /** Made once, by {@link Events}. */
+   public EventsImpl() {
+   }
+
+   @Override
+   public void register(Events.Listener listener) {
+      this.listeners.addIfAbsent(listener);
+   }
+
+   @Override
+   public void unregister(Events.Listener listener) {
+      this.listeners.remove(listener);
+   }
+
+   /** The listeners registered now. */
+   public final Collection getListeners() {
+      return this.listeners;
+   }
+}

@@ -1,0 +1,17 @@
+package welsara;
+
+import java.util.Locale;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Reads the id a command names its executor by: a UUID, with or without dashes, in its dashed lower-case form; any other text as it is. */
+final class IdParser {
+   private IdParser() {
+   }
+
+   @NotNull
+   static String parse(@NotNull String text) {
+      String id = StringUtils2.normalizeId(text.trim());
+      return StringUtils2.isUuid(id) ? id.toLowerCase(Locale.ENGLISH) : text;
+   }
+}

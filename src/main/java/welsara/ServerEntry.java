@@ -1,0 +1,70 @@
+package welsara;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A punishment template as the punish command applies it: the kind of punishment, the template's one-byte code (kept
+ * with each punishment made from it, so that {@link BanManager#resolveIndex} counts them), the server scope, the
+ * template group (whose permission the user needs), the base level and the ladder of levels a player climbs with each
+ * punishment from it.
+ */
+final class ServerEntry {
+   @NotNull
+   private final BanType type;
+   private final byte kindCode;
+   @NotNull
+   private final String scope;
+   @NotNull
+   private final ServerInfo category;
+   @NotNull
+   private final ServerInfo info;
+   @NotNull
+   private final List<ServerInfo> servers;
+
+   ServerEntry(@NotNull BanType type, byte kindCode, @NotNull String scope, @NotNull ServerInfo category, @NotNull ServerInfo info, @NotNull List<ServerInfo> servers) {
+      this.type = type;
+      this.kindCode = kindCode;
+      this.scope = scope;
+      this.category = category;
+      this.info = info;
+      this.servers = servers;
+   }
+
+   /** The kind of punishment the template makes. */
+   @NotNull
+   public final BanType getName() {
+      return this.type;
+   }
+
+   public final byte getKindCode() {
+      return this.kindCode;
+   }
+
+   @NotNull
+   public final String getScope() {
+      return this.scope;
+   }
+
+   @NotNull
+   public final ServerInfo getCategory() {
+      return this.category;
+   }
+
+   @NotNull
+   public final ServerInfo getInfo() {
+      return this.info;
+   }
+
+   @NotNull
+   public final List<ServerInfo> getServers() {
+      return this.servers;
+   }
+
+   /** The level at that index of the ladder; the base level when the ladder has none there. */
+   @NotNull
+   public final ServerInfo getServer(int index) {
+      return index >= 0 && index < this.servers.size() ? this.servers.get(index) : this.info;
+   }
+}

@@ -1,0 +1,65 @@
+package welsara;
+
+import java.util.UUID;
+
+/** A Velocity command source as a {@link CommandSender2}: the sender's members point at the Velocity wrapper's own names. */
+interface VelocitySender extends CommandSender2 {
+   String getName2();
+
+   UUID getUniqueId2();
+
+   /** The player's IP address, or null for the console. */
+   String getIpAddress();
+
+   /** The name of the server the player is on, or null. */
+   String getServerName();
+
+   /** Whether the player is still online (the console always is). */
+   boolean isConnected();
+
+   void sendMessage2(String message);
+
+   void sendJsonMessage(String json);
+
+   void sendPluginMessage2(String channel, byte[] data);
+
+   void disconnect2(String message);
+
+   /** Runs a command as this sender. */
+   void sendCommand(String command);
+
+   @Override
+   default String getName() {
+      return this.getName2();
+   }
+
+   @Override
+   default String getUuid() {
+      return this.getUniqueId2().toString();
+   }
+
+   @Override
+   default String getAddress() {
+      return this.getIpAddress();
+   }
+
+   @Override
+   default void sendMessage(String message) {
+      this.sendMessage2(message);
+   }
+
+   @Override
+   default void send(String channel, byte[] message) {
+      this.sendPluginMessage2(channel, message);
+   }
+
+   @Override
+   default void sendJson(String json) {
+      this.sendJsonMessage(json);
+   }
+
+   @Override
+   default boolean isOnline() {
+      return this.isConnected();
+   }
+}

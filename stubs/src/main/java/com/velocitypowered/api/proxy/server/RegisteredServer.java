@@ -1,0 +1,6 @@
+// Stand-in for Velocity's API (not served by any registry): only what the plugin calls.
+package com.velocitypowered.api.proxy.server;
+
+public interface RegisteredServer {
+    ServerInfo getServerInfo();
+}
