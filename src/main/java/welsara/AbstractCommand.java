@@ -2,15 +2,14 @@ package welsara;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * A command of the plugin. The command root finds it by its name and runs it through {@link Task}, which calls
- * {@link #execute(CommandSender2, String[], String)}: off the server thread unless the command says otherwise, with
- * the sender as the current sender of the thread (the one that {@link ChatMessenger#send(CharSequence)} and
+ * {@link #execute(CommandSender2, String[], String)}: off the server thread, with the sender as the current sender
+ * of the thread (the one that {@link ChatMessenger#send(CharSequence)} and
  * {@link CommandUtils#sendMessage} write to). A command that fails through {@link ChatMessenger#fail} has its
  * message sent to the sender. The statics {@code errorSender} and {@code defaultCategory} are the plugin's
  * messenger, {@code completer} and {@code tabCompleter} its tab completer.
@@ -30,15 +29,11 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
    public abstract void execute(@NotNull CommandSender2 sender, @NotNull String[] args);
 
    /**
-    * Runs the command for the sender, who called it by {@code label}: off the server thread when
-    * {@link #allowsConsole()} says so, else here.
+    * Runs the command for the sender, who called it by {@code label}, off the server thread: the commands open
+    * database sessions, which are refused on Bukkit's server thread.
     */
    public final void execute(@NotNull CommandSender2 sender, @NotNull String[] args, @NotNull String label) {
-      if (this.allowsConsole()) {
-         this.plugin.runAsync(() -> this.perform(sender, args));
-      } else {
-         this.perform(sender, args);
-      }
+      this.plugin.runAsync(() -> this.perform(sender, args));
    }
 
    private void perform(CommandSender2 sender, String[] args) {
@@ -72,9 +67,8 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
    }
 
    /**
-    * Whether the command runs off the server thread, as those that open a database session must (on Bukkit a
-    * session is refused on the server thread). The commands that only touch players override it, under this
-    * name or under {@link #isPlayerOnly()} or {@link #allowsConsole()}, which follow it.
+    * A flag that the commands without a player argument override with false, under this name or under
+    * {@link #isPlayerOnly()} or {@link #allowsConsole()}, which follow it. The runner does not read it.
     */
    public boolean requiresPlayer() {
       return true;
@@ -94,11 +88,11 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
       return this.name;
    }
 
-   /** The plugin's permission for this command: the plugin's name, a dot and the command's name. */
+   /** The permission for this command: the command root's permission prefix and the command's name. */
    @Nullable
    @Override
    public String getPermission() {
-      return permission(this.name);
+      return WelsaRaCommand.permissionPrefix() + this.name;
    }
 
    @NotNull
@@ -107,20 +101,13 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
       return new String[0];
    }
 
-   /** Runs the command through the command root, which checks the permission; without a root, here and now. */
+   /** Runs the command through the command root, which checks the permission; without a root, nothing runs. */
    @Override
    public void executeCommand(@NotNull CommandSender2 sender, @NotNull String[] args) {
       Database2 root = this.plugin.getDatabase();
       if (root != null) {
          root.dispatch(this, sender, args);
-         return;
       }
-      String permission = this.getPermission();
-      if (permission != null && !sender.hasPermission(permission)) {
-         BaseTask.messenger.sendMessage(sender, (CharSequence) Message.NO_PERMISSION);
-         return;
-      }
-      this.plugin.runSync(new Task(sender, args, this, this.name));
    }
 
    @NotNull
@@ -128,11 +115,6 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
    public List<String> suggest(@NotNull CommandSender2 sender, @NotNull String[] args) {
       Database2 root = this.plugin.getDatabase();
       return root != null ? root.complete(this, this.name, sender, args) : Collections.emptyList();
-   }
-
-   /** The sender the command runs for on this thread. */
-   public final CommandSender2 getSender() {
-      return (CommandSender2) BaseTask.messenger.getThreadLocal().get();
    }
 
    @NotNull
@@ -171,11 +153,5 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
    /** Sends a message to the sender as the plugin's messages go (formatted, cut to length, on the right thread). */
    static final void sendMessage(@NotNull CommandSender2 sender, @NotNull CharSequence message) {
       BaseTask.messenger.sendMessage(sender, message);
-   }
-
-   /** The permission node {@code <plugin name>.<suffix>}. */
-   @NotNull
-   static final String permission(@NotNull String suffix) {
-      return PluginState.getPlugin().getName().toLowerCase(Locale.ENGLISH) + '.' + suffix;
    }
 }

@@ -45,8 +45,6 @@ import org.jetbrains.annotations.Nullable;
 class BanManager implements Closeable {
    /** The server scope of a punishment that holds on every server. */
    public static final String GLOBAL = "*";
-   public static final Sender Companion = new Sender((Bootstrap) null);
-   private static final Pattern UUID_FORM = Pattern.compile("[0-9a-fA-F]{8}-?[0-9a-fA-F]{4}-?[0-9a-fA-F]{4}-?[0-9a-fA-F]{4}-?[0-9a-fA-F]{12}");
    private static final Pattern COLUMN_NAME = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*");
    private static final Cache CACHE = new Cache();
 
@@ -80,10 +78,6 @@ class BanManager implements Closeable {
 
    public final boolean isLocked() {
       return this.isUnavailable();
-   }
-
-   public final boolean isReady() {
-      return !this.isUnavailable();
    }
 
    public final boolean isClosed() {
@@ -282,7 +276,7 @@ class BanManager implements Closeable {
    }
 
    @NotNull
-   public final String tableOf(@NotNull BanType type) {
+   private String tableOf(@NotNull BanType type) {
       return this.table(CommandRequest.forType(type));
    }
 
@@ -465,12 +459,7 @@ class BanManager implements Closeable {
    /** The active punishment of the type for a player given by name or id, or for the address. */
    @Nullable
    public final Punishment lookup(@Nullable String player, @NotNull BanType type, @Nullable String ip, boolean includeInactive) {
-      String uuid = player;
-      if (player != null && !isUuid(player)) {
-         ResolvedPlayer found = this.findPlayer(player);
-         uuid = found != null ? found.getUuid() : null;
-      }
-      return this.findActive(uuid, ip, type, null, includeInactive, false);
+      return this.findActive(player != null ? this.uuidOf(player) : null, ip, type, null, includeInactive, false);
    }
 
    @Nullable
@@ -521,7 +510,7 @@ class BanManager implements Closeable {
       }
       sql.append(" ORDER BY id DESC");
       try (PreparedStatement2 statement = this.bindAll(this.prepare(sql), values)) {
-         statement.getStatement().setMaxRows(limit > 0 ? limit : SqlConnection.getLimit());
+         statement.getStatement().setMaxRows(limit > 0 ? limit : Math.max(0, SqlConnection.getLimit()));
          try (ResultSet rows = this.select(statement)) {
             while (rows.next()) {
                found.add(this.readEntry(rows, type));
@@ -565,11 +554,8 @@ class BanManager implements Closeable {
       if (steps <= 1) {
          return 0;
       }
-      String uuid = name;
-      if (!isUuid(name)) {
-         ResolvedPlayer found = this.findPlayer(name);
-         uuid = found != null && found.getUuid() != null ? found.getUuid() : name;
-      }
+      String found = this.uuidOf(name);
+      String uuid = found != null ? found : name;
       long count = 0L;
       for (CommandRequest request : CommandRequest.Companion.getPunishmentTypes()) {
          List<Object> values = listOf(entry.getKindCode(), uuid);
@@ -614,7 +600,7 @@ class BanManager implements Closeable {
       this.update(this.bindAll(this.prepare("INSERT INTO " + this.table(request) + " (" + columns + ") VALUES (" + marks + ")"), values));
       Config config = this.getConfig();
       if (config != null && config.isDebugLevel((byte) 3)) {
-         config.debug("Stored " + punishment);
+         config.debug(punishment);
       }
    }
 
@@ -716,8 +702,10 @@ class BanManager implements Closeable {
    /** The newest record of a player given by name or id. */
    @Nullable
    public final ResolvedPlayer findPlayer(@NotNull String player) {
-      String column = isUuid(player) ? "uuid" : "LOWER(name)";
-      String value = isUuid(player) ? dashed(player) : player.toLowerCase(Locale.ROOT);
+      String id = IdParser.parse(player);
+      boolean byId = StringUtils2.isUuid(id);
+      String column = byId ? "uuid" : "LOWER(name)";
+      String value = byId ? id : player.toLowerCase(Locale.ROOT);
       try (PreparedStatement2 statement = this.bindAll(this.prepare("SELECT name, uuid, ip, date FROM " + this.table(CommandRequest.SECONDARY)
             + " WHERE " + column + " = ? ORDER BY date DESC"), listOf(value))) {
          statement.getStatement().setMaxRows(1);
@@ -773,7 +761,7 @@ class BanManager implements Closeable {
       this.update(this.bindAll(this.prepare("INSERT INTO " + table + " (date, name, uuid, ip) VALUES (?, ?, ?, ?)"), listOf(now, name, uuid, ip)));
       Config config = this.getConfig();
       if (!quiet && config != null && config.isDebugLevel((byte) 3)) {
-         config.debug("Recorded " + name + " " + uuid + " " + ip);
+         config.debug(name + ' ' + uuid + ' ' + ip);
       }
    }
 
@@ -891,14 +879,15 @@ class BanManager implements Closeable {
       return first == null ? second == null : first.equalsIgnoreCase(second);
    }
 
-   static boolean isUuid(@NotNull String value) {
-      return UUID_FORM.matcher(value).matches();
-   }
-
-   @NotNull
-   private static String dashed(@NotNull String uuid) {
-      String hex = uuid.replace("-", "").toLowerCase(Locale.ROOT);
-      return hex.substring(0, 8) + '-' + hex.substring(8, 12) + '-' + hex.substring(12, 16) + '-' + hex.substring(16, 20) + '-' + hex.substring(20);
+   /** The id of a player given by id or by name (from the players table), or null for a name never seen. */
+   @Nullable
+   private String uuidOf(@NotNull String player) {
+      String id = IdParser.parse(player);
+      if (StringUtils2.isUuid(id)) {
+         return id;
+      }
+      ResolvedPlayer found = this.findPlayer(player);
+      return found != null ? found.getUuid() : null;
    }
 
    @SuppressWarnings("unchecked")

@@ -8,8 +8,8 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * The chat module: the server-wide chat switch, the check of chat against the cached mutes ({@link BanManager#getCache()},
- * filled when a player joins, see {@link #updatePlayer}), the handling of a blocked chat message, and the messages
- * file's own text for a kind of punishment.
+ * filled when a player joins, see {@link #updatePlayer}), the handling of a blocked chat message, and the text of a
+ * punishment's own template.
  */
 final class BanManager2 extends Feature {
    private volatile boolean enabled = true;
@@ -64,47 +64,32 @@ final class BanManager2 extends Feature {
       if (punishment == null) {
          BaseTask.send(sender, Message.MESSAGE_BLOCKED);
       } else {
-         BatchWriter writer = (BatchWriter)this.plugin.getPlugin(BatchWriter.class);
-
-         try {
-            BanManager session = writer.openSession(true);
+         this.plugin.runAsync(() -> {
+            BatchWriter writer = (BatchWriter)this.plugin.getPlugin(BatchWriter.class);
 
             try {
-               BaseTask.send(sender, ((HostInfo)this.plugin.getPlugin(HostInfo.class)).buildMessage(punishment, sender, session));
-            } finally {
-               session.close();
+               BanManager session = writer.openSession(false);
+
+               try {
+                  BaseTask.send(sender, ((HostInfo)this.plugin.getPlugin(HostInfo.class)).buildMessage(punishment, sender, session));
+               } finally {
+                  session.close();
+               }
+            } catch (Exception e) {
+               writer.handleError(e);
             }
-         } catch (Exception e) {
-            writer.handleError(e);
-         }
+         });
       }
    }
 
    /**
-    * The messages file's own text for the punishment's kind, or null when it has none and the caller's default text
-    * applies: the kind's key, and before it the key with the template step {@code index} (then {@code last}) when
-    * those are not -1.
+    * The text of the punishment's own template for the step {@code index} of its ladder, or null when the caller's
+    * default text applies. No template carries a text of its own (the templates file's layout is lost, see
+    * {@link BanEntry}), so the default always applies.
     */
    @Nullable
    public final CharSequence getMessage(@NotNull Punishment punishment, @Nullable BanManager manager, int index, int last) {
-      LocaleLoader storage = ((Config)this.plugin.getPlugin(Config.class)).getStorage();
-      FileConfiguration2 messages = storage == null ? null : storage.getConfig();
-      if (messages == null) {
-         return null;
-      } else {
-         String key = punishment.getType().getKey();
-         for (int step : new int[]{index, last}) {
-            if (step != -1) {
-               String text = messages.getStringWithDefault(key + '.' + step, null);
-               if (text != null) {
-                  return Message.colorize(text);
-               }
-            }
-         }
-
-         String text = messages.getStringWithDefault(key, null);
-         return text == null ? null : Message.colorize(text);
-      }
+      return null;
    }
 
    /** Refreshes the player's cached mute for the server they are on; a player joining calls it. */

@@ -15,13 +15,13 @@ public enum BanType {
    KICK,
    IP_BAN;
 
-   /** Kicks, under the name PunishmentCommand uses (a punishment of an online player that has no end). */
+   /** Alias of {@link #KICK}: the kind PunishmentCommand issues (to an online player, with no end). */
    public static final BanType PUNISHMENT = KICK;
-   /** The kind whose list CommandHandler adds players to and checks; its ordinal 0 is the value addEntry(id, 0) stores. */
+   /** Alias of {@link #BAN}: the list CommandHandler checks; addEntry(id, 0) stores its ordinal. */
    public static final BanType LISTED = BAN;
-   /** The kind QueryCommand and LookupQuery look up. */
+   /** Alias of {@link #BAN}: the kind QueryCommand and LookupQuery look up. */
    public static final BanType LOOKUP = BAN;
-   /** The kind QueryValueSupplier looks up, the same lookup as {@link #LOOKUP}. */
+   /** Alias of {@link #LOOKUP}: the kind QueryValueSupplier looks up. */
    public static final BanType QUERY = LOOKUP;
 
    @NotNull
@@ -37,7 +37,7 @@ public enum BanType {
 
    @NotNull
    public final String getName() {
-      return this.key;
+      return this.getKey();
    }
 
    @NotNull
@@ -62,6 +62,6 @@ public enum BanType {
 
    @NotNull
    public static BanType[] all() {
-      return values();
+      return getAll();
    }
 }

@@ -30,7 +30,7 @@ abstract class BaseCommand extends Feature implements Database2 {
       this.register();
    }
 
-   /** Builds the commands of the jar that belong to this platform. */
+   /** Builds the commands of the jar. */
    public void register() {
       this.children.clear();
       this.registered.clear();
@@ -44,10 +44,6 @@ abstract class BaseCommand extends Feature implements Database2 {
       for (Class type : classes) {
          if (!AbstractCommand.class.isAssignableFrom(type) || Modifier.isAbstract(type.getModifiers())
                || type.isAnnotationPresent(CommandMarker.class)) {
-            continue;
-         }
-         Priority platform = (Priority) type.getAnnotation(Priority.class);
-         if (platform != null && platform.value() != this.plugin.getStatus()) {
             continue;
          }
          try {
@@ -89,17 +85,11 @@ abstract class BaseCommand extends Feature implements Database2 {
       return null;
    }
 
-   /** Keeps a command adapter for the platform's command registration. */
+   /** Keeps a command adapter, whose names and aliases {@link #getCompletions()} gives. */
    public void addChild(@Nullable CommandDelegate child) {
       if (child != null) {
          this.registered.add(child);
       }
-   }
-
-   /** The command adapters given to {@link #addChild}, which the platform registers. */
-   @NotNull
-   public List getRegistered() {
-      return new ArrayList(this.registered);
    }
 
    /** The labels the adapters answer to: their names and aliases. */

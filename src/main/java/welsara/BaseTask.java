@@ -46,12 +46,12 @@ abstract class BaseTask implements Runnable {
 
    /** The Config module, under the name the login check uses. */
    public Config config() {
-      return (Config) this.plugin.getPlugin(Config.class);
+      return this.getConfig();
    }
 
    /** The database module, under the name the login check uses. */
    public BatchWriter writer() {
-      return (BatchWriter) this.plugin.getPlugin(BatchWriter.class);
+      return this.getTask();
    }
 
    /** The messages and permissions module, which tells staff about refused logins. */
@@ -61,12 +61,12 @@ abstract class BaseTask implements Runnable {
 
    /** The database module, under the name some sub-command tasks use. */
    public BatchWriter getScheduler() {
-      return (BatchWriter) this.plugin.getPlugin(BatchWriter.class);
+      return this.getTask();
    }
 
    /** The core module (settings and messages). */
    public Config getPlugin() {
-      return (Config) this.plugin.getPlugin(Config.class);
+      return this.getConfig();
    }
 
    /** The sender of the command that runs on this thread. */

@@ -1455,7 +1455,7 @@ final class BatchWriter extends Feature {
                      } catch (Exception e) {
                         handleError((Throwable) e);
                      }
-                     // The resolver field is cleared after the flush and before the optional
+                     // The current entry is cleared after the flush and before the optional
                      // maintenance pass.
                      this.activeTransaction = null;
                      // Maintenance runs only when the dialect is supported and maintenance is

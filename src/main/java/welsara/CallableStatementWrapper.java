@@ -120,7 +120,7 @@ final class CallableStatementWrapper extends WrappedCallableStatement {
    }
 
    @Override
-   public Object getObject(int parameterIndex, java.util.Map<String, Class<?>> map) throws SQLException {
+   public Object getObject(int parameterIndex, Map<String, Class<?>> map) throws SQLException {
       return this.call.getObject(parameterIndex, map);
    }
 
@@ -180,12 +180,12 @@ final class CallableStatementWrapper extends WrappedCallableStatement {
    }
 
    @Override
-   public java.net.URL getURL(int parameterIndex) throws SQLException {
+   public URL getURL(int parameterIndex) throws SQLException {
       return this.call.getURL(parameterIndex);
    }
 
    @Override
-   public void setURL(String parameterName, java.net.URL val) throws SQLException {
+   public void setURL(String parameterName, URL val) throws SQLException {
       this.call.setURL(parameterName, val);
    }
 
@@ -260,12 +260,12 @@ final class CallableStatementWrapper extends WrappedCallableStatement {
    }
 
    @Override
-   public void setAsciiStream(String parameterName, java.io.InputStream x, int length) throws SQLException {
+   public void setAsciiStream(String parameterName, InputStream x, int length) throws SQLException {
       this.call.setAsciiStream(parameterName, x, length);
    }
 
    @Override
-   public void setBinaryStream(String parameterName, java.io.InputStream x, int length) throws SQLException {
+   public void setBinaryStream(String parameterName, InputStream x, int length) throws SQLException {
       this.call.setBinaryStream(parameterName, x, length);
    }
 
@@ -285,7 +285,7 @@ final class CallableStatementWrapper extends WrappedCallableStatement {
    }
 
    @Override
-   public void setCharacterStream(String parameterName, java.io.Reader reader, int length) throws SQLException {
+   public void setCharacterStream(String parameterName, Reader reader, int length) throws SQLException {
       this.call.setCharacterStream(parameterName, reader, length);
    }
 
@@ -380,7 +380,7 @@ final class CallableStatementWrapper extends WrappedCallableStatement {
    }
 
    @Override
-   public Object getObject(String parameterName, java.util.Map<String, Class<?>> map) throws SQLException {
+   public Object getObject(String parameterName, Map<String, Class<?>> map) throws SQLException {
       return this.call.getObject(parameterName, map);
    }
 
@@ -420,7 +420,7 @@ final class CallableStatementWrapper extends WrappedCallableStatement {
    }
 
    @Override
-   public java.net.URL getURL(String parameterName) throws SQLException {
+   public URL getURL(String parameterName) throws SQLException {
       return this.call.getURL(parameterName);
    }
 
@@ -505,22 +505,22 @@ final class CallableStatementWrapper extends WrappedCallableStatement {
    }
 
    @Override
-   public java.io.Reader getNCharacterStream(int parameterIndex) throws SQLException {
+   public Reader getNCharacterStream(int parameterIndex) throws SQLException {
       return this.call.getNCharacterStream(parameterIndex);
    }
 
    @Override
-   public java.io.Reader getNCharacterStream(String parameterName) throws SQLException {
+   public Reader getNCharacterStream(String parameterName) throws SQLException {
       return this.call.getNCharacterStream(parameterName);
    }
 
    @Override
-   public java.io.Reader getCharacterStream(int parameterIndex) throws SQLException {
+   public Reader getCharacterStream(int parameterIndex) throws SQLException {
       return this.call.getCharacterStream(parameterIndex);
    }
 
    @Override
-   public java.io.Reader getCharacterStream(String parameterName) throws SQLException {
+   public Reader getCharacterStream(String parameterName) throws SQLException {
       return this.call.getCharacterStream(parameterName);
    }
 
@@ -535,32 +535,32 @@ final class CallableStatementWrapper extends WrappedCallableStatement {
    }
 
    @Override
-   public void setAsciiStream(String parameterName, java.io.InputStream x, long length) throws SQLException {
+   public void setAsciiStream(String parameterName, InputStream x, long length) throws SQLException {
       this.call.setAsciiStream(parameterName, x, length);
    }
 
    @Override
-   public void setBinaryStream(String parameterName, java.io.InputStream x, long length) throws SQLException {
+   public void setBinaryStream(String parameterName, InputStream x, long length) throws SQLException {
       this.call.setBinaryStream(parameterName, x, length);
    }
 
    @Override
-   public void setCharacterStream(String parameterName, java.io.Reader reader, long length) throws SQLException {
+   public void setCharacterStream(String parameterName, Reader reader, long length) throws SQLException {
       this.call.setCharacterStream(parameterName, reader, length);
    }
 
    @Override
-   public void setAsciiStream(String parameterName, java.io.InputStream x) throws SQLException {
+   public void setAsciiStream(String parameterName, InputStream x) throws SQLException {
       this.call.setAsciiStream(parameterName, x);
    }
 
    @Override
-   public void setBinaryStream(String parameterName, java.io.InputStream x) throws SQLException {
+   public void setBinaryStream(String parameterName, InputStream x) throws SQLException {
       this.call.setBinaryStream(parameterName, x);
    }
 
    @Override
-   public void setCharacterStream(String parameterName, java.io.Reader reader) throws SQLException {
+   public void setCharacterStream(String parameterName, Reader reader) throws SQLException {
       this.call.setCharacterStream(parameterName, reader);
    }
 

@@ -76,6 +76,6 @@ final class ChatMessenger {
 
 	/** The sender of the command that runs on this thread, as {@link #currentSender()}. */
 	public final ThreadLocal defaultSender() {
-		return this.getThreadLocal();
+		return this.currentSender();
 	}
 }

@@ -36,7 +36,7 @@ final class ClockFactory {
 
       @Override
       public long rangeNanos(long start, long end) {
-         return end - start;
+         return this.difference(start, end);
       }
 
       /** The time the given milliseconds after the given time. */

@@ -9,8 +9,6 @@ import java.util.Map;
  * an exhausted pool.
  */
 final class CollectionLoader extends Action implements Supplier2 {
-   protected final BatchWriter writer;
-
    @Override
    public Object get() {
       return this.waitingThreads();
@@ -31,6 +29,5 @@ final class CollectionLoader extends Action implements Supplier2 {
 
    CollectionLoader(BatchWriter writer) {
       super(0);
-      this.writer = writer;
    }
 }

@@ -51,11 +51,6 @@ enum CommandRequest {
       this.enabled = enabled;
    }
 
-   @NotNull
-   public final String getSuffix() {
-      return this.suffix;
-   }
-
    /** Whether the table holds punishments of one type. */
    public final boolean isPunishments() {
       return this.punishments;
@@ -91,11 +86,6 @@ enum CommandRequest {
          bare = false;
       }
       return request.formatName(locale, bare);
-   }
-
-   @NotNull
-   public static String getName(@NotNull CommandRequest request, @Nullable Locale locale, boolean bare, int mask, @Nullable Object marker) {
-      return formatName(request, locale, bare, mask, marker);
    }
 
    @NotNull

@@ -233,7 +233,7 @@ final class Config extends Feature {
 
    /** Logs that this platform has no support for a task; with {@code trace} the log holds where it was asked for. */
    public void warnUnsupported(byte level, boolean trace) {
-      UnsupportedOperationException error = new UnsupportedOperationException("Unsupported platform " + this.plugin.getStatus());
+      UnsupportedOperationException error = new UnsupportedOperationException(String.valueOf(this.plugin.getStatus()));
       if (trace) {
          this.logError(error, level);
       } else {

@@ -1,16 +1,12 @@
 package welsara;
 
-import java.util.Locale;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Waits for the answer to a punish request that {@link PunishmentCommand} left for the network's other servers (a
- * {@link EventType#PUNISH} event) when the target is not on this server. The server the target is on answers with a
- * {@link EventType#RECEIVE} event whose text is the target's name, a space, and the feedback for the sender of the
- * command; the feedback goes to the sender and the wait ends. A {@link DispatchTask} ends the wait when no server
- * answers in time.
+ * {@link EventType#PUNISH} event) when the target is not on this server: a {@link EventType#RECEIVE} event whose
+ * text is the target ends the wait, as does a {@link DispatchTask} when no server answers in time.
  */
 final class ConfirmListener implements PendingAction {
    @NotNull
@@ -38,18 +34,6 @@ final class ConfirmListener implements PendingAction {
 
    @Override
    public boolean accept(@Nullable HostPortPair source, @NotNull EventType type, @NotNull String message) {
-      if (type != EventType.RECEIVE) {
-         return true;
-      }
-      int space = message.indexOf(' ');
-      String name = space < 0 ? message : message.substring(0, space);
-      if (!name.toLowerCase(Locale.ENGLISH).equals(this.target.toLowerCase(Locale.ENGLISH))) {
-         return true;
-      }
-      String feedback = space < 0 ? "" : message.substring(space + 1);
-      if (!feedback.isEmpty()) {
-         BaseTask.messenger.sendMessage(this.sender, (CharSequence) feedback);
-      }
-      return false;
+      return type != EventType.RECEIVE || !message.equalsIgnoreCase(this.target);
    }
 }

@@ -9,6 +9,7 @@ import java.sql.SQLNonTransientConnectionException;
 import java.sql.SQLRecoverableException;
 import java.sql.Savepoint;
 import java.sql.Statement;
+import java.sql.Wrapper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
@@ -95,11 +96,11 @@ abstract class Connection2 implements Connection {
 
    @NotNull
    private <T extends Statement> T track(@NotNull T statement) throws SQLException {
-      if (this.timeout > 0L) {
-         statement.setQueryTimeout((int) Math.min(Integer.MAX_VALUE, (this.timeout + 999L) / 1000L));
-      }
       synchronized (this.openStatements) {
          this.openStatements.add(statement);
+      }
+      if (this.timeout > 0L) {
+         statement.setQueryTimeout((int) Math.min(Integer.MAX_VALUE, (this.timeout + 999L) / 1000L));
       }
       return statement;
    }
@@ -337,22 +338,27 @@ abstract class Connection2 implements Connection {
 
    @Override
    public final boolean isWrapperFor(Class<?> iface) throws SQLException {
-      return iface.isInstance(this) || iface.isInstance(this.delegate) || this.delegate.isWrapperFor(iface);
+      return wraps(this, this.delegate, iface);
    }
 
    @Override
    public final <T> T unwrap(Class<T> iface) throws SQLException {
-      if (iface.isInstance(this)) {
-         return iface.cast(this);
-      }
-      if (iface.isInstance(this.delegate)) {
-         return iface.cast(this.delegate);
-      }
-      return this.delegate.unwrap(iface);
+      return unwrapFrom(this, this.delegate, iface);
    }
 
-   @Override
-   public String toString() {
-      return this.getClass().getSimpleName() + '@' + System.identityHashCode(this) + " wrapping " + this.delegate;
+   /** Wrapper.isWrapperFor for every wrapper of this family: the wrapper itself, then what it wraps. */
+   static boolean wraps(@NotNull Object wrapper, @NotNull Wrapper delegate, Class<?> iface) throws SQLException {
+      return iface.isInstance(wrapper) || iface.isInstance(delegate) || delegate.isWrapperFor(iface);
+   }
+
+   /** Wrapper.unwrap for every wrapper of this family: the wrapper itself, then what it wraps. */
+   static <T> T unwrapFrom(@NotNull Object wrapper, @NotNull Wrapper delegate, Class<T> iface) throws SQLException {
+      if (iface.isInstance(wrapper)) {
+         return iface.cast(wrapper);
+      }
+      if (iface.isInstance(delegate)) {
+         return iface.cast(delegate);
+      }
+      return delegate.unwrap(iface);
    }
 }

@@ -19,13 +19,12 @@ final class ConnectionPool {
    }
 
    /**
-    * Evicts a connection for the given reason. It is queued for closing, and true returned, when it
-    * is idle or the caller holds it (force); a connection in use is only marked.
+    * Evicts a connection and queues it for closing; false when it was evicted before. This pool lends
+    * nothing out, so every connection it holds may be closed, whether or not the caller holds it (force).
     */
    static boolean closeExpired(@NotNull ConnectionPool pool, @NotNull PooledConnection connection, @NotNull String reason,
          boolean force) {
-      connection.evict(reason);
-      if ((force || !connection.isInUse()) && !pool.retired.contains(connection)) {
+      if (connection.evict()) {
          pool.retired.add(connection);
          return true;
       }

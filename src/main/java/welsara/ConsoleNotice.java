@@ -2,9 +2,8 @@ package welsara;
 
 import java.util.logging.Logger;
 
-/** A notice framed by rules in the server console, for problems an administrator has to fix. */
+/** A notice in the server console, for problems an administrator has to fix. */
 final class ConsoleNotice {
-   private static final String RULE = "------------------------------------------------------------";
    protected final Config config;
    protected final String[] lines;
 
@@ -15,10 +14,8 @@ final class ConsoleNotice {
 
    public final void print() {
       Logger logger = this.config.plugin.getLogger();
-      logger.severe(RULE);
       for (String line : this.lines) {
          logger.severe(line);
       }
-      logger.severe(RULE);
    }
 }

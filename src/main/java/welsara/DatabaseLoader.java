@@ -1,7 +1,6 @@
 package welsara;
 
 import java.sql.Connection;
-import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Logger;
@@ -118,9 +117,9 @@ abstract class DatabaseLoader {
       throw new UnsupportedOperationException(this.getClass().getName() + " does not import");
    }
 
+   /** Tells the sender how many punishments the import added and updated. */
    public final void sendStatus(@NotNull CommandSender2 sender) {
-      sender.sendMessage(this.getDescription() + ": " + this.addedCounter.get() + " added, " + this.updatedCounter.get() + " updated"
-            + (this.failed ? ", stopped by an error" : ""));
+      sender.sendMessage(this.getDescription() + ": " + this.addedCounter.get() + ", " + this.updatedCounter.get());
    }
 
    public final boolean isSuccessful() {
@@ -136,7 +135,7 @@ abstract class DatabaseLoader {
 
    @NotNull
    public final String getTablePrefix() {
-      return this.table;
+      return this.getTableName();
    }
 
    @NotNull
@@ -146,7 +145,7 @@ abstract class DatabaseLoader {
 
    @NotNull
    public final PluginBridge getPlugin() {
-      return this.plugin;
+      return this.getBridge();
    }
 
    @Nullable
@@ -188,7 +187,7 @@ abstract class DatabaseLoader {
 
    @NotNull
    public final AtomicInteger getCounter() {
-      return this.addedCounter;
+      return this.getAddedCounter();
    }
 
    @NotNull
@@ -232,11 +231,8 @@ abstract class DatabaseLoader {
       if (player == null) {
          return null;
       }
-      if (BanManager.isUuid(player)) {
-         String hex = player.replace("-", "").toLowerCase(Locale.ROOT);
-         return new UUID(Long.parseUnsignedLong(hex.substring(0, 16), 16), Long.parseUnsignedLong(hex.substring(16), 16)).toString();
-      }
-      return this.lookupUuid(player);
+      String id = IdParser.parse(player);
+      return StringUtils2.isUuid(id) ? id : this.lookupUuid(player);
    }
 
    /** The executor's id: the console's (the nil id) for the console's name. */
@@ -265,15 +261,11 @@ abstract class DatabaseLoader {
    }
 
    /**
-    * Stores the punishment and counts it. With {@code checkExisting} it is skipped, with a warning, when the player
-    * already has an active punishment of its type.
+    * Stores the punishment and counts it. With {@code checkExisting} it is skipped when the player already has an
+    * active punishment of its type.
     */
    public final void addPunishment(@NotNull BanManager session, @NotNull Punishment punishment, @NotNull AtomicInteger counter, boolean checkExisting) {
       if (checkExisting && session.findActive(punishment.getUuid(), punishment.isGlobal() ? punishment.getIp() : null, punishment.getType(), null, false, false) != null) {
-         Logger logger = this.getLogger();
-         if (logger != null) {
-            logger.warning(this.name + ": skipped, already punished: " + punishment.getUuid());
-         }
          return;
       }
       session.addPunishment(punishment);

@@ -28,23 +28,12 @@ final class DatabaseMetaDataWrapper implements DatabaseMetaData {
 
    @Override
    public final boolean isWrapperFor(Class<?> iface) throws SQLException {
-      return iface.isInstance(this) || iface.isInstance(this.delegate) || this.delegate.isWrapperFor(iface);
+      return Connection2.wraps(this, this.delegate, iface);
    }
 
    @Override
    public final <T> T unwrap(Class<T> iface) throws SQLException {
-      if (iface.isInstance(this)) {
-         return iface.cast(this);
-      }
-      if (iface.isInstance(this.delegate)) {
-         return iface.cast(this.delegate);
-      }
-      return this.delegate.unwrap(iface);
-   }
-
-   @Override
-   public String toString() {
-      return this.getClass().getSimpleName() + '@' + System.identityHashCode(this) + " wrapping " + this.delegate;
+      return Connection2.unwrapFrom(this, this.delegate, iface);
    }
 
    @Override

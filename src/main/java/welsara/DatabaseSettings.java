@@ -1435,7 +1435,7 @@ final class DatabaseSettings {
 
     /** The level from which a player online is listed: the same level as {@link #broadcastLevel()}. */
     public final int getMinLevel() {
-        return logLevel;
+        return broadcastLevel();
     }
 
     /** Whether the tab completion's filter is off. */
@@ -1469,7 +1469,7 @@ final class DatabaseSettings {
     /** The server scope of a command that names none. */
     @NotNull
     public final String getDefaultTarget() {
-        return bansTable;
+        return getKey();
     }
 
     /** The name recorded and shown for the console. */

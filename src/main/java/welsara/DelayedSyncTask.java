@@ -6,12 +6,10 @@ package welsara;
  */
 final class DelayedSyncTask implements Runnable {
    protected final BatchWriter writer;
-   protected final BanManager session;
    protected final boolean force;
 
    DelayedSyncTask(BatchWriter writer, BanManager session, boolean force) {
       this.writer = writer;
-      this.session = session;
       this.force = force;
    }
 

@@ -93,15 +93,23 @@ final class DialectUtils {
       } catch (ZipException e) {
          throw DialectUtils.<RuntimeException>rethrow(e);
       } catch (IOException e) {
-         throw new DriverException("Cannot read " + jar, e);
+         throw new DriverException(e);
       }
+      URLClassLoader loader = null;
       try {
-         URLClassLoader loader = new URLClassLoader(new URL[] { jar.toURI().toURL() }, DialectUtils.class.getClassLoader());
+         loader = new URLClassLoader(new URL[] { jar.toURI().toURL() }, DialectUtils.class.getClassLoader());
          Driver driver = (Driver) Class.forName(className, true, loader).getDeclaredConstructor().newInstance();
          this.drivers.put(cacheKey, driver);
          return driver;
       } catch (ReflectiveOperationException | ClassCastException | LinkageError | IOException e) {
-         throw new DriverException("Cannot load the driver " + className + " from " + jar, e);
+         if (loader != null) {
+            try {
+               loader.close();
+            } catch (IOException closeError) {
+               e.addSuppressed(closeError);
+            }
+         }
+         throw new DriverException(e);
       }
    }
 

@@ -33,10 +33,9 @@ final class Downloader {
          connection.setInstanceFollowRedirects(true);
          connection.setConnectTimeout(10000);
          connection.setReadTimeout(30000);
-         connection.setRequestProperty("User-Agent", "Mozilla/5.0");
          int status = connection.getResponseCode();
          if (status / 100 != 2) {
-            throw new IOException("Download of " + (name != null ? name : url) + " failed: HTTP " + status);
+            throw new IOException((name != null ? name : url) + ": " + status + " " + connection.getResponseMessage());
          }
          try (InputStream in = connection.getInputStream()) {
             Files.copy(in, partial.toPath(), StandardCopyOption.REPLACE_EXISTING);

@@ -4,11 +4,11 @@ import java.io.File;
 
 /** A JDBC driver or library jar that cannot be used: it fails to load, or its checksum is not the expected one. */
 final class DriverException extends RuntimeException {
-   DriverException(String message, Throwable cause) {
-      super(message, cause);
+   DriverException(Throwable cause) {
+      super(cause);
    }
 
    DriverException(File file, String expected, String actual) {
-      super("Checksum mismatch for " + file + ": expected " + expected + ", got " + actual);
+      super(file + ": " + expected + " != " + actual);
    }
 }

@@ -8,12 +8,10 @@ import welsara.api.Events;
 /** Tells the public event listeners, on the server thread, that a punishment was lifted. */
 final class EntryRemovedTask implements Runnable {
    protected final Collection listeners;
-   protected final PluginBridge plugin;
    protected final Punishment punishment;
 
    EntryRemovedTask(Collection listeners, PluginBridge plugin, Punishment punishment) {
       this.listeners = listeners;
-      this.plugin = plugin;
       this.punishment = punishment;
    }
 
@@ -21,11 +19,7 @@ final class EntryRemovedTask implements Runnable {
    public final void run() {
       Entry entry = EventDispatcher.INSTANCE.toEntry(this.punishment);
       for (Object listener : this.listeners) {
-         try {
-            ((Events.Listener) listener).entryRemoved(entry);
-         } catch (Throwable e) {
-            EventDispatcher.INSTANCE.logError(this.plugin, e);
-         }
+         EventDispatcher.INSTANCE.dispatchEntryRemoved((Events.Listener) listener, entry);
       }
    }
 }

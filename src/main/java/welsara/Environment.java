@@ -44,7 +44,7 @@ final class Environment {
 
    /** The collation, as the end of a table definition. */
    public final String getSuffix() {
-      return this.collation.isEmpty() ? "" : " COLLATE " + this.collation;
+      return this.getCollation();
    }
 
    /** The table options: character set and collation. */

@@ -1,29 +1,34 @@
 package welsara;
 
+import java.util.Locale;
+
 import org.jetbrains.annotations.Nullable;
 
 /** The kinds of message that the servers of a network send each other; a broadcast one also says who may read it. */
 enum EventType {
    /** Text for every player. */
-   MESSAGE(null),
-   /** A staff alert: only players with the notify permission read it. */
-   BROADCAST("notify"),
+   MESSAGE(false),
+   /** A staff alert: only players with its permission read it. */
+   BROADCAST(true),
    /** The answer of a server to a request of this one. */
-   RECEIVE(null),
+   RECEIVE(false),
    /** The registry of servers is full. */
-   LIMIT_REACHED(null),
+   LIMIT_REACHED(false),
    /** A request that the server a player is on punishes the player; that server answers with {@link #RECEIVE}. */
-   PUNISH(null);
+   PUNISH(false);
 
-   private final String permissionSuffix;
+   private final boolean restricted;
 
-   EventType(String permissionSuffix) {
-      this.permissionSuffix = permissionSuffix;
+   EventType(boolean restricted) {
+      this.restricted = restricted;
    }
 
-   /** The permission a player needs to read the message, or null when everybody may. */
+   /**
+    * The permission a player needs to read the message, as {@link HostInfo#hasPermissionFor} takes it (the kind's
+    * lower-case name), or null when everybody may.
+    */
    @Nullable
    public final String getPermission() {
-      return this.permissionSuffix == null ? null : AbstractCommand.permission(this.permissionSuffix);
+      return this.restricted ? this.name().toLowerCase(Locale.ENGLISH) : null;
    }
 }

@@ -13,17 +13,7 @@ public final class EventsImpl extends Events {
    public EventsImpl() {
    }
 
-   @Override
-   public void register(Events.Listener listener) {
-      this.listeners.addIfAbsent(listener);
-   }
-
-   @Override
-   public void unregister(Events.Listener listener) {
-      this.listeners.remove(listener);
-   }
-
-   /** The listeners registered now. */
+   /** The listeners that hear the events. */
    public final Collection getListeners() {
       return this.listeners;
    }

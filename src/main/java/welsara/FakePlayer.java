@@ -57,7 +57,7 @@ final class FakePlayer implements ProxiedPlayer {
    }
 
    private static UnsupportedOperationException unsupported() {
-      return new UnsupportedOperationException("not supported by a fake player");
+      return new UnsupportedOperationException();
    }
 
    @Override

@@ -10,12 +10,8 @@ import org.jetbrains.annotations.NotNull;
  * A file database needs its own rules (see {@link LockedStatementExecutor}).
  */
 class FileResolver {
-   @NotNull
-   protected final PluginBridge plugin;
-
    FileResolver(@NotNull PluginBridge plugin) {
       super();
-      this.plugin = plugin;
    }
 
    public ResultSet query(@NotNull PreparedStatement2 statement) {

@@ -142,17 +142,17 @@ abstract class ForwardingStatement extends Query implements PreparedStatement {
    }
 
    @Override
-   public void setAsciiStream(int parameterIndex, java.io.InputStream x, int length) throws SQLException {
+   public void setAsciiStream(int parameterIndex, InputStream x, int length) throws SQLException {
       this.statement.setAsciiStream(parameterIndex, x, length);
    }
 
    @Override
-   public void setUnicodeStream(int parameterIndex, java.io.InputStream x, int length) throws SQLException {
+   public void setUnicodeStream(int parameterIndex, InputStream x, int length) throws SQLException {
       this.statement.setUnicodeStream(parameterIndex, x, length);
    }
 
    @Override
-   public void setBinaryStream(int parameterIndex, java.io.InputStream x, int length) throws SQLException {
+   public void setBinaryStream(int parameterIndex, InputStream x, int length) throws SQLException {
       this.statement.setBinaryStream(parameterIndex, x, length);
    }
 
@@ -177,7 +177,7 @@ abstract class ForwardingStatement extends Query implements PreparedStatement {
    }
 
    @Override
-   public void setCharacterStream(int parameterIndex, java.io.Reader reader, int length) throws SQLException {
+   public void setCharacterStream(int parameterIndex, Reader reader, int length) throws SQLException {
       this.statement.setCharacterStream(parameterIndex, reader, length);
    }
 
@@ -227,7 +227,7 @@ abstract class ForwardingStatement extends Query implements PreparedStatement {
    }
 
    @Override
-   public void setURL(int parameterIndex, java.net.URL x) throws SQLException {
+   public void setURL(int parameterIndex, URL x) throws SQLException {
       this.statement.setURL(parameterIndex, x);
    }
 
@@ -282,32 +282,32 @@ abstract class ForwardingStatement extends Query implements PreparedStatement {
    }
 
    @Override
-   public void setAsciiStream(int parameterIndex, java.io.InputStream x, long length) throws SQLException {
+   public void setAsciiStream(int parameterIndex, InputStream x, long length) throws SQLException {
       this.statement.setAsciiStream(parameterIndex, x, length);
    }
 
    @Override
-   public void setBinaryStream(int parameterIndex, java.io.InputStream x, long length) throws SQLException {
+   public void setBinaryStream(int parameterIndex, InputStream x, long length) throws SQLException {
       this.statement.setBinaryStream(parameterIndex, x, length);
    }
 
    @Override
-   public void setCharacterStream(int parameterIndex, java.io.Reader reader, long length) throws SQLException {
+   public void setCharacterStream(int parameterIndex, Reader reader, long length) throws SQLException {
       this.statement.setCharacterStream(parameterIndex, reader, length);
    }
 
    @Override
-   public void setAsciiStream(int parameterIndex, java.io.InputStream x) throws SQLException {
+   public void setAsciiStream(int parameterIndex, InputStream x) throws SQLException {
       this.statement.setAsciiStream(parameterIndex, x);
    }
 
    @Override
-   public void setBinaryStream(int parameterIndex, java.io.InputStream x) throws SQLException {
+   public void setBinaryStream(int parameterIndex, InputStream x) throws SQLException {
       this.statement.setBinaryStream(parameterIndex, x);
    }
 
    @Override
-   public void setCharacterStream(int parameterIndex, java.io.Reader reader) throws SQLException {
+   public void setCharacterStream(int parameterIndex, Reader reader) throws SQLException {
       this.statement.setCharacterStream(parameterIndex, reader);
    }
 

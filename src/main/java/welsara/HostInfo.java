@@ -48,7 +48,7 @@ class HostInfo extends Feature {
          if (settings.isVerbose() || !checkVerbose) {
             String message = sequence.toString();
             if (message.contains(strings[3])) {
-               HostPortPair hostPort = config.getTask();
+               HostPortPair hostPort = config.getHostPort();
                message = LikeToRegex.replace(message, strings[4], Message.colorize(String.valueOf(hostPort)));
             }
 
@@ -324,7 +324,7 @@ class HostInfo extends Feature {
          if (uuid == null) {
             return null;
          } else if (uuid.equals(strings[49])) {
-            return this.plugin.getServer2().getName();
+            return this.context.getSettings().getConsoleName();
          } else {
             String storedName = punishment.getPlayerName();
             if (this.context.getSettings().isUseStoredName() && storedName != null) {
@@ -401,7 +401,7 @@ class HostInfo extends Feature {
                   return;
                }
 
-               BanManager manager = this.config.getConnection();
+               BanManager manager = this.config.getBanManager();
 
                try {
                   List<Punishment> history = manager.loadHistory(player, BanType.WARNING, true, PAGE_SIZE);
@@ -519,10 +519,10 @@ class HostInfo extends Feature {
 
                         allowed = allowed || ConnectionFactory.INSTANCE.hasPermission(name, normalizedUuid, strings[60]) || ConnectionFactory.INSTANCE.hasPermission(name, normalizedUuid, strings[61] + typeKey);
                         if (ConnectionFactory.INSTANCE.getPlugin(strings[62]) != null) {
-                           permissionsApi = LuckPermsBridge.INSTANCE.getApi();
+                           permissionsApi = PermissionsHook.INSTANCE.getApi();
                         }
                      } else if (this.plugin.getStatus() == 2 && PlatformHook.INSTANCE.getPlugin(strings[63]) != null) {
-                        permissionsApi = LuckPermsBridge.INSTANCE.getApi();
+                        permissionsApi = PermissionsHook.INSTANCE.getApi();
                      }
                   }
                   break;
@@ -531,9 +531,9 @@ class HostInfo extends Feature {
             }
 
             if (!allowed && permissionsApi != null) {
-               Object user = LuckPermsBridge.INSTANCE.loadUser2(permissionsApi, normalizedUuid);
+               Object user = PermissionsHook.INSTANCE.getUser(permissionsApi, normalizedUuid);
                if (user != null) {
-                  return LuckPermsBridge.INSTANCE.hasPermission(user, strings[64]) || LuckPermsBridge.INSTANCE.hasPermission(user, strings[65] + typeKey);
+                  return PermissionsHook.INSTANCE.hasPermission(user, strings[64]) || PermissionsHook.INSTANCE.hasPermission(user, strings[65] + typeKey);
                }
             }
 
@@ -636,21 +636,21 @@ class HostInfo extends Feature {
                break;
             case 1:
                if (ConnectionFactory.INSTANCE.getPlugin(strings[79]) != null) {
-                  api = LuckPermsBridge.INSTANCE.getApi();
+                  api = PermissionsHook.INSTANCE.getApi();
                }
                break;
             case 2:
                if (PlatformHook.INSTANCE.getPlugin(strings[80]) != null) {
-                  api = LuckPermsBridge.INSTANCE.getApi();
+                  api = PermissionsHook.INSTANCE.getApi();
                }
                break;
          }
 
          if (api != null) {
-            Object user = LuckPermsBridge.INSTANCE.loadUser2(api, uuid);
+            Object user = PermissionsHook.INSTANCE.getUser(api, uuid);
             if (user != null) {
-               prefix = LuckPermsBridge.INSTANCE.getPrefix2(user);
-               suffix = LuckPermsBridge.INSTANCE.getSuffix(user);
+               prefix = PermissionsHook.INSTANCE.getPrefix(user);
+               suffix = PermissionsHook.INSTANCE.getSuffix(user);
             }
          }
       }
@@ -884,11 +884,6 @@ class HostInfo extends Feature {
    /** {@link #readDate} under the other name the importers use. */
    public java.util.@NonNull Date parseTimestamp(@NonNull ResultSet results, @NonNull String columnName, boolean numeric, String driver) {
       return this.readDate(results, columnName, numeric, driver);
-   }
-
-   /** {@link #formatFor} under the name the commands use. */
-   public String format(@NonNull CharSequence sequence, @NonNull CommandSender2 sender) {
-      return this.formatFor(sequence, sender);
    }
 
    /** {@link #sendToTarget(CharSequence, EventType)} under the name the broadcast task uses. */

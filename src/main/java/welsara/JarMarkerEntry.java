@@ -64,8 +64,4 @@ final class JarMarkerEntry implements TapeBuffer {
       emptyData = new byte[0];
       instance = new JarMarkerEntry();
    }
-
-   public static JarMarkerEntry getInstance() {
-      return instance;
-   }
 }

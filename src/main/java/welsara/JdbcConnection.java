@@ -72,12 +72,12 @@ final class JdbcConnection extends Connection2 {
    }
 
    @Override
-   public java.util.Map<String, Class<?>> getTypeMap() throws SQLException {
+   public Map<String, Class<?>> getTypeMap() throws SQLException {
       return this.getDelegate().getTypeMap();
    }
 
    @Override
-   public void setTypeMap(java.util.Map<String, Class<?>> map) throws SQLException {
+   public void setTypeMap(Map<String, Class<?>> map) throws SQLException {
       this.getDelegate().setTypeMap(map);
    }
 

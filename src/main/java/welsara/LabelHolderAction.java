@@ -2,7 +2,7 @@ package welsara;
 
 import org.jetbrains.annotations.NotNull;
 
-/** The part of {@link LabelHolder} that adds a player online whom one of its labels names to the holder's label. */
+/** The part of {@link LabelHolder} that gives the holder's label the name of a player online whom one of its labels names. */
 final class LabelHolderAction extends Action implements Consumer {
    protected final LabelHolder holder;
 
@@ -12,12 +12,11 @@ final class LabelHolderAction extends Action implements Consumer {
       return EmptyMarker.instance;
    }
 
-   /** Appends the player's name to the label when a label is the player's name or UUID (case ignored). */
+   /** Makes the player's name the holder's label when one of its labels is the player's name or UUID (case ignored). */
    public final void addPlayer(@NotNull CommandSender2 player) {
       for (String label : this.holder.getLabels()) {
          if (label.equalsIgnoreCase(player.getName()) || label.equalsIgnoreCase(player.getUuid())) {
-            String current = LabelHolder.getLabel(this.holder);
-            LabelHolder.setLabel(this.holder, current == null || current.isEmpty() ? player.getName() : current + ", " + player.getName());
+            LabelHolder.setLabel(this.holder, player.getName());
             return;
          }
       }

@@ -10,17 +10,4 @@ final class LookupKey {
    LookupKey(@NotNull Pair pair) {
       this.pair = pair;
    }
-
-   public final String getName() {
-      return (String) this.pair.getFirst();
-   }
-
-   public final String getValue() {
-      return (String) this.pair.getSecond();
-   }
-
-   @Override
-   public String toString() {
-      return this.getName();
-   }
 }

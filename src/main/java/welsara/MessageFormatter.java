@@ -7,7 +7,7 @@ final class MessageFormatter {
    private MessageFormatter() {
    }
 
-   /** The coloured text for the sender. */
+   /** The coloured text for the sender, or null when it went to the player as JSON (hover and click parts). */
    public final String format(CommandSender2 sender, String text) {
       return components.sendMessage(sender, components.applyHexColors(Message.colorize(text)));
    }

@@ -21,6 +21,7 @@ class PluginCore {
    protected AtomicBoolean starting;
    protected AtomicBoolean stopping;
    protected boolean debug;
+   protected EventListener[] listeners = new EventListener[0];
    private static String[] messages;
 
    public PluginCore(PluginBridge plugin) {
@@ -63,6 +64,11 @@ class PluginCore {
 
          this.store = this.plugin.getTaskScheduler();
          this.reloadModules();
+         if (this.plugin.getStatus() < 2) {
+            Class type = this.plugin.getStatus() == 0 ? PluginListener.class : BungeeListener.class;
+            this.listeners = (EventListener[]) this.registry.loadAll(type, new Class[]{PluginBridge.class}, new Object[]{this.plugin}).toArray(new EventListener[0]);
+            this.plugin.registerListeners(this.listeners);
+         }
          this.plugin.getLogger().info(this.getVersionInfo());
          this.registry.refresh(false);
          this.debug = true;
@@ -90,6 +96,7 @@ class PluginCore {
          this.running.set(false);
          this.debug = false;
 
+         this.plugin.unregisterListeners2(this.listeners);
          for (BaseTask2 module : this.modules) {
             module.reset();
          }

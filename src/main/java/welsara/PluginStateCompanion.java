@@ -14,6 +14,6 @@ final class PluginStateCompanion {
    }
 
    public PluginBridge getBridge() {
-      return PluginState.getPlugin();
+      return this.getPlugin();
    }
 }

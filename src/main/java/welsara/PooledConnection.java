@@ -3,15 +3,12 @@ package welsara;
 import java.sql.Connection;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
-/** A physical connection held by a {@link ConnectionPool}: lent out or idle, and why it was evicted. */
+/** A physical connection held by a {@link ConnectionPool}. */
 final class PooledConnection {
    @NotNull
    private final Connection connection;
-   private volatile boolean inUse;
-   @Nullable
-   private volatile String evictReason;
+   private boolean evicted;
 
    PooledConnection(@NotNull Connection connection) {
       super();
@@ -23,24 +20,12 @@ final class PooledConnection {
       return this.connection;
    }
 
-   boolean isInUse() {
-      return this.inUse;
-   }
-
-   void setInUse(boolean inUse) {
-      this.inUse = inUse;
-   }
-
-   /** Marks the connection evicted; the first reason given is kept. */
-   synchronized void evict(@NotNull String reason) {
-      if (this.evictReason == null) {
-         this.evictReason = reason;
+   /** Marks the connection evicted; true only the first time. */
+   synchronized boolean evict() {
+      if (this.evicted) {
+         return false;
       }
-   }
-
-   @Override
-   public String toString() {
-      String reason = this.evictReason;
-      return this.connection + (this.inUse ? " (in use)" : " (idle)") + (reason == null ? "" : " evicted " + reason);
+      this.evicted = true;
+      return true;
    }
 }

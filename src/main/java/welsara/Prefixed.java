@@ -12,27 +12,17 @@ interface Prefixed {
    /** The player's level; 0 when the provider knows none. */
    int getLevel(@NotNull ResolvedPlayer player);
 
-   default boolean isHidden(@NotNull ResolvedPlayer player) {
-      return false;
-   }
+   boolean isHidden(@NotNull ResolvedPlayer player);
 
-   default boolean isExempt(@NotNull ResolvedPlayer player) {
-      return false;
-   }
+   boolean isExempt(@NotNull ResolvedPlayer player);
 
    /** The provider's text for the player, or null. */
    @Nullable
-   default String getPrefix(@NotNull ResolvedPlayer player) {
-      return null;
-   }
+   String getPrefix(@NotNull ResolvedPlayer player);
 
    /** How many of the provider's records the player has, or -1 when it counts none. */
-   default int getCount(@NotNull ResolvedPlayer player) {
-      return -1;
-   }
+   int getCount(@NotNull ResolvedPlayer player);
 
    @Nullable
-   default CharSequence getDetails(@NotNull ResolvedPlayer player) {
-      return null;
-   }
+   CharSequence getDetails(@NotNull ResolvedPlayer player);
 }

@@ -319,65 +319,69 @@ public final class Punishment implements Comparable {
 
     private static String[] strings;
 
+    /** The row id, which the record keeps in cachedAt (-1 until it is stored). */
     public final long getId() {
-        return this.cachedAt;
+        return this.getCachedAt();
     }
 
     public final void setId(long id) {
-        this.cachedAt = id;
+        this.setCachedAt(id);
     }
 
+    /** The player's UUID, which the record keeps in playerName. */
     @Nullable
     public final String getUuid() {
-        return this.playerName;
+        return this.getPlayerName();
     }
 
+    /** The player's IP address, which the record keeps in playerUuid. */
     @Nullable
     public final String getIp() {
-        return this.playerUuid;
+        return this.getPlayerUuid();
     }
 
+    /** The issuer's UUID, which the record keeps in server; {@link #getIssuer()} is the issuer's name. */
     public final String getExecutorUuid() {
-        return this.server;
+        return this.getServer();
     }
 
     public final String getExecutor() {
-        return this.getExecutorUuid();
+        return this.getServer();
     }
 
     public final String getExecutorName() {
-        return this.issuer;
+        return this.getIssuer();
     }
 
     public final long getTime() {
-        return this.startTime;
+        return this.getStartTime();
     }
 
     public final boolean isActive() {
-        return this.enforced;
+        return this.isEnforced();
     }
 
     public final boolean isHidden() {
-        return this.silent;
+        return this.isSilent();
     }
 
     @Nullable
     public final String targetUuid() {
-        return this.getUuid();
+        return this.getPlayerName();
     }
 
     @Nullable
     public final String getPrimaryTarget() {
-        return this.getUuid();
+        return this.getPlayerName();
     }
 
     @Nullable
     public final String getSecondaryTarget() {
-        return this.getIp();
+        return this.getPlayerUuid();
     }
 
     @Nullable
     public final String getSecondaryKey() {
-        return this.getIp();
+        return this.getPlayerUuid();
     }
 }

@@ -253,6 +253,6 @@ final class PunishmentManager
             return null;
         }
         ServerInfo base = new ServerInfo(null, null);
-        return new ServerEntry(type, entry.getCode(), "*", new ServerInfo(null, entry.getData().getReason()), base, java.util.Collections.<ServerInfo>emptyList());
+        return new ServerEntry(type, entry.getCode(), BanManager.GLOBAL, new ServerInfo(null, entry.getData().getReason()), base, java.util.Collections.<ServerInfo>emptyList());
     }
 }

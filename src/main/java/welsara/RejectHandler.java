@@ -19,7 +19,7 @@ final class RejectHandler implements RejectedExecutionHandler {
       if (executor.isShutdown()) {
          return;
       }
-      this.writer.plugin.getLogger().warning("All " + executor.getMaximumPoolSize() + " worker threads are busy; running a task on " + Thread.currentThread().getName());
+      this.writer.plugin.getLogger().warning(String.valueOf(executor));
       task.run();
    }
 }

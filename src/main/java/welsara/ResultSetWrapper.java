@@ -77,18 +77,12 @@ final class ResultSetWrapper implements ResultSet {
 
    @Override
    public final boolean isWrapperFor(Class<?> iface) throws SQLException {
-      return iface.isInstance(this) || iface.isInstance(this.delegate) || this.delegate.isWrapperFor(iface);
+      return Connection2.wraps(this, this.delegate, iface);
    }
 
    @Override
    public final <T> T unwrap(Class<T> iface) throws SQLException {
-      if (iface.isInstance(this)) {
-         return iface.cast(this);
-      }
-      if (iface.isInstance(this.delegate)) {
-         return iface.cast(this.delegate);
-      }
-      return this.delegate.unwrap(iface);
+      return Connection2.unwrapFrom(this, this.delegate, iface);
    }
 
    @Override
@@ -177,17 +171,17 @@ final class ResultSetWrapper implements ResultSet {
    }
 
    @Override
-   public java.io.InputStream getAsciiStream(int columnIndex) throws SQLException {
+   public InputStream getAsciiStream(int columnIndex) throws SQLException {
       return this.delegate.getAsciiStream(columnIndex);
    }
 
    @Override
-   public java.io.InputStream getUnicodeStream(int columnIndex) throws SQLException {
+   public InputStream getUnicodeStream(int columnIndex) throws SQLException {
       return this.delegate.getUnicodeStream(columnIndex);
    }
 
    @Override
-   public java.io.InputStream getBinaryStream(int columnIndex) throws SQLException {
+   public InputStream getBinaryStream(int columnIndex) throws SQLException {
       return this.delegate.getBinaryStream(columnIndex);
    }
 
@@ -257,17 +251,17 @@ final class ResultSetWrapper implements ResultSet {
    }
 
    @Override
-   public java.io.InputStream getAsciiStream(String columnLabel) throws SQLException {
+   public InputStream getAsciiStream(String columnLabel) throws SQLException {
       return this.delegate.getAsciiStream(columnLabel);
    }
 
    @Override
-   public java.io.InputStream getUnicodeStream(String columnLabel) throws SQLException {
+   public InputStream getUnicodeStream(String columnLabel) throws SQLException {
       return this.delegate.getUnicodeStream(columnLabel);
    }
 
    @Override
-   public java.io.InputStream getBinaryStream(String columnLabel) throws SQLException {
+   public InputStream getBinaryStream(String columnLabel) throws SQLException {
       return this.delegate.getBinaryStream(columnLabel);
    }
 
@@ -307,12 +301,12 @@ final class ResultSetWrapper implements ResultSet {
    }
 
    @Override
-   public java.io.Reader getCharacterStream(int columnIndex) throws SQLException {
+   public Reader getCharacterStream(int columnIndex) throws SQLException {
       return this.delegate.getCharacterStream(columnIndex);
    }
 
    @Override
-   public java.io.Reader getCharacterStream(String columnLabel) throws SQLException {
+   public Reader getCharacterStream(String columnLabel) throws SQLException {
       return this.delegate.getCharacterStream(columnLabel);
    }
 
@@ -502,17 +496,17 @@ final class ResultSetWrapper implements ResultSet {
    }
 
    @Override
-   public void updateAsciiStream(int columnIndex, java.io.InputStream x, int length) throws SQLException {
+   public void updateAsciiStream(int columnIndex, InputStream x, int length) throws SQLException {
       this.delegate.updateAsciiStream(columnIndex, x, length);
    }
 
    @Override
-   public void updateBinaryStream(int columnIndex, java.io.InputStream x, int length) throws SQLException {
+   public void updateBinaryStream(int columnIndex, InputStream x, int length) throws SQLException {
       this.delegate.updateBinaryStream(columnIndex, x, length);
    }
 
    @Override
-   public void updateCharacterStream(int columnIndex, java.io.Reader x, int length) throws SQLException {
+   public void updateCharacterStream(int columnIndex, Reader x, int length) throws SQLException {
       this.delegate.updateCharacterStream(columnIndex, x, length);
    }
 
@@ -597,17 +591,17 @@ final class ResultSetWrapper implements ResultSet {
    }
 
    @Override
-   public void updateAsciiStream(String columnLabel, java.io.InputStream x, int length) throws SQLException {
+   public void updateAsciiStream(String columnLabel, InputStream x, int length) throws SQLException {
       this.delegate.updateAsciiStream(columnLabel, x, length);
    }
 
    @Override
-   public void updateBinaryStream(String columnLabel, java.io.InputStream x, int length) throws SQLException {
+   public void updateBinaryStream(String columnLabel, InputStream x, int length) throws SQLException {
       this.delegate.updateBinaryStream(columnLabel, x, length);
    }
 
    @Override
-   public void updateCharacterStream(String columnLabel, java.io.Reader reader, int length) throws SQLException {
+   public void updateCharacterStream(String columnLabel, Reader reader, int length) throws SQLException {
       this.delegate.updateCharacterStream(columnLabel, reader, length);
    }
 
@@ -642,7 +636,7 @@ final class ResultSetWrapper implements ResultSet {
    }
 
    @Override
-   public Object getObject(int columnIndex, java.util.Map<String, Class<?>> map) throws SQLException {
+   public Object getObject(int columnIndex, Map<String, Class<?>> map) throws SQLException {
       return this.delegate.getObject(columnIndex, map);
    }
 
@@ -667,7 +661,7 @@ final class ResultSetWrapper implements ResultSet {
    }
 
    @Override
-   public Object getObject(String columnLabel, java.util.Map<String, Class<?>> map) throws SQLException {
+   public Object getObject(String columnLabel, Map<String, Class<?>> map) throws SQLException {
       return this.delegate.getObject(columnLabel, map);
    }
 
@@ -722,52 +716,52 @@ final class ResultSetWrapper implements ResultSet {
    }
 
    @Override
-   public java.net.URL getURL(int columnIndex) throws SQLException {
+   public URL getURL(int columnIndex) throws SQLException {
       return this.delegate.getURL(columnIndex);
    }
 
    @Override
-   public java.net.URL getURL(String columnLabel) throws SQLException {
+   public URL getURL(String columnLabel) throws SQLException {
       return this.delegate.getURL(columnLabel);
    }
 
    @Override
-   public void updateRef(int columnIndex, java.sql.Ref x) throws SQLException {
+   public void updateRef(int columnIndex, Ref x) throws SQLException {
       this.delegate.updateRef(columnIndex, x);
    }
 
    @Override
-   public void updateRef(String columnLabel, java.sql.Ref x) throws SQLException {
+   public void updateRef(String columnLabel, Ref x) throws SQLException {
       this.delegate.updateRef(columnLabel, x);
    }
 
    @Override
-   public void updateBlob(int columnIndex, java.sql.Blob x) throws SQLException {
+   public void updateBlob(int columnIndex, Blob x) throws SQLException {
       this.delegate.updateBlob(columnIndex, x);
    }
 
    @Override
-   public void updateBlob(String columnLabel, java.sql.Blob x) throws SQLException {
+   public void updateBlob(String columnLabel, Blob x) throws SQLException {
       this.delegate.updateBlob(columnLabel, x);
    }
 
    @Override
-   public void updateClob(int columnIndex, java.sql.Clob x) throws SQLException {
+   public void updateClob(int columnIndex, Clob x) throws SQLException {
       this.delegate.updateClob(columnIndex, x);
    }
 
    @Override
-   public void updateClob(String columnLabel, java.sql.Clob x) throws SQLException {
+   public void updateClob(String columnLabel, Clob x) throws SQLException {
       this.delegate.updateClob(columnLabel, x);
    }
 
    @Override
-   public void updateArray(int columnIndex, java.sql.Array x) throws SQLException {
+   public void updateArray(int columnIndex, Array x) throws SQLException {
       this.delegate.updateArray(columnIndex, x);
    }
 
    @Override
-   public void updateArray(String columnLabel, java.sql.Array x) throws SQLException {
+   public void updateArray(String columnLabel, Array x) throws SQLException {
       this.delegate.updateArray(columnLabel, x);
    }
 
@@ -862,52 +856,52 @@ final class ResultSetWrapper implements ResultSet {
    }
 
    @Override
-   public java.io.Reader getNCharacterStream(int columnIndex) throws SQLException {
+   public Reader getNCharacterStream(int columnIndex) throws SQLException {
       return this.delegate.getNCharacterStream(columnIndex);
    }
 
    @Override
-   public java.io.Reader getNCharacterStream(String columnLabel) throws SQLException {
+   public Reader getNCharacterStream(String columnLabel) throws SQLException {
       return this.delegate.getNCharacterStream(columnLabel);
    }
 
    @Override
-   public void updateNCharacterStream(int columnIndex, java.io.Reader x, long length) throws SQLException {
+   public void updateNCharacterStream(int columnIndex, Reader x, long length) throws SQLException {
       this.delegate.updateNCharacterStream(columnIndex, x, length);
    }
 
    @Override
-   public void updateNCharacterStream(String columnLabel, java.io.Reader reader, long length) throws SQLException {
+   public void updateNCharacterStream(String columnLabel, Reader reader, long length) throws SQLException {
       this.delegate.updateNCharacterStream(columnLabel, reader, length);
    }
 
    @Override
-   public void updateAsciiStream(int columnIndex, java.io.InputStream x, long length) throws SQLException {
+   public void updateAsciiStream(int columnIndex, InputStream x, long length) throws SQLException {
       this.delegate.updateAsciiStream(columnIndex, x, length);
    }
 
    @Override
-   public void updateBinaryStream(int columnIndex, java.io.InputStream x, long length) throws SQLException {
+   public void updateBinaryStream(int columnIndex, InputStream x, long length) throws SQLException {
       this.delegate.updateBinaryStream(columnIndex, x, length);
    }
 
    @Override
-   public void updateCharacterStream(int columnIndex, java.io.Reader x, long length) throws SQLException {
+   public void updateCharacterStream(int columnIndex, Reader x, long length) throws SQLException {
       this.delegate.updateCharacterStream(columnIndex, x, length);
    }
 
    @Override
-   public void updateAsciiStream(String columnLabel, java.io.InputStream x, long length) throws SQLException {
+   public void updateAsciiStream(String columnLabel, InputStream x, long length) throws SQLException {
       this.delegate.updateAsciiStream(columnLabel, x, length);
    }
 
    @Override
-   public void updateBinaryStream(String columnLabel, java.io.InputStream x, long length) throws SQLException {
+   public void updateBinaryStream(String columnLabel, InputStream x, long length) throws SQLException {
       this.delegate.updateBinaryStream(columnLabel, x, length);
    }
 
    @Override
-   public void updateCharacterStream(String columnLabel, java.io.Reader reader, long length) throws SQLException {
+   public void updateCharacterStream(String columnLabel, Reader reader, long length) throws SQLException {
       this.delegate.updateCharacterStream(columnLabel, reader, length);
    }
 
@@ -942,42 +936,42 @@ final class ResultSetWrapper implements ResultSet {
    }
 
    @Override
-   public void updateNCharacterStream(int columnIndex, java.io.Reader x) throws SQLException {
+   public void updateNCharacterStream(int columnIndex, Reader x) throws SQLException {
       this.delegate.updateNCharacterStream(columnIndex, x);
    }
 
    @Override
-   public void updateNCharacterStream(String columnLabel, java.io.Reader reader) throws SQLException {
+   public void updateNCharacterStream(String columnLabel, Reader reader) throws SQLException {
       this.delegate.updateNCharacterStream(columnLabel, reader);
    }
 
    @Override
-   public void updateAsciiStream(int columnIndex, java.io.InputStream x) throws SQLException {
+   public void updateAsciiStream(int columnIndex, InputStream x) throws SQLException {
       this.delegate.updateAsciiStream(columnIndex, x);
    }
 
    @Override
-   public void updateBinaryStream(int columnIndex, java.io.InputStream x) throws SQLException {
+   public void updateBinaryStream(int columnIndex, InputStream x) throws SQLException {
       this.delegate.updateBinaryStream(columnIndex, x);
    }
 
    @Override
-   public void updateCharacterStream(int columnIndex, java.io.Reader x) throws SQLException {
+   public void updateCharacterStream(int columnIndex, Reader x) throws SQLException {
       this.delegate.updateCharacterStream(columnIndex, x);
    }
 
    @Override
-   public void updateAsciiStream(String columnLabel, java.io.InputStream x) throws SQLException {
+   public void updateAsciiStream(String columnLabel, InputStream x) throws SQLException {
       this.delegate.updateAsciiStream(columnLabel, x);
    }
 
    @Override
-   public void updateBinaryStream(String columnLabel, java.io.InputStream x) throws SQLException {
+   public void updateBinaryStream(String columnLabel, InputStream x) throws SQLException {
       this.delegate.updateBinaryStream(columnLabel, x);
    }
 
    @Override
-   public void updateCharacterStream(String columnLabel, java.io.Reader reader) throws SQLException {
+   public void updateCharacterStream(String columnLabel, Reader reader) throws SQLException {
       this.delegate.updateCharacterStream(columnLabel, reader);
    }
 

@@ -1,8 +1,8 @@
 package welsara;
 
 /**
- * Runs a piece of database work for {@link BatchWriter#runAsync}: with the sender it was submitted for as the
- * current sender, and a session of its own, which the work receives.
+ * Runs a piece of database work for {@link BatchWriter#runAsync}: off the server thread, with the sender it was
+ * submitted for as the current sender, and a session of its own, which the work receives.
  */
 final class SenderTask implements Runnable {
    protected final BatchWriter writer;
@@ -17,6 +17,10 @@ final class SenderTask implements Runnable {
 
    @Override
    public void run() {
+      if (this.writer.plugin.getStatus() == 0 && BukkitHelper.INSTANCE.isPrimaryThread2()) {
+         this.writer.plugin.runAsync(this);
+         return;
+      }
       ThreadLocal current = BaseTask.getThreadLocal();
       Object previous = current.get();
       current.set(this.sender);

@@ -5,14 +5,11 @@ import org.jetbrains.annotations.Nullable;
 
 /** A configured value that binds itself as the next parameter of a statement. */
 abstract class Setting {
-   @NotNull
-   protected final PluginBridge plugin;
    @Nullable
    private final String value;
 
    protected Setting(@NotNull PluginBridge plugin, @Nullable String value) {
       super();
-      this.plugin = plugin;
       this.value = value;
    }
 

@@ -6,9 +6,6 @@ import org.jetbrains.annotations.NotNull;
 
 /** Where the connections of a pool come from and go back to. */
 interface SqlDialect {
-   /** How many requests are waiting for a connection. */
-   int getPendingCount();
-
    /** Takes back the physical connection of a wrapper that was closed. */
    void recycle(@NotNull Connection connection);
 }

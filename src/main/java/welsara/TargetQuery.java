@@ -76,8 +76,9 @@ class TargetQuery {
       return this.player == null;
    }
 
+   /** {@link #isEmpty()} under the name ListCommand uses. */
    public final boolean hasResult() {
-      return !this.isEmpty();
+      return this.isEmpty();
    }
 
    @Nullable
@@ -90,7 +91,7 @@ class TargetQuery {
    }
 
    public final int level() {
-      return this.level;
+      return this.getLevel();
    }
 
    public final boolean isHidden() {

@@ -11,9 +11,6 @@ interface VelocitySender extends CommandSender2 {
    /** The player's IP address, or null for the console. */
    String getIpAddress();
 
-   /** The name of the server the player is on, or null. */
-   String getServerName();
-
    /** Whether the player is still online (the console always is). */
    boolean isConnected();
 

@@ -375,4 +375,9 @@ final class WelsaRaCommand extends BaseCommand {
    public WelsaRaCommand(@NotNull PluginBridge plugin) {
       super(plugin);
    }
+
+   /** The prefix of the commands' permission nodes, which {@link #register()} puts before each option's. */
+   static final String permissionPrefix() {
+      return messages[18];
+   }
 }

@@ -10,21 +10,18 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The check after {@link BatchWriter#writeData}: every table the write asked for must exist, and each one that
- * does not is named in a warning. One check runs at once on the write's own connection; a second one runs later
- * on a new connection when the settings had changed ({@code tablesReady} false), after the migration has run.
+ * The check after {@link BatchWriter#writeData}: every table the write asked for must exist, and the ones that do
+ * not are named in a warning. One check runs at once on the write's own connection; a second one runs later on a
+ * new connection when the settings had changed ({@code tablesReady} false).
  */
 final class WriteTask implements Runnable {
    protected final Boolean tablesReady;
-   protected final Statement statement;
    protected final Connection connection;
    protected final BatchWriter writer;
-   protected final ChatMessageBuilder builder;
    protected final DatabaseSettings settings;
    protected final boolean punishmentTables;
    protected final boolean secondary;
    protected final boolean optional;
-   protected final long startNanos;
 
    WriteTask(Statement statement, Connection connection, BatchWriter writer, ChatMessageBuilder builder, DatabaseSettings settings,
          boolean punishmentTables, boolean secondary, boolean optional, long startNanos) {
@@ -34,19 +31,15 @@ final class WriteTask implements Runnable {
    WriteTask(Boolean tablesReady, Statement statement, Connection connection, BatchWriter writer, ChatMessageBuilder builder,
          DatabaseSettings settings, boolean punishmentTables, boolean secondary, boolean optional, long startNanos) {
       this.tablesReady = tablesReady;
-      this.statement = statement;
       this.connection = connection;
       this.writer = writer;
-      this.builder = builder;
       this.settings = settings;
       this.punishmentTables = punishmentTables;
       this.secondary = secondary;
       this.optional = optional;
-      this.startNanos = startNanos;
    }
 
-   /** The tables the write asked for. */
-   public final List<CommandRequest> expectedTables() {
+   private List<CommandRequest> expectedTables() {
       List<CommandRequest> tables = new ArrayList<>();
       if (this.punishmentTables) {
          tables.addAll(CommandRequest.Companion.getPunishmentTypes());
@@ -72,6 +65,10 @@ final class WriteTask implements Runnable {
       boolean own = false;
       try {
          if (connection == null || connection.isClosed()) {
+            if (this.writer.plugin.getStatus() == 0 && BukkitHelper.INSTANCE.isPrimaryThread2()) {
+               this.writer.plugin.runAsync(this);
+               return;
+            }
             connection = this.writer.getConnection2();
             own = true;
          }
@@ -79,11 +76,15 @@ final class WriteTask implements Runnable {
             return;
          }
          DatabaseMetaData metaData = connection.getMetaData();
+         List<String> missing = new ArrayList<>();
          for (CommandRequest table : this.expectedTables()) {
             String name = table.toString();
             if (!exists(metaData, name) && !exists(metaData, name.toUpperCase(Locale.ROOT))) {
-               this.writer.plugin.getLogger().warning("The table " + name + " is missing after the database setup");
+               missing.add(name);
             }
+         }
+         if (!missing.isEmpty()) {
+            this.writer.plugin.getLogger().warning(missing.toString());
          }
       } catch (SQLException e) {
          this.writer.handleError(e);

@@ -1,6 +1,6 @@
 package welsara.api;
 
-/** The plugin's public events: other plugins register a {@link Listener} to hear of punishments and broadcasts. */
+/** The plugin's public events: a {@link Listener} hears of punishments and broadcasts. */
 public abstract class Events {
    private static final Events INSTANCE = new welsara.EventsImpl();
 
@@ -11,12 +11,6 @@ public abstract class Events {
    public static Events get() {
       return INSTANCE;
    }
-
-   /** Starts handing the events to the listener. */
-   public abstract void register(Listener listener);
-
-   /** Stops handing the events to the listener. */
-   public abstract void unregister(Listener listener);
 
    /** Hears the events; each method does nothing unless overridden. Called on the server thread. */
    public abstract static class Listener {

@@ -71,7 +71,6 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
     private final Map<String, StandInPlayer> players = new ConcurrentHashMap<>();
     private final Map<UUID, String> seen = new ConcurrentHashMap<>();
     private final Set<String> channels = ConcurrentHashMap.newKeySet();
-    private final Map<Class<?>, RegisteredServiceProvider<?>> services = new ConcurrentHashMap<>();
     private final Map<Integer, Task> tasks = new ConcurrentHashMap<>();
     private final AtomicInteger taskIds = new AtomicInteger();
     private final ScheduledExecutorService async = new ScheduledThreadPoolExecutor(4);
@@ -423,15 +422,10 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
 
     // ServicesManager
 
-    /** Registers the provider of a service, such as a permission plugin's {@code Permission}, in place of any earlier one. */
-    public <T> void register(Class<T> service, T provider) {
-        services.put(service, new RegisteredServiceProvider<>(provider));
-    }
-
+    /** No plugin on the stand-in server provides a service. */
     @Override
-    @SuppressWarnings("unchecked")
     public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
-        return (RegisteredServiceProvider<T>) services.get(service);
+        return null;
     }
 
     // BukkitScheduler

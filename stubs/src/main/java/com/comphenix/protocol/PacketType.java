@@ -2,20 +2,9 @@
 package com.comphenix.protocol;
 
 public class PacketType {
-    private final String name;
-
-    protected PacketType(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
-
     public static class Login {
         public static class Server {
-            public static final PacketType DISCONNECT = new PacketType("DISCONNECT");
+            public static final PacketType DISCONNECT = new PacketType();
         }
     }
 }

@@ -12,7 +12,6 @@ public final class ServerPreConnectEvent {
     public ServerPreConnectEvent(Player player, RegisteredServer originalServer) {
         this.player = player;
         this.originalServer = originalServer;
-        this.result = ServerResult.allowed(originalServer);
     }
 
     public Player getPlayer() {
@@ -28,19 +27,13 @@ public final class ServerPreConnectEvent {
     }
 
     public static final class ServerResult {
-        private static final ServerResult DENIED = new ServerResult(null);
-        private final RegisteredServer server;
+        private static final ServerResult DENIED = new ServerResult();
 
-        private ServerResult(RegisteredServer server) {
-            this.server = server;
+        private ServerResult() {
         }
 
         public static ServerResult denied() {
             return DENIED;
-        }
-
-        public static ServerResult allowed(RegisteredServer server) {
-            return new ServerResult(server);
         }
     }
 }

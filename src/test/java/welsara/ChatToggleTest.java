@@ -1,0 +1,32 @@
+package welsara;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class ChatToggleTest {
+   @TempDir
+   Path folder;
+
+   @Test
+   void closedChatBlocksAPlayerWithoutThePermissionUntilItOpensAgain() throws Exception {
+      TestServer test = new TestServer(this.folder);
+      test.start();
+      String toggle = "/" + StringDecoder.decode("", -897153392);
+      try {
+         test.server.handle("join Alice");
+         test.server.handle(toggle);
+         test.server.handle("chat Alice hello");
+         assertTrue(test.prints("[to Alice] MESSAGE_BLOCKED"));
+
+         test.server.handle(toggle);
+         test.server.handle("chat Alice again");
+         assertTrue(test.prints("<Alice> again"));
+      } finally {
+         test.server.stop();
+      }
+   }
+}
