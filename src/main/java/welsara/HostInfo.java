@@ -622,8 +622,8 @@ class HostInfo extends Feature {
             case 0:
                CommandSender2 sender2 = this.findPlayer(uuid);
                if (sender2 != null) {
-                  prefix = VaultPermissionHook.INSTANCE.getPrefix(sender2.getUniqueId());
-                  suffix = VaultPermissionHook.INSTANCE.getSuffix(sender2.getUniqueId());
+                  prefix = VaultPermissionHook.INSTANCE.getPrefix(sender2.getSource());
+                  suffix = VaultPermissionHook.INSTANCE.getSuffix(sender2.getSource());
                } else if (StringUtils2.isUuid(uuid)) {
                   try {
                      UUID parsed = UUID.fromString(uuid);
