@@ -4,7 +4,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 import java.net.UnknownHostException;
-import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
@@ -43,7 +42,7 @@ final class FakePlayer implements ProxiedPlayer {
    FakePlayer(CommandSender sender, ServerConnectTask task) {
       this.sender = sender;
       this.displayName = sender.getName();
-      this.uniqueId = UUID.nameUUIDFromBytes(("OfflinePlayer:" + sender.getName()).getBytes(StandardCharsets.UTF_8));
+      this.uniqueId = UUID.fromString(UuidUtils.toUuid(sender.getName()));
       byte[] ip = new byte[4];
       for (int index = 0; index < ip.length; index++) {
          ip[index] = (byte) (1 + task.random.nextInt(254));

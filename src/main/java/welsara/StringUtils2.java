@@ -2,6 +2,8 @@ package welsara;
 
 import java.util.regex.Pattern;
 
+import com.google.common.net.InetAddresses;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -10,9 +12,6 @@ final class StringUtils2 {
    static final StringUtils2 INSTANCE = new StringUtils2();
    static final StringUtils2 instance = INSTANCE;
    private static final Pattern UUID_PATTERN = Pattern.compile("[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}");
-   private static final Pattern UNDASHED_UUID_PATTERN = Pattern.compile("[0-9a-fA-F]{32}");
-   private static final Pattern IPV4_PATTERN = Pattern.compile("((25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)");
-   private static final Pattern IPV6_PATTERN = Pattern.compile("[0-9a-fA-F]{0,4}(:[0-9a-fA-F]{0,4}){2,7}");
 
    private StringUtils2() {
    }
@@ -57,7 +56,7 @@ final class StringUtils2 {
    }
 
    public static boolean isIp(@Nullable String text) {
-      return text != null && (IPV4_PATTERN.matcher(text).matches() || text.indexOf(':') >= 0 && IPV6_PATTERN.matcher(text).matches());
+      return text != null && InetAddresses.isInetAddress(text);
    }
 
    /** A text that can stand for a target by itself: a UUID or an IP address. */
@@ -65,14 +64,10 @@ final class StringUtils2 {
       return isUuid(text) || isIp(text);
    }
 
-   /** A UUID written as 32 hex digits gets its dashes; any other text is returned as it is. */
+   /** A UUID written as 32 digits gets its dashes ({@link ProfileLookup#addDashes}); any other text is returned as it is. */
    @NotNull
    public static String normalizeId(@NotNull String id) {
-      if (!UNDASHED_UUID_PATTERN.matcher(id).matches()) {
-         return id;
-      } else {
-         return id.substring(0, 8) + '-' + id.substring(8, 12) + '-' + id.substring(12, 16) + '-' + id.substring(16, 20) + '-' + id.substring(20);
-      }
+      return NameResolver.profileLookup.addDashes(id);
    }
 
    @NotNull

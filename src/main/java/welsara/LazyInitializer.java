@@ -1,5 +1,0 @@
-package welsara;
-
-/** The lazy-value factories of {@link EmptyTask} (Kotlin's LazyKt), under another name. */
-final class LazyInitializer extends MessageStrings {
-}

@@ -1,5 +1,0 @@
-package welsara;
-
-/** Another name of the collection functions facade. */
-final class ListHelper extends CollectionsKt {
-}
