@@ -1,10 +1,9 @@
 package welsara;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.NoSuchElementException;
-import java.util.Objects;
+
+import kotlin.collections.ArraysKt;
 
 /** Array functions that Kotlin-compiled code calls (Kotlin's ArraysKt facade), each under the names the files use. */
 class ArrayUtils extends Constants {
@@ -13,28 +12,11 @@ class ArrayUtils extends Constants {
    }
 
    public static final boolean contains(Object[] array, Object element) {
-      for (Object item : array) {
-         if (Objects.equals(element, item)) {
-            return true;
-         }
-      }
-
-      return false;
+      return ArraysKt.contains(array, element);
    }
 
    public static final Object[] copyInto$default(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex, int mask, Object marker) {
-      if ((mask & 2) != 0) {
-         destinationOffset = 0;
-      }
-      if ((mask & 4) != 0) {
-         startIndex = 0;
-      }
-      if ((mask & 8) != 0) {
-         endIndex = source.length;
-      }
-
-      System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
-      return destination;
+      return ArraysKt.copyInto(source, destination, (mask & 2) != 0 ? 0 : destinationOffset, (mask & 4) != 0 ? 0 : startIndex, (mask & 8) != 0 ? source.length : endIndex);
    }
 
    public static final Object[] copyOfRange(Object[] array, int fromIndex, int toIndex) {
@@ -43,35 +25,20 @@ class ArrayUtils extends Constants {
    }
 
    public static final <T> T first(T[] array) {
-      if (array.length == 0) {
-         throw new NoSuchElementException();
-      }
-
-      return array[0];
+      return ArraysKt.first(array);
    }
 
    /** Kotlin's last(): the caller reads the argument being completed. */
    public static final <T> T firstElement(T[] array) {
-      if (array.length == 0) {
-         throw new NoSuchElementException();
-      }
-
-      return array[array.length - 1];
+      return ArraysKt.last(array);
    }
 
    public static final Object getOrNull(Object[] array, int index) {
-      return index >= 0 && index < array.length ? array[index] : null;
+      return ArraysKt.getOrNull(array, index);
    }
 
    public static final List toList(Object[] array) {
-      switch (array.length) {
-         case 0:
-            return CollectionsKt.emptyList();
-         case 1:
-            return CollectionsKt.listOf(array[0]);
-         default:
-            return new ArrayList(asList(array));
-      }
+      return ArraysKt.toList(array);
    }
 
    public static final String joinToString$default(Object[] array, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Consumer transform, int mask, Object marker) {

@@ -1,11 +1,11 @@
 package welsara;
 
-import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Null and equality checks that Kotlin-compiled code calls (Kotlin's Intrinsics), each under the names the files use. */
 class Checks {
    public static final boolean areEqual(Object first, Object second) {
-      return first == null ? second == null : first.equals(second);
+      return Intrinsics.areEqual(first, second);
    }
 
    public static final boolean equal(Object first, Object second) {
@@ -21,9 +21,7 @@ class Checks {
    }
 
    public static final void checkNotNull(Object value) {
-      if (value == null) {
-         throw new NullPointerException();
-      }
+      Intrinsics.checkNotNull(value);
    }
 
    public static final void check(Object value) {
@@ -35,13 +33,11 @@ class Checks {
    }
 
    public static final void checkNotNull(Object value, String message) {
-      if (value == null) {
-         throw new NullPointerException(message);
-      }
+      Intrinsics.checkNotNull(value, message);
    }
 
    public static final void checkNotNullParameter(Object value, String paramName) {
-      checkNotNull(value, paramName);
+      Intrinsics.checkNotNullParameter(value, paramName);
    }
 
    public static final void checkParameterNotNull(Object value, String paramName) {
@@ -57,7 +53,7 @@ class Checks {
    }
 
    public static final void checkNotNullExpressionValue(Object value, String expression) {
-      checkNotNull(value, expression);
+      Intrinsics.checkNotNullExpressionValue(value, expression);
    }
 
    public static final void checkExpressionNotNull(Object value, String expression) {
@@ -81,10 +77,10 @@ class Checks {
    }
 
    public static final void fail(String propertyName) {
-      throw new UninitializedPropertyAccessException(propertyName);
+      Intrinsics.throwUninitializedPropertyAccessException(propertyName);
    }
 
    public static final int compare(int first, int second) {
-      return first < second ? -1 : (first == second ? 0 : 1);
+      return Intrinsics.compare(first, second);
    }
 }

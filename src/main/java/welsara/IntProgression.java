@@ -8,12 +8,6 @@ class IntProgression implements Iterable<Integer> {
    private final int step;
 
    IntProgression(int first, int last, int step) {
-      if (step == 0) {
-         throw new IllegalArgumentException();
-      }
-      if (step == Integer.MIN_VALUE) {
-         throw new IllegalArgumentException();
-      }
       this.first = first;
       this.last = WrapMath.wrap(first, last, step);
       this.step = step;

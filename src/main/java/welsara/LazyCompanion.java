@@ -2,10 +2,6 @@ package welsara;
 
 /** The companion object of {@link SynchronizedLazy}. */
 final class LazyCompanion {
-   private LazyCompanion() {
-   }
-
    public LazyCompanion(Bootstrap marker) {
-      this();
    }
 }

@@ -16,6 +16,6 @@ class ListUtils {
    }
 
    public static final Object getOrNull(List list, int index) {
-      return index >= 0 && index < list.size() ? list.get(index) : null;
+      return kotlin.collections.CollectionsKt.getOrNull(list, index);
    }
 }

@@ -2,10 +2,6 @@ package welsara;
 
 /** The companion object of PatternMatcher (Kotlin's Regex.Companion). */
 final class PatternCompanion {
-   private PatternCompanion() {
-   }
-
    public PatternCompanion(Bootstrap marker) {
-      this();
    }
 }

@@ -1,18 +1,17 @@
 package welsara;
 
+import kotlin.text.CharsKt;
+
 /** Radix checks and digit values that Kotlin-compiled number parsing calls. */
 final class RadixDigits {
    private RadixDigits() {
    }
 
    static int checkRadix(int radix) {
-      if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
-         throw new IllegalArgumentException();
-      }
-      return radix;
+      return CharsKt.checkRadix(radix);
    }
 
    static int digitOf(char c, int radix) {
-      return Character.digit((int) c, radix);
+      return CharsKt.digitOf(c, radix);
    }
 }

@@ -7,10 +7,10 @@ class StateFactory {
    }
 
    public static final Pair pairOf(Object first, Object second) {
-      return new Pair(first, second);
+      return create(first, second);
    }
 
    public static final Pair of(Object first, Object second) {
-      return new Pair(first, second);
+      return create(first, second);
    }
 }

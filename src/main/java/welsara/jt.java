@@ -8,15 +8,11 @@ class jt extends CollectionUtilsKt {
       return EmptyList.INSTANCE;
    }
 
-   public static final List listOf(Object[] elements) {
-      return elements.length > 0 ? ArrayUtils.asList(elements) : emptyList();
-   }
-
    public static final int lastIndex(List list) {
-      return list.size() - 1;
+      return kotlin.collections.CollectionsKt.getLastIndex(list);
    }
 
    public static final void throwIndexOverflow() {
-      throw new ArithmeticException();
+      kotlin.collections.CollectionsKt.throwIndexOverflow();
    }
 }
