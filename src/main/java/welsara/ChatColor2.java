@@ -1,6 +1,6 @@
 package welsara;
 
-import java.util.regex.Pattern;
+import net.md_5.bungee.api.ChatColor;
 
 /** The colors and formats of the plugin's own texts, each written as its '§' color code. */
 enum ChatColor2 {
@@ -11,7 +11,6 @@ enum ChatColor2 {
    EMPHASIS('l'),
    RESET('r');
 
-   private static final Pattern CODES = Pattern.compile("(?i)§[0-9A-FK-ORX]");
    private final String code;
 
    ChatColor2(char code) {
@@ -20,7 +19,7 @@ enum ChatColor2 {
 
    /** The text without its '§' color codes. */
    public static String stripColor(String text) {
-      return CODES.matcher(text).replaceAll("");
+      return ChatColor.stripColor(text);
    }
 
    @Override

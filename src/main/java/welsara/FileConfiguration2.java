@@ -10,22 +10,26 @@ import java.util.List;
 
 /** A configuration file; each platform has its own back-end. Keys read with a default are written back with it. */
 abstract class FileConfiguration2 {
-   protected final PluginBridge plugin;
    private File file;
    private Throwable error;
    private String header;
 
    protected FileConfiguration2(PluginBridge plugin) {
-      this.plugin = plugin;
    }
 
    public abstract FileConfiguration2 loadFile(File file);
 
    public abstract FileConfiguration2 load(InputStream stream);
 
-   public abstract FileConfiguration2 reload();
+   /** Reads the file again. */
+   public FileConfiguration2 reload() {
+      return this.loadFile(this.file);
+   }
 
-   public abstract FileConfiguration2 loadFromFile();
+   /** Writes the file. */
+   public FileConfiguration2 loadFromFile() {
+      return this.save();
+   }
 
    public abstract FileConfiguration2 save(File file);
 

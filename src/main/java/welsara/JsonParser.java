@@ -1,16 +1,10 @@
 package welsara;
 
 import org.json.simple.JSONObject;
-import org.json.simple.parser.JSONParser;
-import org.json.simple.parser.ParseException;
 
-/** Reads a JSON object from text; text that is not JSON fails with an unchecked exception. */
+/** Reads a JSON object from text, as {@link JsonTextParser} does. */
 final class JsonParser {
    public final JSONObject parse(String text) {
-      try {
-         return (JSONObject) new JSONParser().parse(text);
-      } catch (ParseException e) {
-         throw new IllegalArgumentException(e);
-      }
+      return (JSONObject) new JsonTextParser().parse(text);
    }
 }

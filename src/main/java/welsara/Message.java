@@ -1,5 +1,7 @@
 package welsara;
 
+import net.md_5.bungee.api.ChatColor;
+
 /**
  * The plugin's message catalogue: each constant is a text of the messages file, found under its key, and reads as
  * its current text.
@@ -93,14 +95,7 @@ enum Message implements CharSequence {
    }
 
    public static String colorize(CharSequence text) {
-      char[] chars = text.toString().toCharArray();
-      for (int i = 0; i < chars.length - 1; i++) {
-         if (chars[i] == '&' && "0123456789AaBbCcDdEeFfKkLlMmNnOoRrXx".indexOf(chars[i + 1]) > -1) {
-            chars[i] = '§';
-            chars[i + 1] = Character.toLowerCase(chars[i + 1]);
-         }
-      }
-      return new String(chars);
+      return ChatColor.translateAlternateColorCodes('&', text.toString());
    }
 
    public static String format(String text) {

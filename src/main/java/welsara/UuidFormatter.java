@@ -7,12 +7,6 @@ final class UuidFormatter {
    static final UuidFormatter DEFAULT = new UuidFormatter();
 
    public final String format(UUID uuid) {
-      StringBuilder builder = new StringBuilder(32);
-      for (char c : uuid.toString().toCharArray()) {
-         if (c != '-') {
-            builder.append(c);
-         }
-      }
-      return builder.toString();
+      return NameResolver.profileLookup.toDashedString(uuid);
    }
 }

@@ -69,18 +69,6 @@ class YamlConfiguration2 extends FileConfiguration2 {
 
    @Override
    @NotNull
-   public FileConfiguration2 reload() {
-      return this.loadFile(this.getFile());
-   }
-
-   @Override
-   @NotNull
-   public FileConfiguration2 loadFromFile() {
-      return this.save(this.getFile());
-   }
-
-   @Override
-   @NotNull
    public FileConfiguration2 save(@NotNull File file) {
       this.setError((Throwable)null);
 

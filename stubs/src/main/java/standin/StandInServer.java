@@ -47,9 +47,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.AsyncPlayerPreLoginEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
-import org.bukkit.event.player.PlayerJoinEvent;
-import org.bukkit.event.player.PlayerLoginEvent;
-import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.RegisteredListener;
@@ -144,11 +141,10 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
         System.exit(0);
     }
 
-    /** Loads the plugin jar, then calls its onLoad and onEnable. */
+    /** Loads the plugin jar, then enables the plugin. */
     public Plugin load(File jar) throws Exception {
         Plugin plugin = loader.loadPlugin(jar, pluginsFolder);
         plugins.add(plugin);
-        sync(plugin::onLoad);
         sync(() -> loader.enablePlugin(plugin));
         return plugin;
     }
@@ -211,25 +207,15 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
                 print("[denied " + name + "] " + preLogin.getKickMessage());
                 return;
             }
-            sync(() -> {
-                StandInPlayer player = new StandInPlayer(this, name, uniqueId, new InetSocketAddress(address, 25565));
-                PlayerLoginEvent login = new PlayerLoginEvent(player, address);
-                callEvent(login);
-                if (login.getResult() != PlayerLoginEvent.Result.ALLOWED) {
-                    print("[denied " + name + "] " + login.getKickMessage());
-                    return;
-                }
-                players.put(name.toLowerCase(Locale.ROOT), player);
-                seen.put(uniqueId, name);
-                callEvent(new PlayerJoinEvent(player));
-            });
+            players.put(name.toLowerCase(Locale.ROOT), new StandInPlayer(this, name, uniqueId, new InetSocketAddress(address, 25565)));
+            seen.put(uniqueId, name);
         } catch (Exception e) {
             logger.log(Level.WARNING, "join failed", e);
         }
     }
 
     private void chat(StandInPlayer player, String message) {
-        AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(true, player, message, new HashSet<Player>(players.values()));
+        AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, message, new HashSet<Player>(players.values()));
         callEvent(event);
         if (!event.isCancelled()) {
             print("<" + player.getName() + "> " + event.getMessage());
@@ -251,9 +237,7 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
     }
 
     void remove(StandInPlayer player) {
-        if (players.remove(player.getName().toLowerCase(Locale.ROOT)) != null) {
-            callEvent(new PlayerQuitEvent(player));
-        }
+        players.remove(player.getName().toLowerCase(Locale.ROOT));
     }
 
     void print(String text) {
@@ -274,11 +258,6 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
         } catch (Exception e) {
             logger.log(Level.SEVERE, "task failed", e.getCause() != null ? e.getCause() : e);
         }
-    }
-
-    @Override
-    public Logger getLogger() {
-        return logger;
     }
 
     @Override
@@ -382,8 +361,7 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
         }
     }
 
-    @Override
-    public void callEvent(Event event) {
+    private void callEvent(Event event) {
         for (RegisteredListener handler : HandlerList.getRegisteredListeners()) {
             try {
                 handler.callEvent(event);
@@ -404,13 +382,12 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
         return commands.putIfAbsent(command.getName().toLowerCase(Locale.ROOT), command) == null;
     }
 
-    @Override
-    public Command getCommand(String name) {
+    private Command getCommand(String name) {
         return commands.get(name.toLowerCase(Locale.ROOT));
     }
 
-    @Override
-    public boolean dispatch(CommandSender sender, String commandLine) {
+    /** Runs "label args..." (without the slash); false when no command has that label. */
+    private boolean dispatch(CommandSender sender, String commandLine) {
         String[] words = commandLine.split(" ", -1);
         Command command = getCommand(words[0]);
         if (command == null) {
@@ -499,26 +476,13 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
         private final int id;
         private final Plugin plugin;
         private volatile Future<?> future;
-        private volatile boolean cancelled;
 
         Task(int id, Plugin plugin) {
             this.id = id;
             this.plugin = plugin;
         }
 
-        @Override
-        public int getTaskId() {
-            return id;
-        }
-
-        @Override
-        public boolean isCancelled() {
-            return cancelled;
-        }
-
-        @Override
-        public void cancel() {
-            cancelled = true;
+        void cancel() {
             tasks.remove(id);
             Future<?> running = future;
             if (running != null) {

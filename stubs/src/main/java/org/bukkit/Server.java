@@ -3,7 +3,6 @@ package org.bukkit;
 
 import java.util.Collection;
 import java.util.UUID;
-import java.util.logging.Logger;
 
 import org.bukkit.command.CommandMap;
 import org.bukkit.command.ConsoleCommandSender;
@@ -14,8 +13,6 @@ import org.bukkit.plugin.messaging.Messenger;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public interface Server {
-    Logger getLogger();
-
     PluginManager getPluginManager();
 
     BukkitScheduler getScheduler();

@@ -4,9 +4,4 @@ package org.bukkit.command;
 public interface CommandMap {
     /** Registers the command under its name, its aliases and "fallbackPrefix:name"; false when its name was taken. */
     boolean register(String fallbackPrefix, Command command);
-
-    Command getCommand(String name);
-
-    /** Runs "label args..." (without the slash); false when no command has that label. */
-    boolean dispatch(CommandSender sender, String commandLine);
 }

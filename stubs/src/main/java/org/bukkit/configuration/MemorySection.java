@@ -12,18 +12,10 @@ import java.util.Set;
 public class MemorySection implements ConfigurationSection {
     protected final Map<String, Object> map = new LinkedHashMap<>();
 
+    /** The keys of this section; the plugin asks for no deeper ones. */
     @Override
     public Set<String> getKeys(boolean deep) {
-        Set<String> keys = new LinkedHashSet<>();
-        for (Map.Entry<String, Object> entry : map.entrySet()) {
-            keys.add(entry.getKey());
-            if (deep && entry.getValue() instanceof ConfigurationSection) {
-                for (String key : ((ConfigurationSection) entry.getValue()).getKeys(true)) {
-                    keys.add(entry.getKey() + "." + key);
-                }
-            }
-        }
-        return keys;
+        return new LinkedHashSet<>(map.keySet());
     }
 
     @Override

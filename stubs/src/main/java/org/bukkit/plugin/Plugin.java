@@ -1,9 +1,6 @@
 // Stand-in for the Bukkit API (not served by any registry): only what the plugin and the stand-in server use.
 package org.bukkit.plugin;
 
-import java.io.File;
-import java.util.logging.Logger;
-
 import org.bukkit.Server;
 
 public interface Plugin {
@@ -12,16 +9,4 @@ public interface Plugin {
     PluginDescriptionFile getDescription();
 
     String getName();
-
-    Logger getLogger();
-
-    File getDataFolder();
-
-    boolean isEnabled();
-
-    void onLoad();
-
-    void onEnable();
-
-    void onDisable();
 }

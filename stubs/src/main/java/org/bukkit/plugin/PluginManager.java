@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API (not served by any registry): only what the plugin and the stand-in server use.
 package org.bukkit.plugin;
 
-import org.bukkit.event.Event;
 import org.bukkit.event.Listener;
 
 public interface PluginManager {
@@ -10,6 +9,4 @@ public interface PluginManager {
     Plugin[] getPlugins();
 
     void registerEvents(Listener listener, Plugin plugin);
-
-    void callEvent(Event event);
 }

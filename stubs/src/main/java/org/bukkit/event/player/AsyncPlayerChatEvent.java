@@ -11,8 +11,8 @@ public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
     private String message;
     private boolean cancelled;
 
-    public AsyncPlayerChatEvent(boolean async, Player who, String message, Set<Player> players) {
-        super(who, async);
+    public AsyncPlayerChatEvent(Player who, String message, Set<Player> players) {
+        super(who);
         this.message = message;
         this.recipients = players;
     }

@@ -14,7 +14,6 @@ public class AsyncPlayerPreLoginEvent extends Event {
     private String message = "";
 
     public AsyncPlayerPreLoginEvent(String name, InetAddress address, UUID uniqueId) {
-        super(true);
         this.name = name;
         this.address = address;
         this.uniqueId = uniqueId;

@@ -8,11 +8,6 @@ public abstract class PlayerEvent extends Event {
     protected Player player;
 
     protected PlayerEvent(Player who) {
-        this(who, false);
-    }
-
-    protected PlayerEvent(Player who, boolean async) {
-        super(async);
         this.player = who;
     }
 

@@ -1,35 +1,11 @@
 // Stand-in for the Bukkit API (not served by any registry): only what the plugin and the stand-in server use.
 package org.bukkit.event.player;
 
-import java.net.InetAddress;
+import org.bukkit.event.Event;
 
-import org.bukkit.entity.Player;
-
-public class PlayerLoginEvent extends PlayerEvent {
-    private final InetAddress address;
-    private Result result = Result.ALLOWED;
-    private String message = "";
-
-    public PlayerLoginEvent(Player player, InetAddress address) {
-        super(player);
-        this.address = address;
-    }
-
-    public InetAddress getAddress() {
-        return address;
-    }
-
-    public Result getResult() {
-        return result;
-    }
-
-    public String getKickMessage() {
-        return message;
-    }
-
+/** The stand-in server fires no login event after the pre-login one, so nothing reads what a handler sets here. */
+public class PlayerLoginEvent extends Event {
     public void disallow(Result result, String message) {
-        this.result = result;
-        this.message = message;
     }
 
     public enum Result {

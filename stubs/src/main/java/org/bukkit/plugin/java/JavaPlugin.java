@@ -48,30 +48,21 @@ public abstract class JavaPlugin implements Plugin {
         return description.getName();
     }
 
-    @Override
     public Logger getLogger() {
         return logger;
     }
 
-    @Override
     public File getDataFolder() {
         return dataFolder;
     }
 
-    @Override
     public boolean isEnabled() {
         return enabled;
     }
 
-    @Override
-    public void onLoad() {
-    }
-
-    @Override
     public void onEnable() {
     }
 
-    @Override
     public void onDisable() {
     }
 }

@@ -2,5 +2,4 @@
 package com.velocitypowered.api.proxy.messages;
 
 public interface ChannelIdentifier {
-    String getId();
 }
