@@ -19,10 +19,12 @@ class ChatToggleTest {
       try {
          test.server.handle("join Alice");
          test.server.handle(toggle);
+         assertTrue(test.prints("TOGGLE_DISABLED"));
          test.server.handle("chat Alice hello");
          assertTrue(test.prints("[to Alice] MESSAGE_BLOCKED"));
 
          test.server.handle(toggle);
+         assertTrue(test.prints("TOGGLE_ENABLED"));
          test.server.handle("chat Alice again");
          assertTrue(test.prints("<Alice> again"));
       } finally {
