@@ -11,8 +11,9 @@ import org.jetbrains.annotations.Nullable;
  * {@link #execute(CommandSender2, String[], String)}: off the server thread, with the sender as the current sender
  * of the thread (the one that {@link ChatMessenger#send(CharSequence)} and
  * {@link CommandUtils#sendMessage} write to). A command that fails through {@link ChatMessenger#fail} has its
- * message sent to the sender. The statics {@code errorSender} and {@code defaultCategory} are the plugin's
- * messenger, {@code completer} and {@code tabCompleter} its tab completer.
+ * message sent to the sender; any other error goes to the Config module's error report. The statics
+ * {@code errorSender} and {@code defaultCategory} are the plugin's messenger, {@code completer} and
+ * {@code tabCompleter} its tab completer.
  */
 abstract class AbstractCommand extends BaseTask implements CommandDelegate, PluginAware {
    static final ChatMessenger errorSender = BaseTask.messenger;
@@ -42,21 +43,10 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
       current.set(sender);
       try {
          this.execute(sender, args);
-      } catch (CommandException e) {
-         String message = e.getMessage();
-         if (message != null) {
-            BaseTask.messenger.sendMessage(sender, (CharSequence) message);
+      } catch (Throwable e) {
+         if (!answer(sender, e)) {
+            this.getConfig().logError(e);
          }
-      } catch (PlayerNotFoundException e) {
-         BaseTask.messenger.sendMessage(sender, (CharSequence) Message.PLAYER_NOT_FOUND);
-      } catch (CommandAbortException | UnreachableException e) {
-         // the command has sent its message already
-      } catch (RuntimeException | Error e) {
-         Config config = this.getConfig();
-         if (config == null) {
-            throw e;
-         }
-         config.logError(e);
       } finally {
          if (previous == null) {
             current.remove();
@@ -64,6 +54,25 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
             current.set(previous);
          }
       }
+   }
+
+   /**
+    * Sends the sender the answer that ends a command: a {@link CommandException}'s text, or
+    * {@link Message#PLAYER_NOT_FOUND}; an abort has sent its message already. False for any other error, which the
+    * caller reports.
+    */
+   static boolean answer(@NotNull CommandSender2 sender, @NotNull Throwable error) {
+      if (error instanceof CommandException) {
+         String message = error.getMessage();
+         if (message != null) {
+            BaseTask.messenger.sendMessage(sender, (CharSequence) message);
+         }
+      } else if (error instanceof PlayerNotFoundException) {
+         BaseTask.messenger.sendMessage(sender, (CharSequence) Message.PLAYER_NOT_FOUND);
+      } else {
+         return error instanceof CommandAbortException || error instanceof UnreachableException;
+      }
+      return true;
    }
 
    /**

@@ -32,7 +32,7 @@ final class BroadcastAction extends Action implements Consumer {
 
       RequestTask session = this.session;
       for (CommandRequest request : enabled) {
-         this.register(manager, request);
+         session.getPlugin().getRegistry().register(request);
       }
 
       CommandUtils.sendMessage(this.session, (CharSequence) CharUtils.colored(ChatColor2.HIGHLIGHT, strings[0]));
@@ -52,18 +52,5 @@ final class BroadcastAction extends Action implements Consumer {
 
    static {
       initStrings();
-   }
-
-   private boolean written;
-
-   /**
-    * Writes the plugin's tables again, as at start, when this enabled one is missing from the database; once for
-    * all the tables of a run.
-    */
-   private final void register(BanManager manager, CommandRequest request) {
-      if (!this.written && !manager.tableExists(manager.table(request), null)) {
-         this.written = true;
-         this.session.getTask().writeData(System.nanoTime(), true, true, true);
-      }
    }
 }

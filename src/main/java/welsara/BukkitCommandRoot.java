@@ -1,6 +1,7 @@
 package welsara;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 import org.bukkit.command.Command;
@@ -10,31 +11,22 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The command root on Bukkit: registers each command of the jar in the server's command map, under its name and
- * aliases and "{@code <plugin>:<name>}"; the server's command then runs it through this root.
+ * The command root on Bukkit: builds its commands, their aliases and the option commands as the BungeeCord root
+ * does, and registers each in the server's command map, under its name and aliases and "{@code <plugin>:<name>}";
+ * the server's command then runs it through this root.
  */
 @Priority(0)
-final class BukkitCommandRoot extends BaseCommand {
+final class BukkitCommandRoot extends WelsaRaCommandRegistry {
    public BukkitCommandRoot(@NotNull PluginBridge plugin) {
       super(plugin);
    }
 
    @Override
-   public void register() {
-      super.register();
-      this.plugin.setDatabase((Database2) this);
-      for (Object child : this.getChildren()) {
-         this.addChild((CommandDelegate) child);
+   public void addCommand(@Nullable CommandDelegate command) {
+      super.addCommand(command);
+      if (command instanceof CommandAdapter) {
+         ((Plugin) this.plugin).getServer().getCommandMap().register(this.plugin.getName().toLowerCase(Locale.ENGLISH), new ServerCommand(command, this.plugin));
       }
-   }
-
-   @Override
-   public void addChild(@Nullable CommandDelegate child) {
-      if (child == null) {
-         return;
-      }
-      super.addChild(child);
-      ((Plugin) this.plugin).getServer().getCommandMap().register(this.plugin.getName().toLowerCase(Locale.ENGLISH), new ServerCommand(child, this.plugin));
    }
 
    /** A command of the server that hands its sender and arguments to the plugin's command. */
@@ -49,10 +41,22 @@ final class BukkitCommandRoot extends BaseCommand {
          this.setAliases(Arrays.asList(delegate.getAliases()));
       }
 
+      /** Runs the command for a sender who has its permission, as Velocity asks the adapter before it runs it. */
       @Override
       public boolean execute(CommandSender sender, String commandLabel, String[] args) {
-         this.delegate.executeCommand(this.plugin.fromSession(sender), args);
+         CommandSender2 session = this.plugin.fromSession(sender);
+         String permission = this.delegate.getPermission();
+         if (permission != null && !session.hasPermission(permission)) {
+            BaseTask.messenger.sendMessage(session, (CharSequence) Message.NO_PERMISSION);
+         } else {
+            this.delegate.executeCommand(session, args);
+         }
          return true;
+      }
+
+      @Override
+      public List<String> tabComplete(CommandSender sender, String alias, String[] args) {
+         return this.delegate.suggest(this.plugin.fromSession(sender), args);
       }
    }
 }

@@ -43,8 +43,10 @@ public final class BukkitPlugin extends JavaPlugin implements PluginBridge {
       HandlerList.unregisterAll(this);
    }
 
+   /** Stops and starts the plugin; the config file is read first, so that the stop writes back what it holds now. */
    @Override
    public void reload() {
+      this.getTaskScheduler();
       this.core.stop();
       this.onEnable2();
       this.core.start();

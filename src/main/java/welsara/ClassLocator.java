@@ -8,14 +8,17 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.logging.Level;
 
-/** Finds the classes of the plugin's own jar and builds those of a kind. */
+/** Finds the classes of the plugin's own jar and builds those of a kind; the plugin's registry of named values. */
 final class ClassLocator {
    private final PluginBridge plugin;
    private List<Class> classes;
+   private final Map<String, Object> registered = new ConcurrentHashMap<>();
 
    ClassLocator(PluginBridge plugin) {
       this.plugin = plugin;
@@ -67,6 +70,11 @@ final class ClassLocator {
          throw new UncheckedIOException(e);
       }
       return built;
+   }
+
+   /** Keeps the value in the registry under its name (its text). */
+   void register(Object value) {
+      this.registered.put(String.valueOf(value), value);
    }
 
    /** Forgets the classes read: the next lookup reads the jar again. */

@@ -4,22 +4,11 @@ import com.velocitypowered.api.command.SimpleCommand;
 
 import java.util.List;
 
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
-
 @CommandMarker
 @Priority(value = 2)
-public class CommandWrapper implements CommandDelegate, SimpleCommand {
-   private final CommandDelegate delegate;
-   private final String permission;
-   private final PluginBridge dispatcher;
-   private final String[] aliases;
-
+public class CommandWrapper extends CommandAdapter implements SimpleCommand {
    public CommandWrapper(CommandDelegate delegate, String permission, PluginBridge dispatcher, String[] aliases) {
-      this.delegate = delegate;
-      this.permission = permission;
-      this.dispatcher = dispatcher;
-      this.aliases = aliases;
+      super(delegate, dispatcher, permission, aliases);
    }
 
    public List<String> suggest(SimpleCommand.Invocation invocation) {
@@ -34,30 +23,6 @@ public class CommandWrapper implements CommandDelegate, SimpleCommand {
       this.executeCommand(sender, args);
    }
 
-   @Override
-   public void executeCommand(@NotNull CommandSender2 sender, String[] args) {
-      try {
-         this.dispatcher.getDatabase().dispatch(this.delegate, sender, args);
-      } catch (Throwable error) {
-         error.printStackTrace();
-      }
-   }
-
-   @Override
-   public String getName() {
-      return this.delegate.getName();
-   }
-
-   @Override
-   public @Nullable String getPermission() {
-      return this.permission;
-   }
-
-   @Override
-   public @NotNull List<String> suggest(@NotNull CommandSender2 sender, String[] args) {
-      return this.dispatcher.getDatabase().complete(this, this.getName(), sender, args);
-   }
-
    public boolean hasPermission(SimpleCommand.Invocation invocation) {
       String permission = this.getPermission();
       if (permission == null) {
@@ -67,12 +32,7 @@ public class CommandWrapper implements CommandDelegate, SimpleCommand {
       }
    }
 
-   @Override
-   public String[] getAliases() {
-      return this.aliases;
-   }
-
-   /** The same, with the bridge before the permission, as the BungeeCord command root passes them. */
+   /** The same, with the bridge before the permission, as {@link AliasedCommand} passes them. */
    public CommandWrapper(CommandDelegate delegate, PluginBridge dispatcher, String permission, String[] aliases) {
       this(delegate, permission, dispatcher, aliases);
    }

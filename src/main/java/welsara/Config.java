@@ -37,6 +37,11 @@ final class Config extends Feature {
       this.reload();
    }
 
+   /** The plugin's registry: the class locator of the core. */
+   public ClassLocator getRegistry() {
+      return this.plugin.getConfig();
+   }
+
    public DatabaseSettings getSettings() {
       return this.settings;
    }

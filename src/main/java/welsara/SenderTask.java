@@ -2,7 +2,8 @@ package welsara;
 
 /**
  * Runs a piece of database work for {@link BatchWriter#runAsync}: off the server thread, with the sender it was
- * submitted for as the current sender, and a session of its own, which the work receives.
+ * submitted for as the current sender, and a session of its own, which the work receives. A command's answer that
+ * ends the work goes to that sender; other errors to the database module's error report.
  */
 final class SenderTask implements Runnable {
    protected final BatchWriter writer;
@@ -28,7 +29,7 @@ final class SenderTask implements Runnable {
          this.writer.getThreadLocal().set(session);
          this.work.apply(session);
       } catch (Throwable e) {
-         if (!this.writer.isLockError(e)) {
+         if (!AbstractCommand.answer(this.sender, e) && !this.writer.isLockError(e)) {
             this.writer.handleError(e);
          }
       } finally {

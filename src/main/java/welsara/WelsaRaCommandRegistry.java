@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @Priority(value = 1)
-final class WelsaRaCommandRegistry extends ListenerFeature {
+class WelsaRaCommandRegistry extends ListenerFeature {
     private static String[] strings;
     @Override
     public Collection getTabCompletions() {
@@ -128,7 +128,7 @@ final class WelsaRaCommandRegistry extends ListenerFeature {
                 }
                 aliases = new String[]{strings[17] + name};
             }
-            collection.add(new CommandWrapper(commandDelegate, pluginBridge, permission, Arrays.copyOf(aliases, aliases.length)));
+            collection.add(new CommandAdapter(commandDelegate, pluginBridge, permission, Arrays.copyOf(aliases, aliases.length)));
         }
         for (CommandDelegate commandDelegate : (Iterable<CommandDelegate>) collection) {
             this.addCommand(commandDelegate);
@@ -245,13 +245,13 @@ final class WelsaRaCommandRegistry extends ListenerFeature {
                 }
                 aliases = new String[]{strings[46] + name};
             }
-            this.addCommand((CommandDelegate) new CommandWrapper(commandDelegate, pluginBridge, permission, Arrays.copyOf(aliases, aliases.length)));
+            this.addCommand((CommandDelegate) new CommandAdapter(commandDelegate, pluginBridge, permission, Arrays.copyOf(aliases, aliases.length)));
         }
     }
 
     @Override
     public void addCommand(@Nullable CommandDelegate commandDelegate) {
-        if (commandDelegate instanceof CommandWrapper) {
+        if (commandDelegate instanceof CommandAdapter) {
             super.addCommand(commandDelegate);
         }
     }

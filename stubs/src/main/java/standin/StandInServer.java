@@ -173,6 +173,10 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
             case "join":
                 join(words[1], words.length > 2 ? words[2] : "127.0.0.1");
                 break;
+            case "tab":
+                String rest = line.substring(line.indexOf("tab") + 3).replaceFirst("^ +", "");
+                sync(() -> tab(rest));
+                break;
             case "op":
             case "as":
             case "chat":
@@ -234,6 +238,27 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
         if (!dispatch(sender, commandLine)) {
             sender.sendMessage("Unknown command: " + commandLine.split(" ")[0]);
         }
+    }
+
+    /** Prints the completions of "[as NAME] /label args" for the console or that player. */
+    private void tab(String rest) {
+        CommandSender sender = console;
+        if (rest.startsWith("as ")) {
+            String[] parts = rest.substring(3).split(" ", 2);
+            sender = players.get(parts[0].toLowerCase(Locale.ROOT));
+            if (sender == null) {
+                print("no player " + parts[0]);
+                return;
+            }
+            rest = parts.length > 1 ? parts[1] : "";
+        }
+        String[] words = (rest.startsWith("/") ? rest.substring(1) : rest).split(" ", -1);
+        Command command = getCommand(words[0]);
+        if (command == null) {
+            sender.sendMessage("Unknown command: " + words[0]);
+            return;
+        }
+        print("[tab] " + String.join(", ", command.tabComplete(sender, words[0], Arrays.copyOfRange(words, 1, words.length))));
     }
 
     void remove(StandInPlayer player) {

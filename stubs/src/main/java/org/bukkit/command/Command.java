@@ -14,6 +14,9 @@ public abstract class Command {
 
     public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);
 
+    /** The completions of the last argument. */
+    public abstract List<String> tabComplete(CommandSender sender, String alias, String[] args);
+
     public String getName() {
         return name;
     }
