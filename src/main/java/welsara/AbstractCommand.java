@@ -2,6 +2,7 @@ package welsara;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,9 +58,10 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
    }
 
    /**
-    * Sends the sender the answer that ends a command: a {@link CommandException}'s text, or
-    * {@link Message#PLAYER_NOT_FOUND}; an abort has sent its message already. False for any other error, which the
-    * caller reports.
+    * Sends the sender the answer that ends a command: a {@link CommandException}'s text,
+    * {@link Message#PLAYER_NOT_FOUND}, or {@link Message#USAGE} where an argument is missing or malformed (the
+    * commands read their arguments with Kotlin's {@code first()}, indexes and ranges, and parse them); an abort has
+    * sent its message already. False for any other error, which the caller reports.
     */
    static boolean answer(@NotNull CommandSender2 sender, @NotNull Throwable error) {
       if (error instanceof CommandException) {
@@ -69,6 +71,9 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
          }
       } else if (error instanceof PlayerNotFoundException) {
          BaseTask.messenger.sendMessage(sender, (CharSequence) Message.PLAYER_NOT_FOUND);
+      } else if (error instanceof NoSuchElementException || error instanceof IndexOutOfBoundsException
+            || error instanceof IllegalArgumentException) {
+         BaseTask.messenger.sendMessage(sender, (CharSequence) Message.USAGE);
       } else {
          return error instanceof CommandAbortException || error instanceof UnreachableException;
       }

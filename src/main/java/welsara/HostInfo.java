@@ -279,7 +279,7 @@ class HostInfo extends Feature {
    }
 
    public String buildSubjectMessage(Punishment punishment, CommandSender2 sender, BanManager banManager) {
-      String note = punishment.getNote().toString();
+      String note = String.valueOf(punishment.getNote());
       return this.formatForPlayer(punishment, sender, LikeToRegex.replace((note.isEmpty() ? Message.noteEmptyMessage : Message.noteMessage).toString(), strings[41], note), banManager.currentTime(), banManager);
    }
 

@@ -88,7 +88,7 @@ public final class PunishmentCommand extends BaseCommand2 {
                             if (Checks.isEqual((Object) arg, (Object) strings[14])) {
                                 reasonStarted = true;
                             } else {
-                                String flag = StringUtils.trimStart(arg, new char[]{});
+                                String flag = StringUtils.trimStart(arg, new char[]{'-'});
                                 if (Checks.isEqual((Object) flag, (Object) strings[15])
                                         || Checks.isEqual((Object) flag, (Object) strings[16])
                                         || Checks.isEqual((Object) flag, (Object) (strings[17] + Message.SILENT_FLAG_SUFFIX))) {
