@@ -932,7 +932,7 @@ final class BatchWriter extends Feature {
     @Override
     public void onEnable() {
         // The load runs outside the try, so its failure reaches the caller instead of handleError.
-        this.connectionSource().reload();
+        this.connectionSource().load();
         try {
             // While closing, verification is skipped.
             if (this.closing) {

@@ -69,9 +69,10 @@ public final class BukkitPlugin extends JavaPlugin implements PluginBridge {
       return new YamlConfig(this).loadFile(file);
    }
 
+   /** Writes the config file back with the keys it lacks; a file that did not load stays as it is. */
    @Override
    public void saveConfig() {
-      if (this.config != null) {
+      if (this.config != null && this.config.getError() == null) {
          this.config.save();
       }
    }

@@ -96,7 +96,7 @@ public final class ChatListener implements PluginListener {
         Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), formatted, this.settings.getDescription());
         boolean exempt = this.manager.isExempt(sender);
         if (exempt || punishment != null) {
-            String label = (String) DefaultHolder.split$default((CharSequence) event.getMessage(), new char[]{}, false, 0, 6, (Object) null).get(0);
+            String label = (String) DefaultHolder.split$default((CharSequence) event.getMessage(), new char[]{' '}, false, 0, 6, (Object) null).get(0);
             DatabaseSettings databaseSettings = this.formatter.getDatabaseSettings();
             Iterable blockedCommands;
             if (punishment != null) {

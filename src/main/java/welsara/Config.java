@@ -21,7 +21,7 @@ final class Config extends Feature {
 
    @Override
    public void onEnable() {
-      this.reload();
+      this.init();
    }
 
    /** Reads the config file and the messages file again, and writes back the keys they lack with their defaults. */
@@ -229,6 +229,11 @@ final class Config extends Feature {
       if (this.settings == null) {
          this.reload();
       }
+   }
+
+   /** {@link #init()} under the name the database module's start uses. */
+   public void load() {
+      this.init();
    }
 
    /** Whether the server checks player accounts itself (Bukkit's online mode); a proxy in front is taken as checking them. */

@@ -943,6 +943,7 @@ final class DatabaseSettings {
         String[] virtualNames = !this.getConfig().contains(key)
                 ? Arrays.copyOf(tableDefaults, tableDefaults.length)
                 : (String[]) this.getConfig().getList(key).toArray(new String[0]);
+        this.getConfig().addDefault(key, Arrays.asList(tableDefaults));
 
         // The first table must keep its default name; otherwise fall back to the defaults.
         if (!Equality.areEqual((Object) ArrayUtils.getOrNull(virtualNames, 0), (Object) defaultName)) {
@@ -1036,6 +1037,7 @@ final class DatabaseSettings {
         String[] prefixArray = !this.getConfig().contains(listKey)
                 ? Arrays.copyOf(prefixDefaults, prefixDefaults.length)
                 : (String[]) this.getConfig().getList(listKey).toArray(new String[0]);
+        this.getConfig().addDefault(listKey, Arrays.asList(prefixDefaults));
 
         String[] suffixKeys = new String[]{strings[128], strings[129]};
         String suffixListKey = strings[127];
@@ -1043,6 +1045,7 @@ final class DatabaseSettings {
         String[] suffixArray = !this.getConfig().contains(suffixListKey)
                 ? Arrays.copyOf(suffixDefaults, suffixDefaults.length)
                 : (String[]) this.getConfig().getList(suffixListKey).toArray(new String[0]);
+        this.getConfig().addDefault(suffixListKey, Arrays.asList(suffixDefaults));
 
         // Each entry is stored with a trailing space.
         List<String> prefixList = new ArrayList<>(Collections2.collectionSizeOrDefault((Iterable) Arrays2.asList(prefixArray), 10));
@@ -1066,6 +1069,7 @@ final class DatabaseSettings {
         this.exemptNames = !this.getConfig().contains(exemptPath)
                 ? Arrays.copyOf(emptyDefaults, emptyDefaults.length)
                 : (String[]) this.getConfig().getList(exemptPath).toArray(new String[0]);
+        this.getConfig().addDefault(exemptPath, Arrays.asList(emptyDefaults));
 
         this.logQueries = config.getBoolean(strings[135], false);
         this.debugLogging = this.config.isEnabled(strings[136]);
@@ -1085,12 +1089,14 @@ final class DatabaseSettings {
         this.connectionProperties = !this.getConfig().contains(propsKey)
                 ? Arrays.copyOf(emptyProps, emptyProps.length)
                 : (String[]) this.getConfig().getList(propsKey).toArray(new String[0]);
+        this.getConfig().addDefault(propsKey, Arrays.asList(emptyProps));
 
         String stmtsKey = strings[151];
         emptyProps = new String[0];
         this.initStatements = !this.getConfig().contains(stmtsKey)
                 ? Arrays.copyOf(emptyProps, emptyProps.length)
                 : (String[]) this.getConfig().getList(stmtsKey).toArray(new String[0]);
+        this.getConfig().addDefault(stmtsKey, Arrays.asList(emptyProps));
 
         this.allowUnicode = config.getBoolean(strings[153], false);
         String motdKey = strings[154];
@@ -1098,18 +1104,21 @@ final class DatabaseSettings {
         this.motdLines = !this.getConfig().contains(motdKey)
                 ? Arrays.copyOf(emptyLines, emptyLines.length)
                 : (String[]) this.getConfig().getList(motdKey).toArray(new String[0]);
+        this.getConfig().addDefault(motdKey, Arrays.asList(emptyLines));
 
         String helpKey = strings[156];
         emptyLines = new String[0];
         this.helpLines = !this.getConfig().contains(helpKey)
                 ? Arrays.copyOf(emptyLines, emptyLines.length)
                 : (String[]) this.getConfig().getList(helpKey).toArray(new String[0]);
+        this.getConfig().addDefault(helpKey, Arrays.asList(emptyLines));
 
         String loadKey = strings[158];
         String[] loadDefaults = new String[]{strings[159], strings[160], strings[161], strings[162], strings[163]};
         this.loadOrder = !this.getConfig().contains(loadKey)
                 ? Arrays.copyOf(loadDefaults, loadDefaults.length)
                 : (String[]) this.getConfig().getList(loadKey).toArray(new String[0]);
+        this.getConfig().addDefault(loadKey, Arrays.asList(loadDefaults));
 
         this.messagesPrefix = config.getString(strings[165], strings[166]);
         this.bansTable = config.getString(strings[167], strings[168]);

@@ -31,4 +31,26 @@ class ChatToggleTest {
          test.server.stop();
       }
    }
+
+   @Test
+   void closedChatBlocksAListedCommandTypedWithArguments() throws Exception {
+      TestServer test = new TestServer(this.folder);
+      test.start();
+      String toggle = "/" + StringDecoder.decode("", -897153392);
+      String blocked = "as Alice /" + StringCipher.decode("", 1875811156) + " Bob hi";
+      try {
+         test.server.handle("join Alice");
+         test.server.handle(toggle);
+         assertTrue(test.prints("TOGGLE_DISABLED"));
+         test.server.handle(blocked);
+         assertTrue(test.prints("[to Alice] MESSAGE_BLOCKED"));
+
+         test.server.handle(toggle);
+         assertTrue(test.prints("TOGGLE_ENABLED"));
+         test.server.handle(blocked);
+         assertTrue(test.prints("[to Alice] Unknown command: " + StringCipher.decode("", 1875811156)));
+      } finally {
+         test.server.stop();
+      }
+   }
 }

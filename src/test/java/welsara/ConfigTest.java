@@ -41,6 +41,20 @@ class ConfigTest {
    }
 
    @Test
+   void leavesAConfigFileWithASyntaxErrorAsItIs() throws Exception {
+      TestServer test = this.test = new TestServer(this.folder);
+      File file = new File(test.dataFolder, "config.yml");
+      test.dataFolder.mkdirs();
+      String broken = StringCipher.decode("", 866830077) + ": [25\n";
+      Files.writeString(file.toPath(), broken);
+
+      test.start();
+      test.server.stop();
+
+      assertEquals(broken, Files.readString(file.toPath(), StandardCharsets.UTF_8));
+   }
+
+   @Test
    void sendsAMessageOfTheMessagesFileWithItsPlaceholderReplaced() throws Exception {
       TestServer test = this.test = new TestServer(this.folder);
       PluginBridge plugin = test.start();

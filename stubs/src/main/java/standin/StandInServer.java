@@ -171,7 +171,11 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
             case "stop":
                 return false;
             case "join":
-                join(words[1], words.length > 2 ? words[2] : "127.0.0.1");
+                if (words.length > 1) {
+                    join(words[1], words.length > 2 ? words[2] : "127.0.0.1");
+                } else {
+                    print("no player ");
+                }
                 break;
             case "tab":
                 String rest = line.substring(line.indexOf("tab") + 3).replaceFirst("^ +", "");
