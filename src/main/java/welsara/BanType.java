@@ -6,7 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * The kinds of punishment. Each kind has its lower-case name (permissions, command labels, exemption keys, the API),
- * a display label, and a category: the kind whose rows it shares (an IP ban is a ban).
+ * a display label, and a category, whose lower-case name selects the kind's rows in an import
+ * (PunishmentRecordLoader): every kind is its own, so bans and IP bans are read apart.
  */
 public enum BanType {
    BAN,
@@ -52,7 +53,7 @@ public enum BanType {
 
    @NotNull
    public final BanType getCategory() {
-      return this == IP_BAN ? BAN : this;
+      return this;
    }
 
    @NotNull

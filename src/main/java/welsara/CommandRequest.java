@@ -93,10 +93,10 @@ enum CommandRequest {
       return values();
    }
 
-   /** The table that holds punishments of the given type: that of its category (IP bans are bans). */
+   /** The table that holds punishments of the given type (IP bans are bans). */
    @NotNull
    public static CommandRequest forType(@NotNull BanType type) {
-      switch (type.getCategory()) {
+      switch (type) {
       case MUTE:
          return MUTES;
       case WARNING:

@@ -117,9 +117,14 @@ abstract class DatabaseLoader {
       throw new UnsupportedOperationException(this.getClass().getName() + " does not import");
    }
 
-   /** Tells the sender how many punishments the import added and updated. */
+   /**
+    * Tells the sender that the import failed, with the message the import job sends when it fails. The code has no
+    * message for the counts of a finished import, so a finished import says nothing here.
+    */
    public final void sendStatus(@NotNull CommandSender2 sender) {
-      sender.sendMessage(this.getDescription() + ": " + this.addedCounter.get() + ", " + this.updatedCounter.get());
+      if (this.failed) {
+         BaseTask.send(sender, Message.CONNECT_ERROR);
+      }
    }
 
    public final boolean isSuccessful() {

@@ -1388,11 +1388,11 @@ final class DatabaseSettings {
     }
 
     /**
-     * Whether the server-table upkeep runs when the database is opened (checks this server's entry and table prefix).
-     * Always on: no field read in the constructor is known to be its switch, which is lost with the hidden keys.
+     * Whether the server-table upkeep runs when the database is opened (this server's entry, its table prefix, expired
+     * entries): the clean-up switch of config.yml, which nothing else reads.
      */
     public final boolean isMaintenanceEnabled() {
-        return true;
+        return cleanup;
     }
 
     /** Whether the login check keeps quiet about a login event without an address (Bukkit). */

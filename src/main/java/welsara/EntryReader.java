@@ -9,15 +9,11 @@ final class EntryReader {
    private EntryReader() {
    }
 
-   /** The entries of the JSON array the text holds; text that is no JSON array fails with an unchecked exception. */
+   /** The entries of the JSON array the text holds; other text fails as the parser or the cast fails. */
    @NotNull
    static EntryList readEntries(@NotNull String text) {
-      Object parsed = new JsonTextParser().parse(text);
-      if (!(parsed instanceof List)) {
-         throw new IllegalArgumentException("The text is no JSON array");
-      }
       EntryList entries = new EntryList();
-      entries.addAll((List) parsed);
+      entries.addAll((List) new JsonTextParser().parse(text));
       return entries;
    }
 }

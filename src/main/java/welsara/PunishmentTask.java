@@ -4,24 +4,25 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A notice that goes out a moment after it is started, unless it is cancelled first because a newer one replaces it:
- * then its text is broadcast to the senders that hold the permission of its key.
+ * HostInfo's countdown: a moment after it is started, unless cancelled first (a newer countdown or a reset), it sends
+ * its message under its key as {@link HostInfo#sendDelayed} does for the same key, message and flag. No code gives the
+ * length of the wait.
  */
 final class PunishmentTask extends BaseTask {
-   /** Two seconds, in server ticks. */
+   /** The wait, in server ticks: no caller gives one. */
    private static final long DELAY = 40L;
    @Nullable
    private final CharSequence message;
    @NotNull
    private final String key;
-   private final boolean verboseOnly;
+   private final boolean flag;
    private volatile boolean cancelled;
 
-   PunishmentTask(@NotNull PluginBridge plugin, @Nullable CharSequence message, @NotNull String key, boolean verboseOnly) {
+   PunishmentTask(@NotNull PluginBridge plugin, @Nullable CharSequence message, @NotNull String key, boolean flag) {
       super(plugin);
       this.message = message;
       this.key = key;
-      this.verboseOnly = verboseOnly;
+      this.flag = flag;
    }
 
    public final void start() {
@@ -36,7 +37,7 @@ final class PunishmentTask extends BaseTask {
    public void run() {
       CharSequence text = this.message;
       if (!this.cancelled && text != null) {
-         ((HostInfo)this.plugin.getPlugin(HostInfo.class)).broadcast(null, text, this.key, this.verboseOnly);
+         this.notifier().sendDelayed(this.key, text, this.flag);
       }
    }
 }

@@ -43,8 +43,9 @@ final class Timeouts {
     * mutes, warnings and kicks.
     */
    public final long getCooldown(Punishment punishment) {
-      switch (punishment.getType().getCategory()) {
+      switch (punishment.getType()) {
          case BAN:
+         case IP_BAN:
             return this.first;
          case MUTE:
             return this.second;
