@@ -6,6 +6,7 @@ import com.google.common.io.ByteStreams;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -21,6 +22,7 @@ import org.bukkit.event.player.PlayerLoginEvent;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Priority(
    value = 0
@@ -228,6 +230,16 @@ final class BukkitHelper {
       }
 
       helper.disallowLogin(event, reason, prefix, cancel, result);
+   }
+
+   /**
+    * The text a player refused at login is shown: the player's placeholders
+    * ({@link MessageFormatter#applyPlaceholders(CharSequence, CharSequence, CharSequence, String, String, String)}),
+    * then the session's ({@link MessageFormatter#format(CharSequence, BanManager)}). The date has no placeholder in
+    * the code: the helper that held it is lost.
+    */
+   public static String formatTemplate(@Nullable String name, @Nullable String displayName, @Nullable String uuid, @Nullable String ip, @Nullable String server, @NotNull Date date, @NotNull CharSequence text, @NotNull BanManager session) {
+      return MessageFormatter.format(MessageFormatter.applyPlaceholders(text, name, displayName, uuid, ip, server), session);
    }
 
    private final Void throwUnsupported(Object event) {

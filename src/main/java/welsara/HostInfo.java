@@ -47,10 +47,7 @@ class HostInfo extends Feature {
          DatabaseSettings settings = this.context.getSettings();
          if (settings.isVerbose() || !checkVerbose) {
             String message = sequence.toString();
-            if (message.contains(strings[3])) {
-               HostPortPair hostPort = config.getHostPort();
-               message = LikeToRegex.replace(message, strings[4], Message.colorize(String.valueOf(hostPort)));
-            }
+            message = this.applyServer(message, String.valueOf(config.getHostPort()));
 
             if (settings.isSendToConsole()) {
                AbstractCommand.sendMessage(plugin.getServer2(), message);
@@ -231,7 +228,7 @@ class HostInfo extends Feature {
          }
 
          String formatted = this.formatCore(punishment, template, banManager.currentTime(), banManager);
-         return this.applyPlaceholders(formatted, name, executor);
+         return BukkitHelper.formatTemplate(name, name, executor, reason, origin, new Date(System.currentTimeMillis()), formatted, banManager);
       }
    }
 
@@ -904,6 +901,14 @@ class HostInfo extends Feature {
    /** {@link #notifyPunishment} under the name the login check uses. */
    public void recordLogin(String name, @Nullable String address, String rawUuid, @Nullable String server, boolean external) {
       this.notifyPunishment(name, address, rawUuid, server, external);
+   }
+
+   /** The text with the server placeholder filled with the server given; {@link #broadcast} gives this server. */
+   public String applyServer(String text, @Nullable String server) {
+      if (server != null && text.contains(strings[3])) {
+         return LikeToRegex.replace(text, strings[4], Message.colorize(server));
+      }
+      return text;
    }
 
    /** {@link #sendDelayed} under the name the login check uses. */

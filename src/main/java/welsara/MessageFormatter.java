@@ -52,6 +52,21 @@ final class MessageFormatter {
       return format(text, sender);
    }
 
+   /** {@link #withPunishment} under the name the staff notice of a refused login uses. */
+   public static String applyPunishment(CharSequence text, Punishment punishment) {
+      return format(text, punishment);
+   }
+
+   /**
+    * The text with the placeholders of a player seen at login filled: the shown name, the UUID (and through it the
+    * prefix and suffix, see {@link HostInfo#applyPlaceholders}) and the server ({@link HostInfo#applyServer}). The
+    * address and the plain name have no placeholder in the code: the helper that held theirs is lost.
+    */
+   public static String applyPlaceholders(CharSequence text, CharSequence name, CharSequence displayName, String uuid, String ip, String server) {
+      HostInfo messenger = messenger();
+      return messenger.applyServer(messenger.applyPlaceholders(text.toString(), String.valueOf(displayName), uuid), server);
+   }
+
    private static HostInfo messenger() {
       return (HostInfo) PluginState.getPlugin().getPlugin(HostInfo.class);
    }

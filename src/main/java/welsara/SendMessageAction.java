@@ -21,7 +21,7 @@ final class SendMessageAction extends Action implements Consumer {
    }
 
    public final void sendMessage(@NotNull BanManager $this$sendMessage) {
-      String message = CharUtils.replaceAll(MessageFormatter.format(MessageFormatter.withPunishment((CharSequence)Message.PUNISHMENT_NOTIFY, this.entry), new ResolvedPlayer(this.tag, this.target, this.suffix, null)), new CharSequence[]{(CharSequence)strings[0], (CharSequence)this.tag});
+      String message = CharUtils.replaceAll(MessageFormatter.applyPlaceholders(MessageFormatter.applyPunishment((CharSequence)Message.PUNISHMENT_NOTIFY, this.entry), (CharSequence)this.tag, (CharSequence)this.tag, this.target, this.suffix, this.kind), new CharSequence[]{(CharSequence)strings[0], (CharSequence)this.tag});
       $this$sendMessage.getNotifier().send(this.target, (CharSequence)message, true);
    }
 
