@@ -27,9 +27,12 @@ final class BanManager2 extends Feature {
       this.enabled = enabled;
    }
 
-   /** Whether chat is closed to the sender: the chat switch is off and the sender may not mute others. */
+   /**
+    * Whether chat is closed to the sender: the chat switch is off. No code names a permission that passes the closed
+    * chat, so it is closed to every player.
+    */
    public final boolean isExempt(@NotNull CommandSender2 sender) {
-      return !this.enabled && !((HostInfo)this.plugin.getPlugin(HostInfo.class)).hasPunishPermission(sender, BanType.MUTE);
+      return !this.enabled;
    }
 
    /** The cached mute that holds for the player's UUID or address now, if any; one that no longer holds leaves the cache. */

@@ -12,7 +12,7 @@ class ChatToggleTest {
    Path folder;
 
    @Test
-   void closedChatBlocksAPlayerWithoutThePermissionUntilItOpensAgain() throws Exception {
+   void closedChatBlocksAPlayerUntilItOpensAgain() throws Exception {
       TestServer test = new TestServer(this.folder);
       test.start();
       String toggle = "/" + StringDecoder.decode("", -897153392);
