@@ -32,6 +32,8 @@ import java.util.zip.ZipException;
 
 import javax.sql.DataSource;
 
+import welsara.api.Database;
+
 import org.jetbrains.annotations.NotNull;
 
 // Migrates the database and sets up the tables and indexes
@@ -876,7 +878,7 @@ final class BatchWriter extends Feature {
                         } else {
                             activeConnections = 0;
                         }
-                        final int pending = currentHolder != null && currentHolder.getPoolMetrics() != null ? currentHolder.getPoolMetrics().getPendingCount() : 0;
+                        final int pending = ((SqlDialect) Database.get()).getPendingCount();
                         final LazyValue lazyValue = EmptyTask.create((Supplier2) new CollectionLoader(this));
                         this.plugin.getLogger().severe(BatchWriter.strings[76] + activeConnections + BatchWriter.strings[77] + configuredPoolSize);
                         if (pending > 0) {

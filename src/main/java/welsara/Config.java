@@ -1,5 +1,6 @@
 package welsara;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +25,20 @@ final class Config extends Feature {
       this.init();
    }
 
-   /** Reads the config file and the messages file again, and writes back the keys they lack with their defaults. */
+   /**
+    * Reads the config file and the messages file again, and writes back the keys they lack with their defaults; with
+    * the location lookup on ({@link DatabaseSettings#isEnabled()}, which {@link ReflectiveLookup#resolveAlias} reads),
+    * fetches its files into the data folder's lookup folder and builds it, off the server thread.
+    */
    public void reload() {
       this.registered.clear();
       this.plugin.getTaskScheduler();
       new DatabaseSettings(this.plugin, null, 2, null);
       this.plugin.saveConfig();
       this.storage = new LocaleLoader(this.plugin, null, 2, null).load();
+      if (this.settings.isEnabled()) {
+         this.plugin.runAsync(new LibraryDownloadTask(this, new File(this.plugin.getDataFolder(), "lookup"), this.settings));
+      }
    }
 
    public void enable() {

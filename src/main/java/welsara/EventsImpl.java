@@ -13,6 +13,16 @@ public final class EventsImpl extends Events {
    public EventsImpl() {
    }
 
+   @Override
+   public final void register(Events.Listener listener) {
+      this.listeners.addIfAbsent(listener);
+   }
+
+   @Override
+   public final void unregister(Events.Listener listener) {
+      this.listeners.remove(listener);
+   }
+
    /** The listeners that hear the events. */
    public final Collection getListeners() {
       return this.listeners;

@@ -12,6 +12,12 @@ public abstract class Events {
       return INSTANCE;
    }
 
+   /** Lets the listener hear the events from now on. */
+   public abstract void register(Listener listener);
+
+   /** The listener hears no more events. */
+   public abstract void unregister(Listener listener);
+
    /** Hears the events; each method does nothing unless overridden. Called on the server thread. */
    public abstract static class Listener {
       /** A message was broadcast; {@code type} is the permission or kind of the broadcast, or null. */

@@ -128,10 +128,12 @@ public final class StandInServer implements Server, PluginManager, BukkitSchedul
         Bukkit.setServer(this);
     }
 
-    /** Starts the server with the plugin jar named first, then runs console lines from standard input until "stop". */
+    /** Starts the server with the plugin jars named, in order, then runs console lines from standard input until "stop". */
     public static void main(String[] args) throws Exception {
         StandInServer server = new StandInServer(new File("plugins"), System.out);
-        server.load(new File(args[0]));
+        for (String jar : args) {
+            server.load(new File(jar));
+        }
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = input.readLine()) != null && server.handle(line)) {

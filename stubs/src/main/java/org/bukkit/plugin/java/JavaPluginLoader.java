@@ -12,6 +12,8 @@ import org.bukkit.plugin.PluginDescriptionFile;
 
 public final class JavaPluginLoader {
     private final Server server;
+    /** The class loader of the plugin loaded last: a plugin sees the classes of those loaded before it. */
+    private ClassLoader last = getClass().getClassLoader();
 
     public JavaPluginLoader(Server server) {
         this.server = server;
@@ -19,7 +21,8 @@ public final class JavaPluginLoader {
 
     /** Reads plugin.yml from the jar, builds its main class and hands it its server, description and data folder. */
     public Plugin loadPlugin(File jar, File pluginsFolder) throws Exception {
-        URLClassLoader loader = new URLClassLoader(new URL[]{jar.toURI().toURL()}, getClass().getClassLoader());
+        URLClassLoader loader = new URLClassLoader(new URL[]{jar.toURI().toURL()}, last);
+        last = loader;
         PluginDescriptionFile description;
         URL resource = loader.findResource("plugin.yml");
         if (resource == null) {
