@@ -1,9 +1,6 @@
 package welsara;
 
 import java.io.File;
-import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -12,28 +9,23 @@ import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /** The plugin's main class on Bukkit (platform 0): the bridge between the server and PluginCore. */
-public final class BukkitPlugin extends JavaPlugin implements PluginBridge {
+public final class BukkitPlugin extends JavaPlugin implements CoreBridge {
    private PluginCore core;
-   private BaseTask2[] modules = NO_PLUGINS;
-   private Database2 database;
-   private FileConfiguration2 config;
+
+   @Override
+   public PluginCore core() {
+      return this.core;
+   }
 
    @Override
    public void onEnable() {
       this.core = new PluginCore(this);
-      this.onEnable2();
-      this.core.start();
+      this.startCore();
    }
 
    @Override
    public void onDisable() {
       this.core.stop();
-   }
-
-   @Override
-   public void onEnable2() {
-      PluginState.setPlugin(this);
-      PluginState.setEnabled(true);
    }
 
    @Override
@@ -43,75 +35,9 @@ public final class BukkitPlugin extends JavaPlugin implements PluginBridge {
       HandlerList.unregisterAll(this);
    }
 
-   /** Stops and starts the plugin; the config file is read first, so that the stop writes back what it holds now. */
-   @Override
-   public void reload() {
-      this.getTaskScheduler();
-      this.core.stop();
-      this.onEnable2();
-      this.core.start();
-   }
-
-   /** The config file as last read. */
-   @Override
-   public FileConfiguration2 getScheduler2() {
-      return this.config;
-   }
-
-   /** Reads the config file of the data folder again. */
-   @Override
-   public FileConfiguration2 getTaskScheduler() {
-      return this.config = this.loadFile(new File(this.getDataFolder(), "config.yml"));
-   }
-
    @Override
    public FileConfiguration2 loadFile(File file) {
       return new YamlConfig(this).loadFile(file);
-   }
-
-   /** Writes the config file back with the keys it lacks; a file that did not load stays as it is. */
-   @Override
-   public void saveConfig() {
-      if (this.config != null && this.config.getError() == null) {
-         this.config.save();
-      }
-   }
-
-   /** Builds the modules of this jar afresh; PluginCore then enables them. */
-   @Override
-   public BaseTask2[] getLoadedPlugins() {
-      return this.modules = this.core.getModules();
-   }
-
-   @Override
-   public BaseTask2[] getAllPlugins() {
-      return this.modules;
-   }
-
-   @Override
-   public BaseTask2 getPlugin(Class type) {
-      return this.core.findModule(type);
-   }
-
-   @Override
-   public boolean contains(BaseTask2 module) {
-      Priority platform = module.getClass().getAnnotation(Priority.class);
-      return platform == null || platform.value() == this.getStatus();
-   }
-
-   @Override
-   public ClassLocator getConfig() {
-      return this.core.registry;
-   }
-
-   @Override
-   public Database2 getDatabase() {
-      return this.database;
-   }
-
-   @Override
-   public void setDatabase(Database2 database) {
-      this.database = database;
    }
 
    @Override
@@ -120,37 +46,8 @@ public final class BukkitPlugin extends JavaPlugin implements PluginBridge {
    }
 
    @Override
-   public CommandSender2 getServer2() {
-      return this.getCommandMap();
-   }
-
-   @Override
-   public int getThreadCount() {
-      ThreadPoolExecutor executor = this.core.executor;
-      return executor == null ? 0 : executor.getPoolSize();
-   }
-
-   @Override
    public CommandSender2[] getSessions() {
       return this.getServer().getOnlinePlayers().stream().map(this::fromSession).toArray(CommandSender2[]::new);
-   }
-
-   @Override
-   public Map getSettings() {
-      return this.core.cache;
-   }
-
-   @Override
-   public ThreadPoolExecutor getExecutor() {
-      if (this.core.executor == null) {
-         this.core.executor = (ThreadPoolExecutor) Executors.newCachedThreadPool();
-      }
-      return this.core.executor;
-   }
-
-   @Override
-   public long getUptime() {
-      return this.core.getUptime();
    }
 
    @Override
@@ -161,16 +58,6 @@ public final class BukkitPlugin extends JavaPlugin implements PluginBridge {
    @Override
    public String getVersionString() {
       return this.getDescription().getVersion();
-   }
-
-   @Override
-   public boolean isConnected() {
-      return this.core.running.get();
-   }
-
-   @Override
-   public boolean isPaused() {
-      return this.core.stopping.get();
    }
 
    @Override
@@ -195,11 +82,6 @@ public final class BukkitPlugin extends JavaPlugin implements PluginBridge {
       }
       this.registerListeners(listeners);
       return true;
-   }
-
-   @Override
-   public void registerCommand(RegisteredCommand command) {
-      this.core.dataProvider = command;
    }
 
    @Override
@@ -248,11 +130,6 @@ public final class BukkitPlugin extends JavaPlugin implements PluginBridge {
       for (Player player : this.getServer().getOnlinePlayers()) {
          player.sendMessage(message);
       }
-   }
-
-   @Override
-   public CommandSender2 toSession(Object handle) {
-      return this.fromSession(handle);
    }
 
    @Override
