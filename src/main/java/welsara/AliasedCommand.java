@@ -9,6 +9,6 @@ import org.jetbrains.annotations.Nullable;
 class AliasedCommand extends CommandWrapper {
    /** With bit 4 of the mask set, the permission is the one of the wrapped command. */
    public AliasedCommand(@NotNull CommandDelegate delegate, @NotNull PluginBridge plugin, @Nullable String permission, @NotNull String[] aliases, int mask, @Nullable Bootstrap marker) {
-      super(delegate, plugin, (mask & 4) != 0 ? delegate.getPermission() : permission, aliases);
+      super(delegate, (mask & 4) != 0 ? delegate.getPermission() : permission, plugin, aliases);
    }
 }

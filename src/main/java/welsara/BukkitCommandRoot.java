@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * The command root on Bukkit: builds its commands, their aliases and the option commands as the BungeeCord root
- * does, and registers each in the server's command map, under its name and aliases and "{@code <plugin>:<name>}";
+ * does ({@link WelsaRaCommandRegistry}), and registers each in the server's command map, under its name and aliases and "{@code <plugin>:<name>}";
  * the server's command then runs it through this root.
  */
 @Priority(0)

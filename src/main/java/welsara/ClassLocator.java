@@ -53,11 +53,18 @@ final class ClassLocator {
       return this.classes;
    }
 
-   /** Builds every concrete class of the jar that is a {@code type}, through its constructor taking {@code parameterTypes}. */
+   /**
+    * Builds every concrete class of the jar that is a {@code type}, through its constructor taking
+    * {@code parameterTypes}; a class whose {@link Priority} names another platform is not built.
+    */
    List loadAll(Class type, Class[] parameterTypes, Object[] args) {
       List built = new ArrayList();
       try {
          for (Class found : this.locate(getJarPath(type))) {
+            Priority platform = (Priority) found.getAnnotation(Priority.class);
+            if (platform != null && platform.value() != this.plugin.getStatus()) {
+               continue;
+            }
             if (type.isAssignableFrom(found) && !found.isInterface() && !Modifier.isAbstract(found.getModifiers())) {
                try {
                   built.add(found.getConstructor(parameterTypes).newInstance(args));

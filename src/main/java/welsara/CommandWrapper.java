@@ -31,9 +31,4 @@ public class CommandWrapper extends CommandAdapter implements SimpleCommand {
          return invocation.source().hasPermission(permission);
       }
    }
-
-   /** The same, with the bridge before the permission, as {@link AliasedCommand} passes them. */
-   public CommandWrapper(CommandDelegate delegate, PluginBridge dispatcher, String permission, String[] aliases) {
-      this(delegate, permission, dispatcher, aliases);
-   }
 }

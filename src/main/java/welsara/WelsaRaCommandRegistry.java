@@ -9,8 +9,8 @@ import java.util.function.Predicate;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Priority(value = 1)
-class WelsaRaCommandRegistry extends ListenerFeature {
+/** The command root that the BungeeCord and Bukkit roots share; each registers the adapters with its platform. */
+abstract class WelsaRaCommandRegistry extends ListenerFeature {
     private static String[] strings;
     @Override
     public Collection getTabCompletions() {
