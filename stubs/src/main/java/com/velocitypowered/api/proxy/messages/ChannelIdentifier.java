@@ -1,5 +1,0 @@
-// Stand-in for Velocity's API (not served by any registry): only what the plugin calls.
-package com.velocitypowered.api.proxy.messages;
-
-public interface ChannelIdentifier {
-}

@@ -1,0 +1,12 @@
+// Stand-in for Velocity's API (not served by any registry): only what the plugin and the stand-in proxy call.
+package com.velocitypowered.api.plugin;
+
+import java.util.Optional;
+
+public interface PluginDescription {
+    String getId();
+
+    Optional<String> getName();
+
+    Optional<String> getVersion();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Velocity's API (not served by any registry): only what the plugin and the stand-in proxy call.
+package com.velocitypowered.api.proxy;
+
+import com.velocitypowered.api.command.CommandSource;
+
+/** The proxy's console. */
+public interface ConsoleCommandSource extends CommandSource {
+}
