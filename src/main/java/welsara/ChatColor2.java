@@ -1,6 +1,5 @@
 package welsara;
 
-import net.md_5.bungee.api.ChatColor;
 
 /** The colors and formats of the plugin's own texts, each written as its '§' color code. */
 enum ChatColor2 {
@@ -19,7 +18,7 @@ enum ChatColor2 {
 
    /** The text without its '§' color codes. */
    public static String stripColor(String text) {
-      return ChatColor.stripColor(text);
+      return text.replaceAll("(?i)§[0-9a-fk-orx]", "");
    }
 
    @Override

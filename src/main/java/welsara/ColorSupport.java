@@ -1,6 +1,5 @@
 package welsara;
 
-import net.md_5.bungee.api.ChatColor;
 
 /** Color codes for chat components: '&' codes and "#RRGGBB" hex colors made '§' codes. */
 final class ColorSupport {
@@ -11,7 +10,7 @@ final class ColorSupport {
 
    /** "#RRGGBB" as the legacy hex color "§x§R§R§G§G§B§B". */
    public final String hexToColor(String hex) {
-      return ChatColor.of(hex).toString();
+      return ComponentFormatter.toLegacyHex(hex);
    }
 
    public final String colorize(String text) {

@@ -78,7 +78,7 @@ final class ComponentFormatter {
       }
    }
 
-   private final String toLegacyHex(String hex) {
+   static String toLegacyHex(String hex) {
       StringBuilder sb = (new StringBuilder(22)).append('§').append('x');
       if (hex == null) {
          throw new NullPointerException(strings[1]);

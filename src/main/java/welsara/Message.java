@@ -1,7 +1,5 @@
 package welsara;
 
-import net.md_5.bungee.api.ChatColor;
-
 /**
  * The plugin's message catalogue: each constant is a text of the messages file, found under its key, and reads as
  * its current text.
@@ -94,8 +92,16 @@ enum Message implements CharSequence {
       return valueOf(key);
    }
 
+   /** The text with its '&' colour codes made '§' codes: a '&' before a colour or format character. */
    public static String colorize(CharSequence text) {
-      return ChatColor.translateAlternateColorCodes('&', text.toString());
+      char[] chars = text.toString().toCharArray();
+      for (int i = 0; i + 1 < chars.length; i++) {
+         if (chars[i] == '&' && "0123456789AaBbCcDdEeFfKkLlMmNnOoRrXx".indexOf(chars[i + 1]) >= 0) {
+            chars[i] = '§';
+            chars[i + 1] = Character.toLowerCase(chars[i + 1]);
+         }
+      }
+      return new String(chars);
    }
 
    public static String format(String text) {

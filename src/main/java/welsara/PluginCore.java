@@ -64,11 +64,10 @@ class PluginCore {
 
          this.store = this.plugin.getTaskScheduler();
          this.reloadModules();
-         if (this.plugin.getStatus() < 2) {
-            Class type = this.plugin.getStatus() == 0 ? PluginListener.class : BungeeListener.class;
-            this.listeners = (EventListener[]) this.registry.loadAll(type, new Class[]{PluginBridge.class}, new Object[]{this.plugin}).toArray(new EventListener[0]);
-            this.plugin.registerListeners(this.listeners);
-         }
+         byte platform = this.plugin.getStatus();
+         Class type = platform == 0 ? PluginListener.class : platform == 1 ? BungeeListener.class : VelocityListener.class;
+         this.listeners = (EventListener[]) this.registry.loadAll(type, new Class[]{PluginBridge.class}, new Object[]{this.plugin}).toArray(new EventListener[0]);
+         this.plugin.registerListeners(this.listeners);
          this.plugin.getLogger().info(this.getVersionInfo());
          this.registry.refresh(false);
          this.debug = true;

@@ -1,5 +1,7 @@
 package welsara;
 
+import com.velocitypowered.api.command.Command;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -238,6 +240,7 @@ final class WelsaRaCommand extends BaseCommand {
    public void addChild(@Nullable CommandDelegate child) {
       if (child instanceof AliasedCommand) {
          super.addChild(child);
+         ((VelocityPlugin) this.plugin).getProxy().getCommandManager().register(child.getName(), (Command) child, child.getAliases());
       }
    }
 
