@@ -8,13 +8,8 @@ import net.md_5.bungee.api.chat.TextComponent;
 import net.md_5.bungee.api.plugin.Listener;
 import net.md_5.bungee.api.plugin.Plugin;
 
-/**
- * The plugin's main class on BungeeCord (platform 1): the bridge between the proxy and PluginCore. A proxy has no
- * server thread, so what runs "on the server thread" elsewhere runs on the proxy's scheduler; delays are in server
- * ticks (50 ms), as the code gives them.
- */
-public final class BungeePlugin extends Plugin implements CoreBridge {
-   private static final long TICK_MS = 50L;
+/** The plugin's main class on BungeeCord (platform 1): the bridge between the proxy and PluginCore. */
+public final class BungeePlugin extends Plugin implements ProxyBridge {
    private PluginCore core;
 
    @Override
@@ -72,11 +67,6 @@ public final class BungeePlugin extends Plugin implements CoreBridge {
    }
 
    @Override
-   public boolean isEnabled() {
-      return PluginState.isEnabled();
-   }
-
-   @Override
    public void registerListeners(EventListener[] listeners) {
       for (EventListener listener : listeners) {
          this.getProxy().getPluginManager().registerListener(this, (Listener) listener);
@@ -111,29 +101,8 @@ public final class BungeePlugin extends Plugin implements CoreBridge {
    }
 
    @Override
-   public void runAsync(Runnable task) {
-      this.runTask2(task);
-   }
-
-   @Override
-   public void runAsyncLater(Runnable task, long delay) {
-      this.runTaskLater2(task, delay);
-   }
-
-   /** Runs the task now: a proxy has no server thread to wait for. */
-   @Override
-   public void runSync(Runnable task) {
-      task.run();
-   }
-
-   @Override
    public void runTaskTimer2(Runnable task, long delay, long period) {
       this.getProxy().getScheduler().schedule(this, task, delay * TICK_MS, period * TICK_MS, TimeUnit.MILLISECONDS);
-   }
-
-   @Override
-   public void runAsyncTimer(Runnable task, long delay, long period) {
-      this.runTaskTimer2(task, delay, period);
    }
 
    @Override

@@ -20,12 +20,10 @@ import javax.inject.Inject;
 
 /**
  * The plugin's main class on Velocity (platform 2): the bridge between the proxy and PluginCore, which it starts when
- * the proxy has initialised and stops when the proxy shuts down. A proxy has no server thread, so what runs "on the
- * server thread" elsewhere runs on the proxy's scheduler; delays are in server ticks (50 ms), as the code gives them.
+ * the proxy has initialised and stops when the proxy shuts down.
  */
 @Plugin(id = "welsara")
-public final class VelocityMain implements VelocityPlugin, CoreBridge {
-   private static final long TICK_MS = 50L;
+public final class VelocityMain implements VelocityPlugin, ProxyBridge {
    private final ProxyServer proxy;
    private final Logger logger;
    private final File dataFolder;
@@ -102,11 +100,6 @@ public final class VelocityMain implements VelocityPlugin, CoreBridge {
    }
 
    @Override
-   public boolean isEnabled() {
-      return PluginState.isEnabled();
-   }
-
-   @Override
    public CommandSender2 getCommandMap() {
       return this.fromSession(this.proxy.getConsoleCommandSource());
    }
@@ -151,30 +144,9 @@ public final class VelocityMain implements VelocityPlugin, CoreBridge {
    }
 
    @Override
-   public void runAsync(Runnable task) {
-      this.runTask2(task);
-   }
-
-   @Override
-   public void runAsyncLater(Runnable task, long delay) {
-      this.runTaskLater2(task, delay);
-   }
-
-   /** Runs the task now: a proxy has no server thread to wait for. */
-   @Override
-   public void runSync(Runnable task) {
-      task.run();
-   }
-
-   @Override
    public void runTaskTimer2(Runnable task, long delay, long period) {
       Scheduler.TaskBuilder builder = this.proxy.getScheduler().buildTask(this, task);
       builder.delay(delay * TICK_MS, TimeUnit.MILLISECONDS).repeat(period * TICK_MS, TimeUnit.MILLISECONDS).schedule();
-   }
-
-   @Override
-   public void runAsyncTimer(Runnable task, long delay, long period) {
-      this.runTaskTimer2(task, delay, period);
    }
 
    /** Sends the message to the console and every player. */
