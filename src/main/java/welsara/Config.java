@@ -20,15 +20,21 @@ final class Config extends Feature {
       super(plugin);
    }
 
+   /**
+    * Reads the settings; with the location lookup on ({@link DatabaseSettings#isEnabled()}, which
+    * {@link ReflectiveLookup#resolveAlias} reads), fetches its files into the data folder's lookup folder and builds
+    * it, off the server thread, once a start.
+    */
    @Override
    public void onEnable() {
       this.init();
+      if (this.settings.isEnabled()) {
+         this.plugin.runAsync(new LibraryDownloadTask(this, new File(this.plugin.getDataFolder(), "lookup"), this.settings));
+      }
    }
 
    /**
-    * Reads the config file and the messages file again, and writes back the keys they lack with their defaults; with
-    * the location lookup on ({@link DatabaseSettings#isEnabled()}, which {@link ReflectiveLookup#resolveAlias} reads),
-    * fetches its files into the data folder's lookup folder and builds it, off the server thread.
+    * Reads the config file and the messages file again, and writes back the keys they lack with their defaults.
     */
    public void reload() {
       this.registered.clear();
@@ -36,9 +42,6 @@ final class Config extends Feature {
       new DatabaseSettings(this.plugin, null, 2, null);
       this.plugin.saveConfig();
       this.storage = new LocaleLoader(this.plugin, null, 2, null).load();
-      if (this.settings.isEnabled()) {
-         this.plugin.runAsync(new LibraryDownloadTask(this, new File(this.plugin.getDataFolder(), "lookup"), this.settings));
-      }
    }
 
    public void enable() {
