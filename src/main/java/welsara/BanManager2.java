@@ -86,13 +86,14 @@ final class BanManager2 extends Feature {
    }
 
    /**
-    * The text of the punishment's own template for the step {@code index} of its ladder, or null when the caller's
-    * default text applies. No template carries a text of its own (the templates file's layout is lost, see
-    * {@link BanEntry}), so the default always applies.
+    * The message text of the punishment's own template ({@link PunishmentManager#findByPacket}, by its kind and
+    * template code) for the step {@code index} of its ladder, else the template's own, or null when the caller's
+    * default text applies. No caller gives {@code last} (always -1).
     */
    @Nullable
    public final CharSequence getMessage(@NotNull Punishment punishment, @Nullable BanManager manager, int index, int last) {
-      return null;
+      BanEntry template = ((Config) this.plugin.getPlugin(Config.class)).getTemplates().findByPacket(punishment);
+      return template != null ? template.getData().getMessage(index) : null;
    }
 
    /** Refreshes the player's cached mute for the server they are on; a player joining calls it. */

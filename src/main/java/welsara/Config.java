@@ -34,7 +34,8 @@ final class Config extends Feature {
    }
 
    /**
-    * Reads the config file and the messages file again, and writes back the keys they lack with their defaults.
+    * Reads the config file, the messages file and the templates file again, and writes back the keys they lack with
+    * their defaults.
     */
    public void reload() {
       this.registered.clear();
@@ -42,6 +43,7 @@ final class Config extends Feature {
       new DatabaseSettings(this.plugin, null, 2, null);
       this.plugin.saveConfig();
       this.storage = new LocaleLoader(this.plugin, null, 2, null).load();
+      this.templates = new PunishmentManager(this.plugin, null, false, 6, null).load();
    }
 
    public void enable() {
@@ -308,11 +310,8 @@ final class Config extends Feature {
 
    private PunishmentManager templates;
 
-   /** The punishment templates of the templates file. */
+   /** The punishment templates of the templates file, read with the settings. */
    public PunishmentManager getTemplates() {
-      if (this.templates == null) {
-         this.templates = new PunishmentManager(this.plugin, null, false, 6, null);
-      }
       return this.templates;
    }
 

@@ -242,9 +242,65 @@ final class PunishmentManager
     }
 
     /**
+     * Reads the templates file: under each kind's lower-case name, each template by its name, with its code (key
+     * {@code strings[0]}; its place among the kind's templates when it has none), the permission needed to use it
+     * ({@code strings[1]}), the server scope ({@code strings[2]}; every server when none), its reason ({@code strings[3]})
+     * its own message ({@code strings[5]}, with the message placeholders) and its levels ({@code strings[4]}: a section
+     * per level, in order, each with a reason, a permission and a message under the same keys). On first start the file is written with a section per kind, holding no template. An error is handed
+     * to {@link #handleError}, and the file is left as it was.
+     */
+    @NotNull
+    public final PunishmentManager load() {
+        this.entries.clear();
+        try {
+            boolean fresh = !this.dataFile.exists();
+            FileConfiguration2 file = this.plugin.loadFile(this.dataFile).build();
+            this.current = file;
+            if (fresh) {
+                for (BanType type : BanType.getAll()) {
+                    file.set(type.getKey(), new java.util.LinkedHashMap<String, Object>());
+                }
+                file.save();
+            }
+            for (BanType type : BanType.getAll()) {
+                ConfigurationSection2 kind = file.getSection(type.getKey());
+                if (kind == null) {
+                    continue;
+                }
+                int position = 0;
+                for (Object name : kind.getKeys(false)) {
+                    ConfigurationSection2 template = kind.getSection((String) name);
+                    ++position;
+                    if (template == null) {
+                        continue;
+                    }
+                    ArrayList<ServerInfo> levels = new ArrayList<>();
+                    ArrayList<String> messages = new ArrayList<>();
+                    messages.add(template.getStringWithDefault(strings[5], null));
+                    ConfigurationSection2 ladder = template.getSection(strings[4]);
+                    if (ladder != null) {
+                        for (Object level : ladder.getKeys(false)) {
+                            ConfigurationSection2 step = ladder.getSection((String) level);
+                            if (step != null) {
+                                levels.add(new ServerInfo(step.getStringWithDefault(strings[3], null), step.getStringWithDefault(strings[1], null)));
+                                messages.add(step.getStringWithDefault(strings[5], null));
+                            }
+                        }
+                    }
+                    this.entries.add(new BanEntry(type, (byte) template.getInt(strings[0], position), (String) name,
+                            new BanEntry.Data(template.getStringWithDefault(strings[1], null), template.getStringWithDefault(strings[2], BanManager.GLOBAL),
+                                    template.getStringWithDefault(strings[3], null), levels, messages)));
+                }
+            }
+        } catch (Exception e) {
+            this.handleError(e);
+        }
+        return this;
+    }
+
+    /**
      * The template of that kind named {@code name} (case aside) as the punish command applies it, or null when there
-     * is none: valid on every server, with the template's permission, and no reason or levels of its own (the
-     * templates file gives none), so the command's reason stands.
+     * is none: its scope, its permission, its reason and its levels as the templates file gives them.
      */
     @Nullable
     public final ServerEntry match(@NotNull BanType type, @NotNull String name) {
@@ -252,7 +308,7 @@ final class PunishmentManager
         if (entry == null) {
             return null;
         }
-        ServerInfo base = new ServerInfo(null, null);
-        return new ServerEntry(type, entry.getCode(), BanManager.GLOBAL, new ServerInfo(null, entry.getData().getReason()), base, java.util.Collections.<ServerInfo>emptyList());
+        BanEntry.Data data = entry.getData();
+        return new ServerEntry(type, entry.getCode(), data.getScope(), new ServerInfo(null, data.getReason()), new ServerInfo(data.getText(), null), data.getLevels());
     }
 }

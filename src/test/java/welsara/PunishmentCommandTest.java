@@ -12,7 +12,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The punish command's flags, and the commands typed without their argument. */
+/** The punish command's flags and templates, and the commands typed without their argument. */
 class PunishmentCommandTest {
    static final String PUNISH = "/" + StringDecoder.decode("", 2026017246);
    @TempDir
@@ -41,6 +41,20 @@ class PunishmentCommandTest {
 
       this.test.server.handle(PUNISH + " Alice spamming");
       assertTrue(this.test.prints("[to Bob] BROADCAST"));
+   }
+
+   @Test
+   void aTemplateOfTheTemplatesFileIsFoundByItsNameAndGivesItsMessage() throws Exception {
+      this.test = new TestServer(this.folder);
+      this.test.dataFolder.mkdirs();
+      Files.writeString(new File(this.test.dataFolder, "config.yml").toPath(), StringCipher.decode("", 495191450) + ":\n- spam\n");
+      Files.writeString(new File(this.test.dataFolder, StringDecoder.decode("", -339776678)).toPath(), "kick:\n  Spam:\n    "
+            + StringDecoder.decode("", -818924140) + ": 7\n    " + StringDecoder.decode("", -1854968249) + ": Removed for spam\n");
+      this.test.start();
+      this.test.server.handle("join Alice");
+
+      this.test.server.handle(PUNISH + " Alice spam spamming");
+      assertTrue(this.test.prints("[to Alice] Removed for spam"));
    }
 
    @Test
