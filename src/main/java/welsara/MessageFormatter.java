@@ -20,9 +20,12 @@ final class MessageFormatter {
       return LikeToRegex.replace(text, placeholder, value);
    }
 
-   /** The session's placeholders were hidden texts that are lost: the text comes back as it is. */
+   /**
+    * The text formatted as {@link #format(CharSequence)} does. No code shows a placeholder of the session's, so the
+    * session adds nothing: this is the plainest reading of the name.
+    */
    public static String format(CharSequence text, BanManager manager) {
-      return text.toString();
+      return format(text);
    }
 
    /** The text with the placeholders of the punishment filled (see {@link HostInfo#formatCore}). */
