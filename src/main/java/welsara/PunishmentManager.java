@@ -3,6 +3,7 @@ package welsara;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
@@ -244,10 +245,12 @@ final class PunishmentManager
     /**
      * Reads the templates file: under each kind's lower-case name, each template by its name, with its code (key
      * {@code strings[0]}; its place among the kind's templates when it has none), the permission needed to use it
-     * ({@code strings[1]}), the server scope ({@code strings[2]}; every server when none), its reason ({@code strings[3]})
-     * its own message ({@code strings[5]}, with the message placeholders) and its levels ({@code strings[4]}: a section
-     * per level, in order, each with a reason, a permission and a message under the same keys). On first start the file is written with a section per kind, holding no template. An error is handed
-     * to {@link #handleError}, and the file is left as it was.
+     * ({@code strings[1]}), the server scope ({@code strings[2]}; every server when none), its reason
+     * ({@code strings[3]}), its own message ({@code strings[5]}, with the message placeholders) and its levels
+     * ({@code strings[4]}: a section per level, in order, each with a reason, a permission and a message under the
+     * same keys). No code shows the roles of the class's hidden strings: the keys take the first of them in this
+     * order. On first start the file is written with a section per kind, holding no template. An error is handed to
+     * {@link #handleError}, and the file is left as it was.
      */
     @NotNull
     public final PunishmentManager load() {
@@ -258,7 +261,7 @@ final class PunishmentManager
             this.current = file;
             if (fresh) {
                 for (BanType type : BanType.getAll()) {
-                    file.set(type.getKey(), new java.util.LinkedHashMap<String, Object>());
+                    file.set(type.getKey(), new LinkedHashMap<String, Object>());
                 }
                 file.save();
             }
