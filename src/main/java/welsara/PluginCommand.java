@@ -7,8 +7,8 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The plugin's main command. Its first argument is the word of a sub-command, which runs through its task with all
  * the arguments: purge (a player's data), list (the player list), broadcast (to staff), tables (into the plugin's
- * registry), fake (test data), info, import (another plugin's data) and reload; no word or another one gets
- * {@link Message#USAGE}.
+ * registry), fake (test data), info, import (another plugin's data), reload and, on BungeeCord, connects (the
+ * connect benchmark); no word or another one gets {@link Message#USAGE}.
  */
 public final class PluginCommand extends MainCommand {
    private static String[] strings;
@@ -50,6 +50,11 @@ public final class PluginCommand extends MainCommand {
          case "reload":
             this.plugin.runSync(this.plugin::reload);
             break;
+         case "connects":
+            if (this.plugin.platform() == 1) {
+               new SpamJoinTask(args, this.plugin).run();
+               break;
+            }
          default:
             BaseTask.messenger.throwError(Message.USAGE);
       }
