@@ -55,6 +55,7 @@ public final class PluginCommand extends MainCommand {
                new SpamJoinTask(args, this.plugin).run();
                break;
             }
+            // on another platform, an unknown word
          default:
             BaseTask.messenger.throwError(Message.USAGE);
       }
