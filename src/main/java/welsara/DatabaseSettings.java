@@ -1163,9 +1163,11 @@ final class DatabaseSettings {
         String ignoreKey = strings[206];
         String[] emptyIgnored = new String[0];
         this.ignoredUuids = Collections2.toMutableSet((Iterable) Arrays2.asList(!this.getConfig().contains(ignoreKey) ? Arrays.copyOf(emptyIgnored, emptyIgnored.length) : (String[]) this.getConfig().getList(ignoreKey).toArray(new String[0])));
+        this.getConfig().addDefault(ignoreKey, Arrays.asList(emptyIgnored));
         String aliasKey = strings[208];
         String[] aliasDefaults = new String[]{strings[209]};
         this.aliases = Arrays2.asList(!this.getConfig().contains(aliasKey) ? Arrays.copyOf(aliasDefaults, aliasDefaults.length) : (String[]) this.getConfig().getList(aliasKey).toArray(new String[0]));
+        this.getConfig().addDefault(aliasKey, Arrays.asList(aliasDefaults));
         String whiteKey = strings[211];
         String whiteListKey = strings[212];
         String[] emptyWhite = new String[0];
@@ -1177,9 +1179,12 @@ final class DatabaseSettings {
                 ? Arrays.copyOf(whitePrimary, whitePrimary.length)
                 : (String[]) this.getConfig().getList(whiteKey).toArray(new String[0]);
         this.whitelist = Arrays2.asList(whiteArray);
+        this.getConfig().addDefault(whiteListKey, Arrays.asList(emptyWhite));
+        this.getConfig().addDefault(whiteKey, Arrays.asList(whitePrimary));
         String blackKey = strings[215];
         String[] emptyBlack = new String[0];
         this.blacklist = Collections2.toMutableSet((Iterable) Arrays2.asList(!this.getConfig().contains(blackKey) ? Arrays.copyOf(emptyBlack, emptyBlack.length) : (String[]) this.getConfig().getList(blackKey).toArray(new String[0])));
+        this.getConfig().addDefault(blackKey, Arrays.asList(emptyBlack));
 
         boolean hasPatternsCheck = false;
         Iterator<String> entryIter = this.whitelist.iterator();

@@ -71,8 +71,9 @@ abstract class FileConfiguration2 {
       return this.getStringList(path);
    }
 
+   /** Whether the key is true; a key that the file lacks is false, and written so. */
    public final boolean isEnabled(String path) {
-      return this.getBoolean(path);
+      return this.getBoolean(path, false);
    }
 
    public final FileConfiguration2 save() {
@@ -86,11 +87,8 @@ abstract class FileConfiguration2 {
       }
    }
 
-   /** The file as loaded, or the error that loading it gave. */
+   /** The file as loaded; one that did not load stands with the error that loading it gave ({@link #getError()}). */
    public final FileConfiguration2 build() {
-      if (this.error != null) {
-         throw new IllegalStateException(this.error);
-      }
       return this;
    }
 

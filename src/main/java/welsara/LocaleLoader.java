@@ -100,7 +100,10 @@ final class LocaleLoader {
       }
 
       try {
-         config.loadFromFile();
+         // A file that did not load is left as it is, with its error for the join notice.
+         if (config.getError() == null) {
+            config.loadFromFile();
+         }
       } catch (Exception e) {
          this.plugin.getLogger().severe(strings[10]);
          this.errorReporter.report((Throwable)e);

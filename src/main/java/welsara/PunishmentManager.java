@@ -258,6 +258,9 @@ final class PunishmentManager
         try {
             boolean fresh = !this.dataFile.exists();
             FileConfiguration2 file = this.plugin.loadFile(this.dataFile).build();
+            if (file.getError() != null) {
+                throw new IllegalStateException(file.getError());
+            }
             this.current = file;
             if (fresh) {
                 for (BanType type : BanType.getAll()) {

@@ -2,7 +2,8 @@ package welsara;
 
 /**
  * Runs a piece of database work for {@link BatchWriter#runAsync}: off the server thread, with the sender it was
- * submitted for as the current sender, and a session of its own, which the work receives. A command's answer that
+ * submitted for as the current sender, and a session of its own, which the work receives; where the task runs on the
+ * submitting thread (a proxy's runSync), that thread's own session is set back after it. A command's answer that
  * ends the work goes to that sender; other errors to the database module's error report.
  */
 final class SenderTask implements Runnable {
@@ -25,6 +26,7 @@ final class SenderTask implements Runnable {
       ThreadLocal current = BaseTask.getThreadLocal();
       Object previous = current.get();
       current.set(this.sender);
+      BanManager outer = this.writer.getThreadLocal().get();
       try (BanManager session = this.writer.openSession(false)) {
          this.writer.getThreadLocal().set(session);
          this.work.apply(session);
@@ -33,7 +35,7 @@ final class SenderTask implements Runnable {
             this.writer.handleError(e);
          }
       } finally {
-         this.writer.getThreadLocal().remove();
+         this.writer.getThreadLocal().set(outer);
          current.set(previous);
       }
    }

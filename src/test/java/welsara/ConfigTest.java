@@ -38,6 +38,8 @@ class ConfigTest {
       String written = Files.readString(file.toPath(), StandardCharsets.UTF_8);
       assertTrue(written.contains(maxConnections + ": 25"));
       assertTrue(written.contains(minConnections + ": 1"));
+      assertTrue(written.contains(StringCipher.decode("", -2033696298) + ": false"));
+      assertTrue(written.contains(StringCipher.decode("", -186014437) + ": []"));
    }
 
    @Test
@@ -52,6 +54,24 @@ class ConfigTest {
       test.server.stop();
 
       assertEquals(broken, Files.readString(file.toPath(), StandardCharsets.UTF_8));
+   }
+
+   @Test
+   void leavesAMessagesFileWithASyntaxErrorAsItIsAndTellsStaffOnJoin() throws Exception {
+      TestServer test = this.test = new TestServer(this.folder);
+      test.dataFolder.mkdirs();
+      Files.writeString(new File(test.dataFolder, "config.yml").toPath(), StringCipher.decode("", -1649630339) + ": true\n");
+      File messages = new File(test.dataFolder, StringDecoder.decode("", -1998665553));
+      String broken = "PLAYER_NOT_FOUND: [broken\n";
+      Files.writeString(messages.toPath(), broken);
+
+      test.start();
+      test.server.handle("join Alice");
+      test.server.handle("op Alice");
+
+      assertTrue(test.prints("[to Alice] storageNotice"), test::output);
+      test.server.stop();
+      assertEquals(broken, Files.readString(messages.toPath(), StandardCharsets.UTF_8));
    }
 
    @Test

@@ -1,5 +1,6 @@
 package standin;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -33,13 +34,28 @@ class BungeeStartTest {
       proxy.handle("tab /" + hidden(-897153392) + " x");
       assertTrue(this.prints("[tab] "));
 
+      proxy.handle("connect Bob 10.0.0.3 lobby");
+      proxy.handle("/" + hidden(2026017246) + " Bob spamming");
+      proxy.handle("/" + hidden(2026017246) + " Bob spamming");
+      assertTrue(this.printsTwice("PunishmentCommand.announcePunishment"), this.output::toString);
+      assertFalse(this.output.toString().contains("NullPointerException"), this.output::toString);
+
+      // Bob's connect record waits for the database, so the disable's flush of it ends on the unusable database.
       proxy.stop();
-      assertTrue(this.prints(hidden(1056737169)));
+      assertTrue(this.prints("Exception disabling plugin Welsara"));
    }
 
    /** A hidden string of the plugin as the stand-in decoder reads it. */
    private static String hidden(int key) {
       return "s" + key;
+   }
+
+   /** Whether the proxy prints the text a second time within five seconds. */
+   private boolean printsTwice(String text) throws InterruptedException {
+      for (int i = 0; i < 100 && this.output.toString().indexOf(text) == this.output.toString().lastIndexOf(text); i++) {
+         Thread.sleep(50);
+      }
+      return this.output.toString().indexOf(text) != this.output.toString().lastIndexOf(text);
    }
 
    /** Whether the proxy prints the text within five seconds. */

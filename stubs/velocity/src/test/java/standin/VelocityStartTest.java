@@ -1,5 +1,6 @@
 package standin;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -38,6 +39,12 @@ class VelocityStartTest {
       proxy.handle("tab /" + hidden(2026017246) + " Al");
       assertTrue(this.prints("[tab] Alice"));
 
+      proxy.handle("connect Bob 10.0.0.3 lobby");
+      proxy.handle("/" + hidden(2026017246) + " Bob spamming");
+      proxy.handle("/" + hidden(2026017246) + " Bob spamming");
+      assertTrue(this.printsTwice("PunishmentCommand.announcePunishment"), this.output::toString);
+      assertFalse(this.output.toString().contains("NullPointerException"), this.output::toString);
+
       proxy.stop();
       assertTrue(this.prints(hidden(1056737169)));
    }
@@ -45,6 +52,14 @@ class VelocityStartTest {
    /** A hidden string of the plugin as the stand-in decoder reads it. */
    private static String hidden(int key) {
       return "s" + key;
+   }
+
+   /** Whether the proxy prints the text a second time within five seconds. */
+   private boolean printsTwice(String text) throws InterruptedException {
+      for (int i = 0; i < 100 && this.output.toString().indexOf(text) == this.output.toString().lastIndexOf(text); i++) {
+         Thread.sleep(50);
+      }
+      return this.output.toString().indexOf(text) != this.output.toString().lastIndexOf(text);
    }
 
    /** Whether the proxy prints the text within five seconds. */
