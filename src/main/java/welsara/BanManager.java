@@ -510,7 +510,7 @@ class BanManager implements Closeable {
       }
       sql.append(" ORDER BY id DESC");
       try (PreparedStatement2 statement = this.bindAll(this.prepare(sql), values)) {
-         statement.getStatement().setMaxRows(limit > 0 ? limit : Math.max(0, SqlConnection.getLimit()));
+         statement.getStatement().setMaxRows(limit > 0 ? limit : SqlConnection.getLimit());
          try (ResultSet rows = this.select(statement)) {
             while (rows.next()) {
                found.add(this.readEntry(rows, type));

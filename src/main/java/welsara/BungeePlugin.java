@@ -1,6 +1,5 @@
 package welsara;
 
-import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import net.md_5.bungee.api.CommandSender;
@@ -34,11 +33,6 @@ public final class BungeePlugin extends Plugin implements ProxyBridge {
       this.getProxy().getScheduler().cancel(this);
       this.getProxy().getPluginManager().unregisterListeners(this);
       this.getProxy().getPluginManager().unregisterCommands(this);
-   }
-
-   @Override
-   public FileConfiguration2 loadFile(File file) {
-      return new YamlConfiguration2(this).loadFile(file);
    }
 
    @Override

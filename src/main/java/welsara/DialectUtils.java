@@ -95,20 +95,12 @@ final class DialectUtils {
       } catch (IOException e) {
          throw new DriverException(e);
       }
-      URLClassLoader loader = null;
       try {
-         loader = new URLClassLoader(new URL[] { jar.toURI().toURL() }, DialectUtils.class.getClassLoader());
+         URLClassLoader loader = new URLClassLoader(new URL[] { jar.toURI().toURL() }, DialectUtils.class.getClassLoader());
          Driver driver = (Driver) Class.forName(className, true, loader).getDeclaredConstructor().newInstance();
          this.drivers.put(cacheKey, driver);
          return driver;
       } catch (ReflectiveOperationException | ClassCastException | LinkageError | IOException e) {
-         if (loader != null) {
-            try {
-               loader.close();
-            } catch (IOException closeError) {
-               e.addSuppressed(closeError);
-            }
-         }
          throw new DriverException(e);
       }
    }

@@ -1,5 +1,7 @@
 package welsara;
 
+import java.io.File;
+
 /**
  * What the proxies' main classes share: a proxy has no server thread, so what runs "on the server thread" elsewhere
  * runs at once or on the proxy's scheduler, which takes the delays that the code gives in server ticks as 50 ms each.
@@ -26,6 +28,12 @@ interface ProxyBridge extends CoreBridge {
    @Override
    default void runAsyncTimer(Runnable task, long delay, long period) {
       this.runTaskTimer2(task, delay, period);
+   }
+
+   /** A configuration file, read by the proxies' YAML back-end. */
+   @Override
+   default FileConfiguration2 loadFile(File file) {
+      return new YamlConfiguration2(this).loadFile(file);
    }
 
    @Override

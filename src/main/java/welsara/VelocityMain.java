@@ -70,11 +70,6 @@ public final class VelocityMain implements VelocityPlugin, ProxyBridge {
    }
 
    @Override
-   public FileConfiguration2 loadFile(File file) {
-      return new YamlConfiguration2(this).loadFile(file);
-   }
-
-   @Override
    public File getDataFolder() {
       return this.dataFolder;
    }

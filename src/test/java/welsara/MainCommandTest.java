@@ -54,13 +54,13 @@ class MainCommandTest {
    @Test
    void listTellsTheSenderThatTheDatabaseIsLocked() throws Exception {
       this.test.server.handle(MAIN + " list add Alice");
-      assertTrue(this.test.prints("LOCKED"));
+      assertTrue(this.test.prints(System.lineSeparator() + "LOCKED" + System.lineSeparator()));
    }
 
    @Test
    void tablesTellsTheSenderThatTheDatabaseIsLocked() throws Exception {
       this.test.server.handle(MAIN + " tables");
-      assertTrue(this.test.prints("LOCKED"));
+      assertTrue(this.test.prints(System.lineSeparator() + "LOCKED" + System.lineSeparator()));
    }
 
    @Test
@@ -109,7 +109,7 @@ class MainCommandTest {
 
    @Test
    void punishingAnUnknownOfflinePlayerIsRefused() throws Exception {
-      this.test.server.handle("/" + StringDecoder.decode("", 2026017246) + " Nobody123 spam");
+      this.test.server.handle(PunishmentCommandTest.PUNISH + " Nobody123 spam");
       assertTrue(this.test.prints("NOT_PUNISHABLE"));
    }
 
@@ -129,7 +129,7 @@ class MainCommandTest {
       this.test.server.handle("join Alice");
       this.test.server.handle("join Albert");
       this.test.server.handle("join Bob");
-      this.test.server.handle("tab /" + StringDecoder.decode("", 2026017246) + " Al");
+      this.test.server.handle("tab " + PunishmentCommandTest.PUNISH + " Al");
       assertTrue(this.test.prints("[tab] "));
       String line = this.test.output().substring(this.test.output().indexOf("[tab] ")).split("\n")[0];
       assertTrue(line.contains("Alice") && line.contains("Albert") && !line.contains("Bob"));

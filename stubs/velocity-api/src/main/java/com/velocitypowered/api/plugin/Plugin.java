@@ -11,8 +11,4 @@ import java.lang.annotation.Target;
 @Target(ElementType.TYPE)
 public @interface Plugin {
     String id();
-
-    String name() default "";
-
-    String version() default "";
 }
