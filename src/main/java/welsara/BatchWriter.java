@@ -574,10 +574,10 @@ final class BatchWriter extends Feature {
                                     }
                                 }
                                 if (identifier != CommandRequest.LOG && defaultInstance.supports(config.getSettings().getDriver()) && this.retryCount <= 680) {
-                                    TextValue.appendSpaced(TextValue.identity(BatchWriter.strings[57] + identifier), (CharSequence) defaultBuilder.getResult().getContent());
+                                    ((Collection) batchExecutor.getPending()).add(TextValue.of(TextValue.appendSpaced(TextValue.identity(BatchWriter.strings[57] + identifier), (CharSequence) defaultBuilder.getResult().getContent())));
                                 }
                             }
-                            // Nothing is executed or logged when every index already exists.
+                            // Nothing is executed or logged when no index or upgrade statement is pending.
                             if (!((Collection) batchExecutor.getPending()).isEmpty()) {
                                 this.plugin.getLogger().info(BatchWriter.strings[58]);
                                 batchExecutor.executeAll();

@@ -140,7 +140,7 @@ final class ConfigSection
    public ConfigSection getSection(String path)
    {
       Object o = this.getParentDefault(path);
-      return (ConfigSection) this.getOrSetValue(path, o instanceof ConfigSection ? o : (Object) (new ConfigSection(this.parent == null ? null : this.parent.getSection(path))));
+      return (ConfigSection) this.getOrSetValue(path, new ConfigSection(o instanceof ConfigSection ? (ConfigSection) o : this.parent == null ? null : this.parent.getSection(path)));
    }
 
    public Collection getKeys()

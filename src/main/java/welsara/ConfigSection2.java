@@ -50,7 +50,7 @@ class ConfigSection2 implements ConfigurationSection2 {
 
    @Override
    public boolean hasKey(String path) {
-      return this.data.getBoolean(path);
+      return this.data.getOrSetValue(path, null) != null;
    }
 
    @Override

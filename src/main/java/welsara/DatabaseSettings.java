@@ -879,7 +879,7 @@ final class DatabaseSettings {
         // Settings supplied through the environment override the configuration file.
         String envOverride = System.getenv(strings[33]);
         if (envOverride != null) {
-            this.getPlugin().getLogger().info(strings[34] + envOverride);
+            this.getPlugin().getLogger().info(strings[34]);
             Object parsed = new JsonParser().parse(envOverride);
 
             for (Map.Entry<?, ?> entry : ((HashMap<?, ?>) parsed).entrySet()) {

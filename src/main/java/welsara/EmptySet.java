@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class EmptySet implements Set, Serializable, Marker {
-   private static final long SERIAL_ID = 3406603774387020532L;
+   private static final long serialVersionUID = 3406603774387020532L;
    protected static final EmptySet INSTANCE = new EmptySet();
    private static String[] strings;
 
@@ -63,7 +63,7 @@ public final class EmptySet implements Set, Serializable, Marker {
       return (Iterator)EmptyIterator.INSTANCE;
    }
 
-   private final Object resolveInstance() {
+   private final Object readResolve() {
       return INSTANCE;
    }
 

@@ -714,7 +714,7 @@ class HostInfo extends Feature {
 
          CharSequence expiry = permanent ? Message.permanent : this.formatDate(punishment.getEndTime(), false);
          long punishDuration = punishment.getDuration();
-         CharSequence durationDisplay = punishDuration <= 0L ? Message.none : this.formatDate(punishDuration, true);
+         CharSequence durationDisplay = punishDuration <= 0L ? Message.none : Mode.INSTANCE.formatDuration(punishDuration);
          long elapsed = now - punishment.getStartTime();
          long remaining = punishment.getEndTime() - now;
          if (elapsed <= 1600L) {

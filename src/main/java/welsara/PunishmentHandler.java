@@ -106,7 +106,7 @@ public final class PunishmentHandler extends BaseTask {
                                 Punishment active = this.notifier().findPunishment(manager, name, uuid, server, BanType.BAN);
                                 if (active != null) {
                                     this.logAndNotify(sender, uuid, name, ip, server, active, manager);
-                                    return;
+                                    broadcasted = true;
                                 }
                             }
                         }

@@ -1,6 +1,7 @@
 package welsara;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -40,6 +41,17 @@ class ConfigTest {
       assertTrue(written.contains(minConnections + ": 1"));
       assertTrue(written.contains(StringCipher.decode("", -2033696298) + ": false"));
       assertTrue(written.contains(StringCipher.decode("", -186014437) + ": []"));
+   }
+
+   @Test
+   void tellsOfTheEnvironmentsOverrideWithoutItsValues() throws Exception {
+      TestServer test = this.test = new TestServer(this.folder);
+      String override = System.getenv(StringCipher.decode("", 1251268419));
+
+      test.start();
+
+      assertTrue(test.prints(StringCipher.decode("", 817924930)));
+      assertFalse(test.output().contains(override), test::output);
    }
 
    @Test
