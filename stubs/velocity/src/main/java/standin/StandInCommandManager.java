@@ -40,13 +40,12 @@ final class StandInCommandManager implements CommandManager {
     /** Runs "label args" (no slash); true when a command ran. */
     @Override
     public CompletableFuture<Boolean> executeAsync(CommandSource source, String command) {
-        SimpleCommand.Invocation invocation = invocation(source, command);
         SimpleCommand found = usable(source, command);
         if (found == null) {
             return CompletableFuture.completedFuture(false);
         }
         try {
-            found.execute(invocation);
+            found.execute(invocation(source, command));
         } catch (Throwable e) {
             logger.log(Level.SEVERE, "Exception executing command /" + command, e);
         }
