@@ -27,8 +27,8 @@ final class FakeDataGenerator extends Action implements Consumer {
       return EmptyMarker.instance;
    }
 
-   public final void generateEntries(@NotNull BanManager $this$generateEntries) {
-      if ($this$generateEntries.isUnavailable()) {
+   public final void generateEntries(@NotNull BanManager manager) {
+      if (manager.isUnavailable()) {
          CommandUtils.sendMessage(this.sink, (CharSequence)Message.UNAVAILABLE);
          return;
       }
@@ -39,7 +39,7 @@ final class FakeDataGenerator extends Action implements Consumer {
       }
 
       CommandUtils.sendMessage(this.sink, (CharSequence)CharUtils.colorize(ChatColor2.TEXT, strings[0]));
-      long t1 = $this$generateEntries.now();
+      long t1 = manager.now();
       int entryCount = this.count;
 
       for (int i = 0; i < entryCount; ++i) {
@@ -74,15 +74,15 @@ final class FakeDataGenerator extends Action implements Consumer {
 
       CommandUtils.sendMessage(this.sink, (CharSequence)CharUtils.colorize(ChatColor2.TEXT, strings[7]));
       // Debug output is switched off while the entries are inserted
-      byte cfgAutosyncVal = $this$generateEntries.getConfig().getDebugLevel();
-      $this$generateEntries.getConfig().setDebugLevel((byte)0);
+      byte debugLevel = manager.getConfig().getDebugLevel();
+      manager.getConfig().setDebugLevel((byte)0);
 
       for (Punishment p : (Iterable<Punishment>)this.entries) {
-         $this$generateEntries.addPunishment(p);
+         manager.addPunishment(p);
       }
 
-      $this$generateEntries.getConfig().setDebugLevel(cfgAutosyncVal);
-      long t2 = $this$generateEntries.now();
+      manager.getConfig().setDebugLevel(debugLevel);
+      long t2 = manager.now();
       CommandUtils.sendMessage(this.sink, (CharSequence)(CharUtils.colorize(ChatColor2.TEXT, strings[8]) + (t2 - t1) + strings[9]));
    }
 

@@ -11,13 +11,13 @@ public final class InfoMessageTask
   @Override
   public void run()
   {
-    String str1 = this.plugin.getVersionString();int i = 0; int j = 4; int k = 0;
-    if (str1 == null) {
+    String version = this.plugin.getVersionString();
+    if (version == null) {
       throw new NullPointerException(strings[0]);
     }
-    String str2 = str1.substring(i, j);
+    String shortVersion = version.substring(0, 4);
     
-    CommandUtils.sendMessage(this, strings[1] + str2 + strings[2]);
+    CommandUtils.sendMessage(this, strings[1] + shortVersion + strings[2]);
     CommandUtils.sendMessage(this, strings[3]);
     CommandUtils.sendMessage(this, strings[4]);
     

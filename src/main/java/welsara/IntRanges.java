@@ -23,14 +23,14 @@ class IntRanges extends RangeBase {
         return first > second ? second : first;
     }
 
-    public static final int coerceIn(int $this$coerceIn, int minimumValue, int maximumValue) {
+    public static final int coerceIn(int value, int minimumValue, int maximumValue) {
         try {
             if (minimumValue > maximumValue) {
-                throw (Throwable) (new IllegalArgumentException(strings[62] + maximumValue + strings[63] + minimumValue + '.'));
-            } else if ($this$coerceIn < minimumValue) {
+                throw new IllegalArgumentException(strings[62] + maximumValue + strings[63] + minimumValue + '.');
+            } else if (value < minimumValue) {
                 return minimumValue;
             } else {
-                return $this$coerceIn > maximumValue ? maximumValue : $this$coerceIn;
+                return value > maximumValue ? maximumValue : value;
             }
         } catch (Throwable error) {
             throw rethrow(error);

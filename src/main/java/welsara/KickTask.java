@@ -7,10 +7,10 @@ class KickTask implements Runnable {
     protected final String reason;
     protected final BukkitSenderWrapper session;
 
-    KickTask(BukkitSenderWrapper senderWrapper2, Player player2, String str) {
-        session = senderWrapper2;
-        player = player2;
-        reason = str;
+    KickTask(BukkitSenderWrapper session, Player player, String reason) {
+        this.session = session;
+        this.player = player;
+        this.reason = reason;
     }
 
     @Override

@@ -15,8 +15,8 @@ final class LongResetter extends LongOperation implements Consumer
         return EmptyMarker.instance;
     }
     
-    public final void reset(@NotNull final AtomicLong $this$reset) {
-        $this$reset.set(0L);
+    public final void reset(@NotNull final AtomicLong counter) {
+        counter.set(0L);
     }
     
     LongResetter() {
