@@ -45,19 +45,19 @@ final class EventDispatcher {
    public final void notifyBroadcast(@NotNull PluginBridge plugin, @NotNull String msg, @Nullable String target) {
       Collection listeners = this.getListeners();
       if (true ^ listeners.isEmpty()) {
-         plugin.runSync((Runnable)(new BroadcastSentTask(listeners, plugin, msg, target)));
+         plugin.runSync(new BroadcastSentTask(listeners, plugin, msg, target));
       }
 
    }
 
    public final Entry toEntry(@NotNull Punishment punishment) {
-      return (Entry) new EntryImpl(punishment.getCachedAt(), punishment.getType().getName(), punishment.getPlayerName(), punishment.getPlayerUuid(), punishment.getReason().toString(), punishment.getServer(), punishment.getIssuer(), punishment.getRemovedReason(), punishment.getRemovedBy(), punishment.getNote(), punishment.getStartTime(), punishment.getEndTime(), punishment.getScope(), punishment.getComment(), punishment.isSilent(), punishment.isGlobal(), punishment.isEnforced());
+      return new EntryImpl(punishment.getCachedAt(), punishment.getType().getName(), punishment.getPlayerName(), punishment.getPlayerUuid(), punishment.getReason().toString(), punishment.getServer(), punishment.getIssuer(), punishment.getRemovedReason(), punishment.getRemovedBy(), punishment.getNote(), punishment.getStartTime(), punishment.getEndTime(), punishment.getScope(), punishment.getComment(), punishment.isSilent(), punishment.isGlobal(), punishment.isEnforced());
    }
 
    public final void notifyEntryRemoved(@NotNull PluginBridge plugin, @NotNull Punishment entry) {
       Collection listeners = this.getListeners();
       if (true ^ listeners.isEmpty()) {
-         plugin.runSync((Runnable)(new EntryRemovedTask(listeners, plugin, entry)));
+         plugin.runSync(new EntryRemovedTask(listeners, plugin, entry));
       }
 
    }
@@ -66,7 +66,7 @@ final class EventDispatcher {
       Collection listeners = this.getListeners();
       if (true ^ listeners.isEmpty()) {
          Entry e = INSTANCE.toEntry(entry);
-         plugin.runSync((Runnable)(new EntryAddedTask(listeners, e)));
+         plugin.runSync(new EntryAddedTask(listeners, e));
       }
 
    }

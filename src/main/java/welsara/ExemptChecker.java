@@ -36,7 +36,7 @@ final class ExemptChecker {
 
             String lowered = argument.toLowerCase(Locale.ENGLISH);
             if(DefaultHolder.startsWith(lowered, messages[6], false, 2, (Object)null)) {
-               String resolved = ((ExemptChecker)this).resolve(argument.substring(7), fallback, sender);
+               String resolved = this.resolve(argument.substring(7), fallback, sender);
                if(remove) {
                   iterator.remove();
                }
@@ -54,7 +54,7 @@ final class ExemptChecker {
          }
       }
 
-      return ((ExemptChecker)this).defaultResult();
+      return this.defaultResult();
    }
 
    // Bit 8 of the mask makes remove default to true.
@@ -68,9 +68,9 @@ final class ExemptChecker {
 
    @NotNull
    public final String resolve(@NotNull String name, @NotNull String fallback, @NotNull CommandSender2 sender) {
-      if(((ExemptChecker)this).isExempt(name)) {
+      if(this.isExempt(name)) {
          return messages[10];
-      } else if(((ExemptChecker)this).isSpecialName(name)) {
+      } else if(this.isSpecialName(name)) {
          String displayName = sender.getDisplayName();
          if(displayName == null) {
             displayName = fallback;
@@ -83,7 +83,7 @@ final class ExemptChecker {
    }
 
    public final boolean matches(@NotNull String first, @NotNull String second) {
-      return ((ExemptChecker)this).isExempt(first) || ((ExemptChecker)this).isExempt(second)?true:DefaultHolder.equalsIgnoreCase(first, second, true);
+      return this.isExempt(first) || this.isExempt(second)?true:DefaultHolder.equalsIgnoreCase(first, second, true);
    }
 
    private ExemptChecker() {

@@ -57,7 +57,7 @@ final class HostPortPair {
    public boolean equals(@Nullable Object object) {
       return this != object ? 
          (object instanceof HostPortPair ? 
-         this.port == ((HostPortPair)object).port && Checks.areEqual((Object)this.host, (Object)((HostPortPair)object).host) && Checks.areEqual((Object)this.label, (Object)((HostPortPair)object).label) : 
+         this.port == ((HostPortPair)object).port && Checks.areEqual(this.host, ((HostPortPair)object).host) && Checks.areEqual(this.label, ((HostPortPair)object).label) : 
          false) : 
          true;
    }

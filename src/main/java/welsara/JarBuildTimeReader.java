@@ -3,7 +3,6 @@ package welsara;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.InputStream;
 import java.util.jar.JarEntry;
 import java.util.jar.JarInputStream;
 
@@ -21,7 +20,7 @@ final class JarBuildTimeReader {
             long buildTime = -1L;
             String jarPath = ClassLocator.getJarPath(PluginMarker.class);
             File file = new File(jarPath);
-            JarInputStream stream = new JarInputStream((InputStream) new FileInputStream(file));
+            JarInputStream stream = new JarInputStream(new FileInputStream(file));
             Closeable closeable = stream;
             Throwable throwable = null;
             try {
@@ -40,7 +39,7 @@ final class JarBuildTimeReader {
                                 className = dotted.substring(0, end);
                             }
                             long time = entry.getTime();
-                            if (Checks.areEqual((Object) className, (Object) PluginMarker.class.getName())) {
+                            if (Checks.areEqual(className, PluginMarker.class.getName())) {
                                 buildTime = time;
                             }
                             continue;

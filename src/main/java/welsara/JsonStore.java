@@ -17,12 +17,12 @@ class JsonStore extends ConfigSerializer {
 
    @Override
    public ConfigSection read(Reader reader) {
-      return this.readOrDefault(reader, (ConfigSection)null);
+      return this.readOrDefault(reader, null);
    }
 
    @Override
    public ConfigSection readOrDefault(Reader reader, ConfigSection parent) {
-      LinkedHashMap map = (LinkedHashMap)this.gson.fromJson(reader, LinkedHashMap.class);
+      LinkedHashMap map = this.gson.fromJson(reader, LinkedHashMap.class);
       if (map == null) {
          map = new LinkedHashMap();
       }
@@ -32,12 +32,12 @@ class JsonStore extends ConfigSerializer {
 
    @Override
    public ConfigSection parse(String text) {
-      return this.parseOrDefault(text, (ConfigSection)null);
+      return this.parseOrDefault(text, null);
    }
 
    @Override
    public ConfigSection parseOrDefault(String text, ConfigSection parent) {
-      LinkedHashMap map = (LinkedHashMap)this.gson.fromJson(text, LinkedHashMap.class);
+      LinkedHashMap map = this.gson.fromJson(text, LinkedHashMap.class);
       if (map == null) {
          map = new LinkedHashMap();
       }

@@ -12,9 +12,8 @@ final class KeyNormalizer extends Action implements Consumer {
    }
 
    public final TextValue format(@NotNull CommandRequest request) {
-      CommandRequest copy = request;
       return TextValue.of(
-         TextValue.appendJoined(TextValue.identity(strings[0] + copy), (CharSequence)strings[1]));
+         TextValue.appendJoined(TextValue.identity(strings[0] + request), (CharSequence)strings[1]));
    }
 
    KeyNormalizer() {

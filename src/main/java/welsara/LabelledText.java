@@ -48,7 +48,7 @@ final class LabelledText {
       if(this != other) {
          if(other instanceof LabelledText) {
             LabelledText that = (LabelledText)other;
-            if(Checks.equal((Object)this.text, (Object)that.text) && Checks.equal((Object)this.label, (Object)that.label)) {
+            if(Checks.equal(this.text, that.text) && Checks.equal(this.label, that.label)) {
                return true;
             }
          }

@@ -36,7 +36,7 @@ final class Lazy implements LazyValue, Serializable {
                Checks.notNull(initializer);
                stored = initializer.get();
                this.value = stored;
-               this.supplier = (Supplier2)null;
+               this.supplier = null;
                result = stored;
             }
 

@@ -15,9 +15,8 @@ final class ListAppender extends Action implements Consumer {
    }
 
    public final void addItem(@NotNull String item) {
-      String copy = item;
       Checks.checkNotNull(item, strings[0]);
-      this.items.add(copy);
+      this.items.add(item);
    }
 
    ListAppender(ArrayList items) {

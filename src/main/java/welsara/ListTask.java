@@ -1,7 +1,6 @@
 package welsara;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +9,7 @@ public final class ListTask extends BaseTask {
 
    @Override
    public void run() {
-       this.getTask().submit(new FakeDataGenerator(this, Integer.parseInt(this.args[1]), (List)(new ArrayList(Integer.parseInt(this.args[1]))), new XorShiftRandom(0L, 1, null), 40, Integer.parseInt(this.args[2]), Integer.parseInt(this.args[3]), 15, (List)(new ArrayList(Integer.parseInt(this.args[1])))));
+       this.getTask().submit(new FakeDataGenerator(this, Integer.parseInt(this.args[1]), new ArrayList(Integer.parseInt(this.args[1])), new XorShiftRandom(0L, 1, null), 40, Integer.parseInt(this.args[2]), Integer.parseInt(this.args[3]), 15, new ArrayList(Integer.parseInt(this.args[1]))));
    }
 
    public ListTask(@NotNull String[] args, @NotNull PluginBridge container) {

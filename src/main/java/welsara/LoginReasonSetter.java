@@ -6,12 +6,10 @@ import org.jetbrains.annotations.NotNull;
 
 final class LoginReasonSetter {
     public final void applyCancelReason(@NotNull Object loginEvent, @NotNull CharSequence reason) {
-        Object event = loginEvent;
-        if ((LoginEvent) (event instanceof LoginEvent
-                ? event
+        if ((LoginEvent) (loginEvent instanceof LoginEvent
+                ? loginEvent
                 : null) != null) {
-            String reasonText = reason.toString();
-            ((LoginEvent) event).setCancelReason(reasonText);
+            ((LoginEvent) loginEvent).setCancelReason(reason.toString());
         }
     }
 
