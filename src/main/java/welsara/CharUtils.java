@@ -22,7 +22,7 @@ class CharUtils {
    public static String replaceAll(CharSequence text, CharSequence[] pairs) {
       String result = text.toString();
       for (int i = 0; i + 1 < pairs.length; i += 2) {
-         result = LikeToRegex.replace(result, pairs[i], pairs[i + 1]);
+         result = KeyReplacer.replace(result, pairs[i], pairs[i + 1]);
       }
       return result;
    }

@@ -3,7 +3,7 @@ package welsara;
 public final class DispatchTask implements Runnable
 {
    protected final BaseTask host;
-   protected final Listener2 payload;
+   protected final NetworkMessageListener payload;
 
    @Override
    public final void run()
@@ -12,7 +12,7 @@ public final class DispatchTask implements Runnable
       eventBus.dispatch(this.payload);
    }
 
-   public DispatchTask(BaseTask host, Listener2 payload)
+   public DispatchTask(BaseTask host, NetworkMessageListener payload)
    {
       this.host = host;
       this.payload = payload;

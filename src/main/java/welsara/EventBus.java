@@ -13,12 +13,12 @@ final class EventBus extends Feature {
    }
 
    /** Adds the listener to those waiting. */
-   public final void register(@NotNull Listener2 listener) {
+   public final void register(@NotNull NetworkMessageListener listener) {
       this.listeners.addIfAbsent(listener);
    }
 
    /** Ends the listener's wait. */
-   public final void dispatch(@NotNull Listener2 listener) {
+   public final void dispatch(@NotNull NetworkMessageListener listener) {
       this.listeners.remove(listener);
    }
 

@@ -6,7 +6,7 @@ import java.util.Set;
 
 class FileEntry implements FileInfo {
    private String name;
-   private EntryState state;
+   private DumpEntryType state;
    private int flags;
    private Set entries;
    private long modifyTime;
@@ -74,7 +74,7 @@ class FileEntry implements FileInfo {
       return this.getName();
    }
 
-   public void setState(EntryState state) {
+   public void setState(DumpEntryType state) {
       this.state = state;
    }
 
@@ -110,7 +110,7 @@ class FileEntry implements FileInfo {
       ReadState.setBitPos(state, ByteReader.readInt(bytes, 12));
       entry.hash = ReadState.setBitCount(state, ByteReader.readInt(bytes, 20));
       int mode = ByteReader.readShort(bytes, 32);
-      entry.setState(EntryState.fromCode(mode >> 12 & 15));
+      entry.setState(DumpEntryType.fromCode(mode >> 12 & 15));
       entry.setFlags(mode);
       entry.tag = ByteReader.readShort(bytes, 34);
       entry.setOffset(ByteReader.readLong(bytes, 40));
@@ -142,7 +142,7 @@ class FileEntry implements FileInfo {
 
    public FileEntry() {
       super();
-      this.state = EntryState.UNKNOWN;
+      this.state = DumpEntryType.UNKNOWN;
       this.entries = Collections.emptySet();
       this.attributes = null;
       this.readState = new ReadState();
@@ -156,6 +156,6 @@ class FileEntry implements FileInfo {
 
    @Override
    public boolean isDirectory() {
-      return this.state == EntryState.DIRECTORY;
+      return this.state == DumpEntryType.DIRECTORY;
    }
 }

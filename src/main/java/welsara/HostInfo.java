@@ -277,7 +277,7 @@ class HostInfo extends Feature {
 
    public String buildSubjectMessage(Punishment punishment, CommandSender2 sender, BanManager banManager) {
       String note = String.valueOf(punishment.getNote());
-      return this.formatForPlayer(punishment, sender, LikeToRegex.replace((note.isEmpty() ? Message.noteEmptyMessage : Message.noteMessage).toString(), strings[41], note), banManager.currentTime(), banManager);
+      return this.formatForPlayer(punishment, sender, KeyReplacer.replace((note.isEmpty() ? Message.noteEmptyMessage : Message.noteMessage).toString(), strings[41], note), banManager.currentTime(), banManager);
    }
 
    public @Nullable Punishment findPunishment(BanManager manager, String key, @Nullable String excludedUuid, @Nullable String scope, BanType bantype) {
@@ -600,7 +600,7 @@ class HostInfo extends Feature {
             template = Message.statusMessage;
          }
 
-         AbstractCommand.sendMessage(sender, this.formatForPlayer(punishment, sender, LikeToRegex.replace(template, strings[73], this.context.getStorage().getLocale()), manager.currentTime(), manager));
+         AbstractCommand.sendMessage(sender, this.formatForPlayer(punishment, sender, KeyReplacer.replace(template, strings[73], this.context.getStorage().getLocale()), manager.currentTime(), manager));
       }
 
    }
@@ -610,7 +610,7 @@ class HostInfo extends Feature {
    }
 
    public String applyPlaceholders(String template, String name, String uuid) {
-      String s = LikeToRegex.replace(template, strings[74], uuid);
+      String s = KeyReplacer.replace(template, strings[74], uuid);
       @Nullable String prefix = strings[75];
       @Nullable String suffix = strings[76];
       if (uuid != null && (s.contains(strings[77]) || s.contains(strings[78]))) {
@@ -660,7 +660,7 @@ class HostInfo extends Feature {
          suffix = strings[84];
       }
 
-      s = LikeToRegex.replace(LikeToRegex.replace(LikeToRegex.replace(s, strings[85], Message.colorize(prefix)), strings[86], Message.colorize(suffix)), strings[87], name + ChatColor2.RESET);
+      s = KeyReplacer.replace(KeyReplacer.replace(KeyReplacer.replace(s, strings[85], Message.colorize(prefix)), strings[86], Message.colorize(suffix)), strings[87], name + ChatColor2.RESET);
       return s;
    }
 
@@ -732,39 +732,39 @@ class HostInfo extends Feature {
             remainingDisplay = Mode.INSTANCE.formatDuration(remaining);
          }
 
-         String s = LikeToRegex.replace(raw, strings[99], Message.prefix);
-         s = LikeToRegex.replace(s, strings[100], Message.footer);
-         s = LikeToRegex.replace(s, strings[101], remainingDisplay);
+         String s = KeyReplacer.replace(raw, strings[99], Message.prefix);
+         s = KeyReplacer.replace(s, strings[100], Message.footer);
+         s = KeyReplacer.replace(s, strings[101], remainingDisplay);
          s = this.applyPlaceholders(s, this.resolveDisplayName(punishment.getExecutorName(), executorUuid), executorUuid);
-         s = LikeToRegex.replace(s, strings[102], removedBy);
-         s = LikeToRegex.replace(s, strings[103], stringOrDefault(issuer));
-         s = LikeToRegex.replace(s, strings[104], stringOrDefault(reason));
+         s = KeyReplacer.replace(s, strings[102], removedBy);
+         s = KeyReplacer.replace(s, strings[103], stringOrDefault(issuer));
+         s = KeyReplacer.replace(s, strings[104], stringOrDefault(reason));
          if (s.contains(strings[105])) {
-            s = LikeToRegex.replace(s, strings[106], ((IdEncoder)this.context.getThreadLocal2().getValue()).encode(punishment.getId()));
+            s = KeyReplacer.replace(s, strings[106], ((IdEncoder)this.context.getThreadLocal2().getValue()).encode(punishment.getId()));
          }
 
-         s = LikeToRegex.replace(s, strings[107], Long.valueOf(punishment.getId()));
-         s = LikeToRegex.replace(s, strings[108], startDate);
-         s = LikeToRegex.replace(s, strings[109], expiry);
-         s = LikeToRegex.replace(s, strings[110], durationDisplay);
-         s = LikeToRegex.replace(s, strings[111], startDate);
-         s = LikeToRegex.replace(s, strings[112], permanent ? Message.permanent : Mode.INSTANCE.formatDuration(punishment.getEndTime() - punishment.getStartTime()));
-         s = LikeToRegex.replace(s, strings[113], Mode.INSTANCE.formatDuration(elapsed));
-         s = LikeToRegex.replace(s, strings[114], punishment.getType());
-         s = LikeToRegex.replace(s, strings[115], stringOrDefault(permanent));
-         s = LikeToRegex.replace(s, strings[116], stringOrDefault(punishment.isGlobal()));
-         s = LikeToRegex.replace(s, strings[117], stringOrDefault(punishment.isSilent()));
-         s = LikeToRegex.replace(s, strings[118], kind);
+         s = KeyReplacer.replace(s, strings[107], Long.valueOf(punishment.getId()));
+         s = KeyReplacer.replace(s, strings[108], startDate);
+         s = KeyReplacer.replace(s, strings[109], expiry);
+         s = KeyReplacer.replace(s, strings[110], durationDisplay);
+         s = KeyReplacer.replace(s, strings[111], startDate);
+         s = KeyReplacer.replace(s, strings[112], permanent ? Message.permanent : Mode.INSTANCE.formatDuration(punishment.getEndTime() - punishment.getStartTime()));
+         s = KeyReplacer.replace(s, strings[113], Mode.INSTANCE.formatDuration(elapsed));
+         s = KeyReplacer.replace(s, strings[114], punishment.getType());
+         s = KeyReplacer.replace(s, strings[115], stringOrDefault(permanent));
+         s = KeyReplacer.replace(s, strings[116], stringOrDefault(punishment.isGlobal()));
+         s = KeyReplacer.replace(s, strings[117], stringOrDefault(punishment.isSilent()));
+         s = KeyReplacer.replace(s, strings[118], kind);
          s = MessageFormatter.format(s, manager);
-         s = LikeToRegex.replace(s, strings[119], stringOrDefault(punishment.isEnforced()));
+         s = KeyReplacer.replace(s, strings[119], stringOrDefault(punishment.isEnforced()));
          if (s.contains(strings[120]) && this.context.getSecondary() != null) {
             String key = punishment.getSecondaryKey();
             if (key != null) {
-               s = LikeToRegex.replace(s, strings[121], this.context.getSecondary().lookupLocation(key));
+               s = KeyReplacer.replace(s, strings[121], this.context.getSecondary().lookupLocation(key));
             }
          }
 
-         return Message.colorize(LikeToRegex.replace(s, strings[122], punishment.getNote()));
+         return Message.colorize(KeyReplacer.replace(s, strings[122], punishment.getNote()));
       }
    }
 
@@ -906,7 +906,7 @@ class HostInfo extends Feature {
    /** The text with the server placeholder filled with the server given; {@link #broadcast} gives this server. */
    public String applyServer(String text, @Nullable String server) {
       if (server != null && text.contains(strings[3])) {
-         return LikeToRegex.replace(text, strings[4], Message.colorize(server));
+         return KeyReplacer.replace(text, strings[4], Message.colorize(server));
       }
       return text;
    }

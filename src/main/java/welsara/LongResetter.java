@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.jetbrains.annotations.NotNull;
 
-final class LongResetter extends LongOperation implements Consumer
+final class LongResetter extends FunctionReference implements Consumer
 {
     protected static final LongResetter INSTANCE;
     private static String[] strings;

@@ -37,7 +37,7 @@ final class LuckPermsBridge {
       }
    }
 
-   public final Object loadUser2(@NotNull Object api, @NotNull String uuid) {
+   public final Object loadUser(@NotNull Object api, @NotNull String uuid) {
       if (!StringUtils2.isUuid(uuid)) {
          return null;
       } else {
@@ -45,7 +45,7 @@ final class LuckPermsBridge {
       }
    }
 
-   public final String getPrefix2(@NotNull Object user) {
+   public final String getPrefix(@NotNull Object user) {
       return this.asUser(user).getCachedData().getMetaData().getPrefix();
    }
 

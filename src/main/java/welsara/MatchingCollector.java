@@ -2,7 +2,7 @@ package welsara;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-class MatchingCollector implements Listener2 {
+class MatchingCollector implements NetworkMessageListener {
 
     @Override
     public boolean accept(HostPortPair address, EventType type, String channel) {

@@ -117,19 +117,19 @@ enum Message implements CharSequence {
    }
 
    public final String replaceText(CharSequence placeholder, String text) {
-      return LikeToRegex.replace(this.value, placeholder, text);
+      return KeyReplacer.replace(this.value, placeholder, text);
    }
 
    public final String format(String placeholder, Object value) {
-      return LikeToRegex.replace(this.value, placeholder, value);
+      return KeyReplacer.replace(this.value, placeholder, value);
    }
 
    public final String with(String placeholder, Object value) {
-      return LikeToRegex.replace(this.value, placeholder, value);
+      return KeyReplacer.replace(this.value, placeholder, value);
    }
 
    public final String replace(String placeholder, Object value) {
-      return LikeToRegex.replace(this.value, placeholder, value);
+      return KeyReplacer.replace(this.value, placeholder, value);
    }
 
    @Override

@@ -17,7 +17,7 @@ final class MessageFormatter {
    }
 
    public static String replace(CharSequence text, CharSequence placeholder, Object value) {
-      return LikeToRegex.replace(text, placeholder, value);
+      return KeyReplacer.replace(text, placeholder, value);
    }
 
    /**

@@ -1,5 +1,5 @@
 package welsara;
 
-/** A {@link Listener2} that waits on the {@link EventBus} for the answer to a request, until a {@link DispatchTask} ends its wait. */
-interface PendingAction extends Listener2 {
+/** A {@link NetworkMessageListener} that waits on the {@link EventBus} for the answer to a request, until a {@link DispatchTask} ends its wait. */
+interface PendingAction extends NetworkMessageListener {
 }

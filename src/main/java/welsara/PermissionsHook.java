@@ -14,7 +14,7 @@ final class PermissionsHook {
    }
 
    public final Object getUser(@NotNull Object api, @NotNull String uuid) {
-      return LuckPermsBridge.INSTANCE.loadUser2(api, uuid);
+      return LuckPermsBridge.INSTANCE.loadUser(api, uuid);
    }
 
    public final boolean hasPermission(@NotNull Object user, @NotNull String permission) {
@@ -22,7 +22,7 @@ final class PermissionsHook {
    }
 
    public final String getPrefix(@NotNull Object user) {
-      return LuckPermsBridge.INSTANCE.getPrefix2(user);
+      return LuckPermsBridge.INSTANCE.getPrefix(user);
    }
 
    public final String getSuffix(@NotNull Object user) {

@@ -199,7 +199,7 @@ final class ProfileLookup
       }
       else
       {
-         return LikeToRegex.instance.replace((CharSequence) uuid, strings[10], strings[11]);
+         return KeyReplacer.instance.replace((CharSequence) uuid, strings[10], strings[11]);
       }
    }
 

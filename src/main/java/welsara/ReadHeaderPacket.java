@@ -2,7 +2,7 @@ package welsara;
 
 class ReadHeaderPacket extends AbstractExtraField {
     private int count;
-    private HeaderState state;
+    private HashAlgorithm state;
 
     public ReadHeaderPacket() {
         super(new TapeSegment(21));
@@ -13,6 +13,6 @@ class ReadHeaderPacket extends AbstractExtraField {
         this.ensureMinLength(4, length);
         super.read(buffer, offset, length);
         this.count = TapeSegment.readValue(buffer, offset);
-        this.state = HeaderState.fromCode(TapeSegment.readValue(buffer, offset + 2));
+        this.state = HashAlgorithm.fromCode(TapeSegment.readValue(buffer, offset + 2));
     }
 }

@@ -23,7 +23,7 @@ final class SqlLikeUtils {
 
             // Match the value against the LIKE pattern converted to a regular expression
             CharSequence input = (CharSequence)value;
-            PatternMatcher matcher = new PatternMatcher(LikeToRegex.INSTANCE.replace((CharSequence)pattern, strings[0], strings[1]));
+            PatternMatcher matcher = new PatternMatcher(KeyReplacer.INSTANCE.replace((CharSequence)pattern, strings[0], strings[1]));
             if (!matcher.matches(input)) {
                return false;
             }

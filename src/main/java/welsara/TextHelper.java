@@ -4,6 +4,6 @@ package welsara;
 final class TextHelper extends HolderBase {
 
    static String replace(CharSequence text, CharSequence key, String value) {
-      return LikeToRegex.replace(text, key, value);
+      return KeyReplacer.replace(text, key, value);
    }
 }

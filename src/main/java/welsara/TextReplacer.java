@@ -1,5 +1,5 @@
 package welsara;
 
-/** The key replacement under another name; the same as LikeToRegex. */
-final class TextReplacer extends LikeToRegex {
+/** The key replacement under another name; the same as KeyReplacer. */
+final class TextReplacer extends KeyReplacer {
 }

@@ -1,11 +1,11 @@
 package welsara;
 
 /** Replaces every occurrence of a key in a text with the text of a value. */
-class LikeToRegex {
-   static final LikeToRegex INSTANCE = new LikeToRegex();
-   static final LikeToRegex instance = INSTANCE;
+class KeyReplacer {
+   static final KeyReplacer INSTANCE = new KeyReplacer();
+   static final KeyReplacer instance = INSTANCE;
 
-   LikeToRegex() {
+   KeyReplacer() {
    }
 
    static String replace(CharSequence text, CharSequence key, Object value) {

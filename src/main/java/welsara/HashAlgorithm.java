@@ -1,7 +1,7 @@
 package welsara;
 
 /** Hash algorithm ids used by the PKWARE strong-encryption extra fields. */
-enum HeaderState {
+enum HashAlgorithm {
    NONE(0),
    CRC32(1),
    MD5(0x8003),
@@ -13,13 +13,13 @@ enum HeaderState {
 
    private final int code;
 
-   HeaderState(int code) {
+   HashAlgorithm(int code) {
       this.code = code;
    }
 
    /** Returns the algorithm with this id, or null for an id the format does not define. */
-   public static final HeaderState fromCode(int code) {
-      for (HeaderState algorithm : values()) {
+   public static final HashAlgorithm fromCode(int code) {
+      for (HashAlgorithm algorithm : values()) {
          if (algorithm.code == code) {
             return algorithm;
          }

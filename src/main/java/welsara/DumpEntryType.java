@@ -1,7 +1,7 @@
 package welsara;
 
 /** The file type of a dump archive entry, from the top four bits of its mode. */
-enum EntryState {
+enum DumpEntryType {
    WHITEOUT(14),
    SOCKET(12),
    LINK(10),
@@ -14,12 +14,12 @@ enum EntryState {
 
    private final int code;
 
-   EntryState(int code) {
+   DumpEntryType(int code) {
       this.code = code;
    }
 
-   public static final EntryState fromCode(int code) {
-      for (EntryState type : values()) {
+   public static final DumpEntryType fromCode(int code) {
+      for (DumpEntryType type : values()) {
          if (type.code == code) {
             return type;
          }

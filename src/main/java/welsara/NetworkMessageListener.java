@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /** Waits, through the {@link EventBus}, for messages that the other servers of the network send. */
-interface Listener2 {
+interface NetworkMessageListener {
    /**
     * Takes one message.
     *

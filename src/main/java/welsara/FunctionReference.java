@@ -1,7 +1,7 @@
 package welsara;
 
 /** Base of Kotlin-compiled function references (Kotlin's FunctionReferenceImpl), built with the arity and the function referred to. */
-abstract class LongOperation {
-   LongOperation(int arity, Class owner, String name, String signature, int flags) {
+abstract class FunctionReference {
+   FunctionReference(int arity, Class owner, String name, String signature, int flags) {
    }
 }
