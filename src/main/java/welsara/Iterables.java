@@ -3,15 +3,15 @@ package welsara;
 import org.jetbrains.annotations.NotNull;
 
 class Iterables extends MessageStrings2 {
-   private static String[] strings13;
+   private static String[] strings;
 
-   public static final Iterable asIterable(@NotNull IteratorSource source0) {
-      NullChecks.checkNotNull(source0, strings13[304]);
-      return new IterableWrapper(source0);
+   public static final Iterable asIterable(@NotNull IteratorSource source) {
+      NullChecks.checkNotNull(source, strings[304]);
+      return new IterableWrapper(source);
    }
 
    private static final void initStrings13() {
-      strings13 = new String[]{StringDecoder.decode("", -1733501161),
+      strings = new String[]{StringDecoder.decode("", -1733501161),
                           StringDecoder.decode("", 109192384),
                           StringDecoder.decode("", -1546661370),
                           StringDecoder.decode("", -450341921),

@@ -31,8 +31,7 @@ final class JdbcSettings {
 
     @NotNull
     public String toString() {
-        String host = this.host;
-        return host + ' ' + this.port + JdbcSettings.STRINGS[4] + this.user + ')';
+        return this.host + ' ' + this.port + JdbcSettings.STRINGS[4] + this.user + ')';
     }
 
     @NotNull
@@ -80,7 +79,7 @@ final class JdbcSettings {
         if(this != other) {
             if(other instanceof JdbcSettings) {
                 JdbcSettings settings = (JdbcSettings)other;
-                if(Checks.areEqual((Object)this.host, (Object)settings.host) && Checks.areEqual((Object)this.user, (Object)settings.user) && Checks.areEqual((Object)this.database, (Object)settings.database) && Checks.areEqual((Object)this.port, (Object)settings.port) && Checks.areEqual((Object)this.password, (Object)settings.password)) {
+                if(Checks.areEqual(this.host, settings.host) && Checks.areEqual(this.user, settings.user) && Checks.areEqual(this.database, settings.database) && Checks.areEqual(this.port, settings.port) && Checks.areEqual(this.password, settings.password)) {
                     return true;
                 }
             }

@@ -30,7 +30,6 @@ public final class ListCommand extends AbstractCommand {
       try {
          Database found = (Database) this.getBridge().getSettings().get(strings[0]);
          if (found != null) {
-            Database section = found;
             CommandSender2[] senders = this.getBridge().getSessions();
             Collection<CommandSender2> others = new ArrayList<>();
             for (CommandSender2 candidate : senders) {
@@ -58,7 +57,7 @@ public final class ListCommand extends AbstractCommand {
                   CommandUtils.sendMessage(this, MessageFormatter.format((CharSequence) Message.FORMAT.format(strings[1], Integer.valueOf(online.size()))));
                   for (CommandSender2 player : online) {
                      Checks.require(player, strings[2]);
-                     Lookup look = new Lookup(section, player.getName(), null, false, 0, 14, null).resolve();
+                     Lookup look = new Lookup(found, player.getName(), null, false, 0, 14, null).resolve();
                      if (!look.hasResult()) {
                         int level = look.getLevel();
                         if (level >= ((PluginAware) this).getPlugin().getSettings().getMinLevel()) {

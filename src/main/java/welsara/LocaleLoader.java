@@ -57,27 +57,27 @@ final class LocaleLoader {
          config = this.plugin.loadFile(this.file).build();
          config.setHeader(FileConfiguration2.readHeader(strings[1]));
          this.config = config;
-         FileConfiguration2 config2 = this.getConfig();
-         Checks.checkNotNull(config2);
+         FileConfiguration2 loaded = this.getConfig();
+         Checks.checkNotNull(loaded);
 
          for(Message message : Message.all()) {
             String path = message.key;
             CharSequence defVal = message.value;
             if(defVal != null) {
-               String value = config2.getStringWithDefault(path, (String)null);
+               String value = loaded.getStringWithDefault(path, null);
                if(value != null) {
-                  message.setValue((CharSequence)config2.getStringWithDefault(path, defVal.toString()));
-                  if(((CharSequence)value).length() > 0) {
-                     config2.set(path, (Object)Message.colorize((CharSequence)value));
+                  message.setValue(loaded.getStringWithDefault(path, defVal.toString()));
+                  if(value.length() > 0) {
+                     loaded.set(path, Message.colorize(value));
                   }
                } else {
-                  config2.set(path, (Object)DefaultHolder.replace$default(defVal.toString(), '§', '&', false, 4, (Object)null));
+                  loaded.set(path, DefaultHolder.replace$default(defVal.toString(), '§', '&', false, 4, (Object)null));
                }
             }
          }
 
          String language = config.getStringWithDefault(strings[2], strings[3]);
-         if(!Checks.equal((Object)language, (Object)strings[4])) {
+         if(!Checks.equal(language, strings[4])) {
             Locale previous = this.getSystemLocale();
             this.setLocale(new Locale(language));
             this.plugin.getLogger().info(strings[5] + this.getLocale().getLanguage() + ')');

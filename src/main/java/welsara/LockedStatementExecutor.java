@@ -13,17 +13,17 @@ extends FileResolver {
     private final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
 
     @Override
-    public ResultSet executeQuery(@NotNull PreparedStatement2 stmtWrapper) {
+    public ResultSet executeQuery(@NotNull PreparedStatement2 statement) {
         try {
-            if (stmtWrapper.getOwner().isClosed()) {
+            if (statement.getOwner().isClosed()) {
                 return Results.empty();
             }
             Lock writeLock = this.lock.writeLock();
             writeLock.lock();
             try {
                 ResultSet resultSet;
-                if (stmtWrapper.getStatement().execute()) {
-                    resultSet = stmtWrapper.getStatement().getResultSet();
+                if (statement.getStatement().execute()) {
+                    resultSet = statement.getStatement().getResultSet();
                 } else {
                     resultSet = Results.empty();
                 }
@@ -54,15 +54,15 @@ extends FileResolver {
     }
 
     @Override
-    public ResultSet query(@NotNull PreparedStatement2 stmtWrapper) {
+    public ResultSet query(@NotNull PreparedStatement2 statement) {
         try {
-            if (stmtWrapper.getOwner().isClosed()) {
+            if (statement.getOwner().isClosed()) {
                 return Results.empty();
             }
             Lock readLock = this.lock.readLock();
             readLock.lock();
             try {
-                return stmtWrapper.getStatement().executeQuery();
+                return statement.getStatement().executeQuery();
             }
             finally {
                 readLock.unlock();
@@ -73,15 +73,15 @@ extends FileResolver {
     }
 
     @Override
-    public int executeUpdate(@NotNull PreparedStatement2 stmtWrapper) {
+    public int executeUpdate(@NotNull PreparedStatement2 statement) {
         try {
-            if (stmtWrapper.getOwner().isClosed()) {
+            if (statement.getOwner().isClosed()) {
                 return -1;
             }
             Lock writeLock = this.lock.writeLock();
             writeLock.lock();
             try {
-                return stmtWrapper.getStatement().executeUpdate();
+                return statement.getStatement().executeUpdate();
             }
             finally {
                 writeLock.unlock();
