@@ -1,5 +1,5 @@
 package welsara;
 
-/** The lazy-value factories of {@link EmptyTask} (Kotlin's LazyKt), under another name. */
+/** The lazy-value factories of {@link LazyKt}, under another name. */
 final class LazyValues extends MessageStrings {
 }

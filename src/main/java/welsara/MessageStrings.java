@@ -1,6 +1,6 @@
 package welsara;
 
-/** The lazy-value factories (Kotlin's LazyKt__LazyJVMKt), the part that the LazyKt facade {@link EmptyTask} extends. */
+/** The lazy-value factories (Kotlin's LazyKt__LazyJVMKt), the part that the facade {@link LazyKt} extends. */
 class MessageStrings {
    public static final LazyValue create(Supplier2 initializer) {
       return new Lazy(initializer, null, 2, null);

@@ -4,6 +4,6 @@ import org.jetbrains.annotations.NotNull;
 
 final class Queries {
    public static final LazyValue query(@NotNull Supplier2 query) {
-      return EmptyTask.lazy(LazyMode.DEFAULT, query);
+      return LazyKt.lazy(LazyMode.DEFAULT, query);
    }
 }

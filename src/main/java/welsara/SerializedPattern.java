@@ -9,7 +9,7 @@ final class SerializedPattern implements Serializable {
    private final String patternText;
    private final int flags;
    private static final long serialVersionUID = 0L;
-   protected static final HelperHolder companion;
+   protected static final SerializedPatternCompanion companion;
    
    private final Object readResolve() {
       Pattern compiled = Pattern.compile(this.patternText, this.flags);
@@ -26,7 +26,7 @@ final class SerializedPattern implements Serializable {
    private static String[] strings;
    static {
 	   initStrings();
-	   companion = new HelperHolder(null);
+	   companion = new SerializedPatternCompanion(null);
    }
    private static final void initStrings(){
 	

@@ -20,7 +20,7 @@ public final class ToggleCommand extends AbstractCommand {
          if (this.getData().toggledPlayers.contains(player.getName())) {
             this.getData().toggledPlayers.remove(player.getName());
             if (this.getData().toggledPlayers.isEmpty()) {
-               this.getData().toggledPlayers = ListUtils2.emptySet();
+               this.getData().toggledPlayers = SetsKt.emptySet();
             }
 
             CommandUtils.sendMessage(this, (CharSequence)Message.TOGGLE_REMOVED);

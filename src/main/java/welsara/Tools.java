@@ -1,5 +1,5 @@
 package welsara;
 
 /** Another name of the set functions facade. */
-final class Tools extends ListUtils2 {
+final class Tools extends SetsKt {
 }

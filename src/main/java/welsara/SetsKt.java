@@ -3,7 +3,7 @@ package welsara;
 import java.util.Set;
 
 /** Set functions that Kotlin-compiled code calls (Kotlin's SetsKt facade); Tools is another name of it. */
-class ListUtils2 {
+class SetsKt {
    public static final Set emptySet() {
       return EmptySet.INSTANCE;
    }

@@ -1,4 +1,0 @@
-package welsara;
-
-final class EmptyTask extends MessageStrings {
-}

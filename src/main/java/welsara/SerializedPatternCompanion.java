@@ -1,0 +1,11 @@
+package welsara;
+
+final class SerializedPatternCompanion {
+
+   public SerializedPatternCompanion(Bootstrap bootstrap) {
+      this();
+   }
+
+   private SerializedPatternCompanion() {
+   }
+}
