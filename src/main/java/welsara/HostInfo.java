@@ -75,7 +75,7 @@ class HostInfo extends Feature {
                }
             }
          } else if (this.context.isDebug((byte)10)) {
-            this.context.log((Object)(strings[1] + sequence + strings[2]));
+            this.context.log(strings[1] + sequence + strings[2]);
          }
 
       }
@@ -108,7 +108,7 @@ class HostInfo extends Feature {
       } else {
          boolean allowed = sender.hasPermission(strings[10]) || sender.hasPermission(strings[11] + banType.name().toLowerCase(Locale.ENGLISH));
          if (allowed && this.context.isDebug((byte)1)) {
-            this.context.log((Object)(sender.getName() + strings[12]));
+            this.context.log(sender.getName() + strings[12]);
          }
 
          return allowed;
@@ -484,7 +484,7 @@ class HostInfo extends Feature {
             return true;
          } else {
             if (this.context.isDebug((byte)1)) {
-               this.context.log((Object)(name + strings[57]));
+               this.context.log(name + strings[57]);
             }
 
             boolean allowed = false;
@@ -535,7 +535,7 @@ class HostInfo extends Feature {
             }
 
             if (this.context.isDebug((byte)1)) {
-               this.context.log((Object)(name + strings[66] + allowed));
+               this.context.log(name + strings[66] + allowed);
             }
 
             return allowed;
@@ -617,10 +617,10 @@ class HostInfo extends Feature {
          Object api = null;
          switch(this.plugin.getStatus()) {
             case 0:
-               CommandSender2 sender2 = this.findPlayer(uuid);
-               if (sender2 != null) {
-                  prefix = VaultPermissionHook.INSTANCE.getPrefix(sender2.getSource());
-                  suffix = VaultPermissionHook.INSTANCE.getSuffix(sender2.getSource());
+               CommandSender2 online = this.findPlayer(uuid);
+               if (online != null) {
+                  prefix = VaultPermissionHook.INSTANCE.getPrefix(online.getSource());
+                  suffix = VaultPermissionHook.INSTANCE.getSuffix(online.getSource());
                } else if (StringUtils2.isUuid(uuid)) {
                   try {
                      UUID parsed = UUID.fromString(uuid);
@@ -791,7 +791,7 @@ class HostInfo extends Feature {
       } else {
          boolean duplicate = !this.dedupeKeys.add(type + 58 + key);
          if (this.context.isDebug((byte)10)) {
-            this.context.log((Object)(strings[126] + key));
+            this.context.log(strings[126] + key);
          }
 
          return duplicate;
@@ -835,7 +835,7 @@ class HostInfo extends Feature {
             if (subject.equals(uuid) || subject.equalsIgnoreCase(name)) {
                if (parts.length == 1 || parts[1].equalsIgnoreCase(typeKey)) {
                   if (this.context.isDebug((byte)1)) {
-                     this.context.log((Object)(name + strings[133]));
+                     this.context.log(name + strings[133]);
                   }
 
                   return true;
