@@ -98,7 +98,7 @@ final class ComponentFormatter {
       InvocationSpec result = this.buildComponents(message);
       boolean hasPlaceholder = false;
 
-      for (ConnectionSettings placeholder : result.getResults()) {
+      for (ConnectionSettings placeholder : result.getPlaceholders()) {
          if (placeholder.isFound()) {
             hasPlaceholder = true;
             break;
@@ -110,7 +110,7 @@ final class ComponentFormatter {
             if (!sender.hasPermission(strings[2])) {
                ConnectionSettings match = null;
 
-               for (ConnectionSettings placeholder : result.getResults()) {
+               for (ConnectionSettings placeholder : result.getPlaceholders()) {
                   if (Checks.areEqual((Object)placeholder.getName(), (Object)strings[3])) {
                      match = placeholder;
                      break;

@@ -4,28 +4,28 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 final class InvocationSpec {
-   private final String name;
-   private final CommandTarget target;
-   private final ConnectionSettings[] args;
+   private final String text;
+   private final CommandTarget component;
+   private final ConnectionSettings[] placeholders;
 
    public final String getText() {
-      return this.name;
+      return this.text;
    }
 
    @Nullable
    public final CommandTarget getComponent() {
-      return this.target;
+      return this.component;
    }
 
    @NotNull
-   public final ConnectionSettings[] getResults() {
-      return this.args;
+   public final ConnectionSettings[] getPlaceholders() {
+      return this.placeholders;
    }
 
-   public InvocationSpec(@NotNull String name, @Nullable CommandTarget target, @NotNull ConnectionSettings[] args) {
+   public InvocationSpec(@NotNull String text, @Nullable CommandTarget component, @NotNull ConnectionSettings[] placeholders) {
       super();
-      this.name = name;
-      this.target = target;
-      this.args = args;
+      this.text = text;
+      this.component = component;
+      this.placeholders = placeholders;
    }
 }
