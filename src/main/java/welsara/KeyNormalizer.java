@@ -13,7 +13,7 @@ final class KeyNormalizer extends Action implements Consumer {
 
    public final TextValue format(@NotNull CommandRequest request) {
       return TextValue.of(
-         TextValue.appendJoined(TextValue.identity(strings[0] + request), (CharSequence)strings[1]));
+         TextValue.appendJoined(TextValue.identity(strings[0] + request), strings[1]));
    }
 
    KeyNormalizer() {
