@@ -39,7 +39,7 @@ public final class FileImporter extends DatabaseLoader {
 
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file),
             CharsetConstants.DEFAULT))) {
-            EntryList entries = (EntryList) EntryReader.readEntries(
+            EntryList entries = EntryReader.readEntries(
                 CollectionUtils.join(LineSequences.lines(reader), null, null, null, 0, null, null, 63, null));
             importEntries(entries, banManager);
         } catch (Throwable t) {
