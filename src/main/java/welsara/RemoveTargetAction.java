@@ -16,20 +16,19 @@ final class RemoveTargetAction extends Action implements Consumer {
       return EmptyMarker.instance;
    }
 
-   public final void handleTarget(@NotNull BanManager $this$handleTarget) {
+   public final void handleTarget(@NotNull BanManager manager) {
       ChatMessenger messenger = BaseTask.MESSENGER;
-      boolean unavailable = $this$handleTarget.isUnavailable();
+      boolean unavailable = manager.isUnavailable();
       CharSequence unavailableMessage = (CharSequence)Message.UNAVAILABLE;
       if (unavailable) {
          messenger.error(unavailableMessage);
          throw new UnreachableException();
       }
 
-      ResolvedPlayer resolved = $this$handleTarget.resolvePlayer(this.holder.getArguments()[1]);
+      ResolvedPlayer resolved = manager.resolvePlayer(this.holder.getArguments()[1]);
       if (resolved != null) {
-         ResolvedPlayer resolvedPlayer = resolved;
-         $this$handleTarget.removeTarget(resolvedPlayer);
-         BaseTask.MESSENGER.send(this.holder.getSender(), (CharSequence)(ChatColor2.TEXT.toString() + strings[0] + ChatColor2.HIGHLIGHT + resolvedPlayer.getName() + ChatColor2.TEXT + strings[1]));
+         manager.removeTarget(resolved);
+         BaseTask.MESSENGER.send(this.holder.getSender(), (CharSequence)(ChatColor2.TEXT.toString() + strings[0] + ChatColor2.HIGHLIGHT + resolved.getName() + ChatColor2.TEXT + strings[1]));
          return;
       }
 
