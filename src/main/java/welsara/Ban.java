@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /** The join step of a Bukkit server: a player who joined is written to the player history. */
-@Priority(0)
+@Platform(0)
 final class Ban extends Feature {
    public Ban(@NotNull PluginBridge plugin) {
       super(plugin);

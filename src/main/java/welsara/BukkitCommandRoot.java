@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * does ({@link WelsaRaCommandRegistry}), and registers each in the server's command map, under its name and aliases and "{@code <plugin>:<name>}";
  * the server's command then runs it through this root.
  */
-@Priority(0)
+@Platform(0)
 final class BukkitCommandRoot extends WelsaRaCommandRegistry {
    public BukkitCommandRoot(@NotNull PluginBridge plugin) {
       super(plugin);

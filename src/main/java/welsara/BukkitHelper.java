@@ -24,7 +24,7 @@ import org.bukkit.plugin.PluginDescriptionFile;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Priority(
+@Platform(
    value = 0
 )
 final class BukkitHelper {

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * ({@link WelsaRaCommandRegistry}), and registers each with the proxy's plugin manager, which checks its permission
  * and runs it through this root.
  */
-@Priority(1)
+@Platform(1)
 final class BungeeCommandRoot extends WelsaRaCommandRegistry {
    public BungeeCommandRoot(@NotNull PluginBridge plugin) {
       super(plugin);

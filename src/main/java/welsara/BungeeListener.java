@@ -2,7 +2,7 @@ package welsara;
 
 import net.md_5.bungee.api.plugin.Listener;
 
-@Priority(1)
+@Platform(1)
 interface BungeeListener extends EventListener, Listener {
 
 }

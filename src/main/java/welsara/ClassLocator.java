@@ -55,13 +55,13 @@ final class ClassLocator {
 
    /**
     * Builds every concrete class of the jar that is a {@code type}, through its constructor taking
-    * {@code parameterTypes}; a class whose {@link Priority} names another platform is not built.
+    * {@code parameterTypes}; a class whose {@link Platform} names another platform is not built.
     */
    List loadAll(Class type, Class[] parameterTypes, Object[] args) {
       List built = new ArrayList();
       try {
          for (Class found : this.locate(getJarPath(type))) {
-            Priority platform = (Priority) found.getAnnotation(Priority.class);
+            Platform platform = (Platform) found.getAnnotation(Platform.class);
             if (platform != null && platform.value() != this.plugin.getStatus()) {
                continue;
             }

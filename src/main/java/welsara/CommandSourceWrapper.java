@@ -20,7 +20,7 @@ import net.kyori.adventure.text.serializer.legacy.LegacyComponentSerializer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Priority(
+@Platform(
    value = 2
 )
 class CommandSourceWrapper implements VelocitySender {

@@ -5,7 +5,7 @@ import com.velocitypowered.api.command.SimpleCommand;
 import java.util.List;
 
 @CommandMarker
-@Priority(value = 2)
+@Platform(value = 2)
 public class CommandWrapper extends CommandAdapter implements SimpleCommand {
    public CommandWrapper(CommandDelegate delegate, String permission, PluginBridge dispatcher, String[] aliases) {
       super(delegate, dispatcher, permission, aliases);

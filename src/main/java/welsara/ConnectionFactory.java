@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /** The BungeeCord proxy (platform 1) as the plugin sees it: its plugins, its servers, and the groups and permissions its config gives players. */
-@Priority(1)
+@Platform(1)
 final class ConnectionFactory {
    static final ConnectionFactory INSTANCE = new ConnectionFactory();
 

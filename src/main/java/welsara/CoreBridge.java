@@ -73,7 +73,7 @@ interface CoreBridge extends PluginBridge {
    /** Whether the module runs on this platform: it names none, or this one. */
    @Override
    default boolean contains(BaseTask2 module) {
-      Priority platform = module.getClass().getAnnotation(Priority.class);
+      Platform platform = module.getClass().getAnnotation(Platform.class);
       return platform == null || platform.value() == this.getStatus();
    }
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /** The BungeeCord side (platform 1) of the ban check when a player connects to a server: who, where to, and refusing it. */
-@Priority(1)
+@Platform(1)
 final class JavaType {
    protected static final JavaType INSTANCE = new JavaType();
 

@@ -10,7 +10,7 @@ import com.velocitypowered.api.proxy.server.RegisteredServer;
 import org.jetbrains.annotations.NotNull;
 
 /** The Velocity proxy as the permission and join checks see it: whether the plugin runs on one, and its plugins by id. */
-@Priority(2)
+@Platform(2)
 final class PlatformHook {
    protected static final PlatformHook INSTANCE = new PlatformHook();
 

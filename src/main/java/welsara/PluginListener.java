@@ -2,7 +2,7 @@ package welsara;
 
 import org.bukkit.event.Listener;
 
-@Priority(
+@Platform(
    value = 0
 )
 interface PluginListener extends EventListener, Listener {

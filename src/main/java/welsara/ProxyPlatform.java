@@ -5,7 +5,7 @@ import com.velocitypowered.api.event.player.ServerPreConnectEvent;
 import org.jetbrains.annotations.NotNull;
 
 /** The Velocity side (platform 2) of the ban check when a player connects to a server: who, where to, and refusing it. */
-@Priority(2)
+@Platform(2)
 final class ProxyPlatform {
    protected static final ProxyPlatform INSTANCE = new ProxyPlatform();
 

@@ -12,7 +12,7 @@ import org.bukkit.plugin.RegisteredServiceProvider;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Priority(0)
+@Platform(0)
 final class VaultPermissionHook {
     public final boolean hasPermission(@NotNull PluginBridge services, @NotNull String baseNode, @NotNull UUID player, @NotNull String subNode, @Nullable Object perm, @NotNull Config config) {
         if (DefaultHolder.startsWithDefault((CharSequence) baseNode, '#', false, 2, null)) return false;

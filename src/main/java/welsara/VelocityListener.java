@@ -1,6 +1,6 @@
 package welsara;
 
 /** A listener of the Velocity proxy's events. */
-@Priority(2)
+@Platform(2)
 interface VelocityListener extends EventListener {
 }

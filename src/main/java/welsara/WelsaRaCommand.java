@@ -11,7 +11,7 @@ import java.util.function.Predicate;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Priority(
+@Platform(
         value = 2
 )
 final class WelsaRaCommand extends BaseCommand {

@@ -19,7 +19,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Priority(
+@Platform(
    value = 0
 )
 public class YamlConfig extends FileConfiguration2 {
