@@ -1,10 +1,10 @@
 package welsara;
 
 class MessageKeys extends CapacityGrowth {
-   private static String[] strings11;
+   private static String[] strings;
 
-   private static final void initStrings11() {
-      strings11 = new String[]{StringDecoder.decode("", 16590792),
+   private static final void initStrings() {
+      strings = new String[]{StringDecoder.decode("", 16590792),
                   StringDecoder.decode("", -1378173490), StringDecoder.decode("", 1286360044),
                   StringDecoder.decode("", -986650880),
                   StringDecoder.decode("", -1447818785), StringDecoder.decode("", 2080579348),
@@ -53,7 +53,7 @@ class MessageKeys extends CapacityGrowth {
    }
 
    static {
-      initStrings11();
+      initStrings();
    }
 
 }
