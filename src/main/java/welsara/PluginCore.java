@@ -102,7 +102,7 @@ class PluginCore {
 
          this.plugin.saveConfig();
          this.plugin.onDisable2();
-         this.store = (FileConfiguration2)null;
+         this.store = null;
          this.cache.clear();
          ThreadPoolExecutor pool = this.executor;
          if (pool != null) {
@@ -115,8 +115,8 @@ class PluginCore {
          }
 
          this.plugin.getLogger().info(this.getVersion());
-         this.sources = (CommandSender2)null;
-         this.executor = (ThreadPoolExecutor)null;
+         this.sources = null;
+         this.executor = null;
          this.stopping.set(false);
       }
    }
