@@ -23,10 +23,10 @@ public final byte[] getConsoleUuid() {
 }
 
 @Override
-public void execute(@NotNull final String tableName, @NotNull final Connection dbConnection, @NotNull final BanManager manager, final boolean ip) {
-      loadRecordsDefault(this, dbConnection, ip, manager, BanType.BAN, null, 16, null);
-      loadRecordsDefault(this, dbConnection, ip, manager, BanType.IP_BAN, null, 16, null);
-      this.loadRecords(dbConnection, ip, manager, BanType.MUTE, PunishmentRecordLoader.strings[0]);
+public void execute(@NotNull final String tableName, @NotNull final Connection dbConnection, @NotNull final BanManager manager, final boolean includeIp) {
+      loadRecordsDefault(this, dbConnection, includeIp, manager, BanType.BAN, null, 16, null);
+      loadRecordsDefault(this, dbConnection, includeIp, manager, BanType.IP_BAN, null, 16, null);
+      this.loadRecords(dbConnection, includeIp, manager, BanType.MUTE, PunishmentRecordLoader.strings[0]);
 }
 
 private final void loadRecords(final Connection connection, final boolean includeIp, final BanManager manager, final BanType type, final String filter) {
@@ -37,25 +37,25 @@ private final void loadRecords(final Connection connection, final boolean includ
          }
          final PreparedStatement statement = connection.prepareStatement(query);
          final AutoCloseable closeable = statement;
-         Throwable t = null;
+         Throwable failure = null;
          try {
             if (statement.execute()) {
                final ResultSet result = statement.getResultSet();
-               final AutoCloseable closeable2 = result;
-               Throwable t2 = null;
+               final AutoCloseable resultCloseable = result;
+               Throwable resultFailure = null;
                try {
                   while (result.next()) {
                      final int ipFlag = result.getInt(PunishmentRecordLoader.strings[4]);
-                     final byte[] array = result.getBytes(PunishmentRecordLoader.strings[6]);
+                     final byte[] uuidBytes = result.getBytes(PunishmentRecordLoader.strings[6]);
                      UUID uuid = null;
-                     if (array != null && array.length == 16) {
-                        uuid = UuidUtils.fromBytes(array);
+                     if (uuidBytes != null && uuidBytes.length == 16) {
+                        uuid = UuidUtils.fromBytes(uuidBytes);
                      }
                      // fall back to the second uuid column when the first is missing or empty
                      if (uuid == null || Checks.areEqual(uuid, UuidUtilsKt.emptyUuid())) {
-                        final byte[] array3 = result.getBytes(PunishmentRecordLoader.strings[8]);
-                        if (array3 != null && array3.length == 16) {
-                           uuid = UuidUtils.fromBytes(array3);
+                        final byte[] fallbackUuidBytes = result.getBytes(PunishmentRecordLoader.strings[8]);
+                        if (fallbackUuidBytes != null && fallbackUuidBytes.length == 16) {
+                           uuid = UuidUtils.fromBytes(fallbackUuidBytes);
                         }
                      }
                      if (this.getConfig().isDebug()) {
@@ -70,9 +70,9 @@ private final void loadRecords(final Connection connection, final boolean includ
                      if (includeIp) {
                         String host = null;
                         if (ipFlag != 0) {
-                           final byte[] bytes3 = result.getBytes(PunishmentRecordLoader.strings[13]);
-                           if (bytes3 != null && bytes3.length >= 4) {
-                              host = InetAddress.getByAddress(bytes3).getHostAddress();
+                           final byte[] addressBytes = result.getBytes(PunishmentRecordLoader.strings[13]);
+                           if (addressBytes != null && addressBytes.length >= 4) {
+                              host = InetAddress.getByAddress(addressBytes).getHostAddress();
                            }
                         }
                         ipAddress = host;
@@ -86,8 +86,8 @@ private final void loadRecords(final Connection connection, final boolean includ
                      }
                      else {
                         final PreparedStatement nameStatement = connection.prepareStatement(PunishmentRecordLoader.strings[18] + this.getTableName() + PunishmentRecordLoader.strings[19]);
-                        final AutoCloseable closeable3 = nameStatement;
-                        Throwable t3 = null;
+                        final AutoCloseable nameCloseable = nameStatement;
+                        Throwable nameFailure = null;
                         try {
                            nameStatement.setBytes(1, UuidUtils.toBytes(uuid));
                            nameStatement.execute();
@@ -99,32 +99,32 @@ private final void loadRecords(final Connection connection, final boolean includ
                               name = nameResult.getString(1);
                            }
                         }
-                        catch (Throwable thrown3) {
-                           t3 = thrown3;
-                           throw thrown3;
+                        catch (Throwable thrownName) {
+                           nameFailure = thrownName;
+                           throw thrownName;
                         }
                         finally {
-                           AutoCloseHelper.closeFinally(closeable3, t3);
+                           AutoCloseHelper.closeFinally(nameCloseable, nameFailure);
                         }
                      }
                      DatabaseLoader.addRecord(this, manager, name, reason, start, end, this.getExecutorName(executorUuid), uuid, executorUuid, ipAddress, null, type, 512, null);
                   }
                }
-               catch (Throwable thrown2) {
-                  t2 = thrown2;
-                  throw thrown2;
+               catch (Throwable thrownResult) {
+                  resultFailure = thrownResult;
+                  throw thrownResult;
                }
                finally {
-                  AutoCloseHelper.closeFinally(closeable2, t2);
+                  AutoCloseHelper.closeFinally(resultCloseable, resultFailure);
                }
             }
          }
-         catch (Throwable thrown1) {
-            t = thrown1;
-            throw thrown1;
+         catch (Throwable thrownStatement) {
+            failure = thrownStatement;
+            throw thrownStatement;
          }
          finally {
-            AutoCloseHelper.closeFinally(closeable, t);
+            AutoCloseHelper.closeFinally(closeable, failure);
          }
       }
       catch (Throwable thrown) {
