@@ -77,27 +77,13 @@ public final class PreLoginListener implements EventListener2 {
 
    private static final void initStrings() {
       String[] values = new String[7];
-      int index = 0;
-      String value = StringDecoder.decode("", 1368036321);
-      values[index] = value;
-      index = 1;
-      value = StringDecoder.decode("", 1417624914);
-      values[index] = value;
-      index = 2;
-      value = StringDecoder.decode("", 2113747103);
-      values[index] = value;
-      index = 3;
-      value = StringDecoder.decode("", -956614929);
-      values[index] = value;
-      index = 4;
-      value = StringDecoder.decode("", 844953037);
-      values[index] = value;
-      index = 5;
-      value = StringDecoder.decode("", 1843516285);
-      values[index] = value;
-      index = 6;
-      value = StringDecoder.decode("", -294702796);
-      values[index] = value;
+      values[0] = StringDecoder.decode("", 1368036321);
+      values[1] = StringDecoder.decode("", 1417624914);
+      values[2] = StringDecoder.decode("", 2113747103);
+      values[3] = StringDecoder.decode("", -956614929);
+      values[4] = StringDecoder.decode("", 844953037);
+      values[5] = StringDecoder.decode("", 1843516285);
+      values[6] = StringDecoder.decode("", -294702796);
       strings = values;
    }
 }

@@ -20,9 +20,7 @@ public final class RequestTask extends BaseTask {
 
    private static final void initStrings() {
       String[] values = new String[1];
-      int index = 0;
-      String value = StringDecoder.decode("", -1887573334);
-      values[index] = value;
+      values[0] = StringDecoder.decode("", -1887573334);
       strings = values;
    }
 }
