@@ -42,10 +42,10 @@ final class ProfileLookup
             httpsConnection.setReadTimeout(timeout);
             InputStream inputStream = httpsConnection.getInputStream();
             Charset charset = TextCharsets.UTF_8;
-            Reader reader = (Reader) (new InputStreamReader(inputStream, charset));
+            Reader reader = new InputStreamReader(inputStream, charset);
             int bufferSize = 512;
             Closeable closeable = (Closeable) (reader instanceof BufferedReader ? (BufferedReader) reader : new BufferedReader(reader, bufferSize));
-            Throwable failure = (Throwable) null;
+            Throwable failure = null;
 
             try
             {
@@ -125,10 +125,10 @@ final class ProfileLookup
                httpsConnection.setReadTimeout(timeout);
                InputStream inputStream = httpsConnection.getInputStream();
                Charset charset = TextCharsets.UTF_8;
-               Reader reader = (Reader) (new InputStreamReader(inputStream, charset));
+               Reader reader = new InputStreamReader(inputStream, charset);
                int bufferSize = 512;
                Closeable closeable = (Closeable) (reader instanceof BufferedReader ? (BufferedReader) reader : new BufferedReader(reader, bufferSize));
-               Throwable failure = (Throwable) null;
+               Throwable failure = null;
 
                try
                {
