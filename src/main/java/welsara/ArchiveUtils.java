@@ -2,7 +2,7 @@ package welsara;
 
 import java.io.UnsupportedEncodingException;
 
-class ByteUtils2 {
+class ArchiveUtils {
    public static final boolean regionEquals(byte[] a, int ai, int alength, byte[] b, int bi, int blength, boolean zeroEquals) {
       int length = alength < blength ? alength : blength;
 
