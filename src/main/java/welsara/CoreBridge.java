@@ -56,23 +56,23 @@ interface CoreBridge extends PluginBridge {
 
    /** Builds the modules of this jar afresh; PluginCore then enables them. */
    @Override
-   default BaseTask2[] getLoadedPlugins() {
+   default PluginModule[] getLoadedPlugins() {
       return this.core().getModules();
    }
 
    @Override
-   default BaseTask2[] getAllPlugins() {
+   default PluginModule[] getAllPlugins() {
       return this.core().modules;
    }
 
    @Override
-   default BaseTask2 getPlugin(Class type) {
+   default PluginModule getPlugin(Class type) {
       return this.core().findModule(type);
    }
 
    /** Whether the module runs on this platform: it names none, or this one. */
    @Override
-   default boolean contains(BaseTask2 module) {
+   default boolean contains(PluginModule module) {
       Platform platform = module.getClass().getAnnotation(Platform.class);
       return platform == null || platform.value() == this.getStatus();
    }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 interface PluginBridge {
 
-   BaseTask2[] NO_PLUGINS = new BaseTask2[0];
+   PluginModule[] NO_PLUGINS = new PluginModule[0];
 
    void onDisable2();
 
@@ -18,11 +18,11 @@ interface PluginBridge {
    FileConfiguration2 getScheduler2();
 
    @NotNull
-   BaseTask2[] getLoadedPlugins();
+   PluginModule[] getLoadedPlugins();
 
    void onEnable2();
 
-   boolean contains(BaseTask2 plugin);
+   boolean contains(PluginModule plugin);
 
    @Nullable
    ClassLocator getConfig();
@@ -48,10 +48,10 @@ interface PluginBridge {
    Logger getLogger();
 
    @Nullable
-   BaseTask2 getPlugin(@NotNull Class type);
+   PluginModule getPlugin(@NotNull Class type);
 
    @NotNull
-   BaseTask2[] getAllPlugins();
+   PluginModule[] getAllPlugins();
 
    @NotNull
    String getName();
@@ -119,7 +119,7 @@ interface PluginBridge {
 
    /** {@link #getPlugin(Class)} under the name some callers use. */
    @Nullable
-   default BaseTask2 findModule(@NotNull Class type) {
+   default PluginModule findModule(@NotNull Class type) {
       return this.getPlugin(type);
    }
 

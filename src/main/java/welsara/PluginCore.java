@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 class PluginCore {
    private final PluginBridge plugin;
-   protected BaseTask2[] modules;
+   protected PluginModule[] modules;
    protected Database2 loader;
    protected RegisteredCommand dataProvider;
    protected Map cache;
@@ -34,8 +34,8 @@ class PluginCore {
       this.registry = new ClassLocator(plugin);
    }
 
-   public BaseTask2 findModule(Class cls) {
-      for (BaseTask2 m : this.modules) {
+   public PluginModule findModule(Class cls) {
+      for (PluginModule m : this.modules) {
          if (m.getClass() == cls) {
             return m;
          }
@@ -79,9 +79,9 @@ class PluginCore {
 
    public void reloadModules() {
       this.modules = this.plugin.getLoadedPlugins();
-      BaseTask2[] allModules = this.plugin.getAllPlugins();
+      PluginModule[] allModules = this.plugin.getAllPlugins();
 
-      for (BaseTask2 module : allModules) {
+      for (PluginModule module : allModules) {
          module.onEnable();
       }
 
@@ -96,7 +96,7 @@ class PluginCore {
          this.debug = false;
 
          this.plugin.unregisterListeners2(this.listeners);
-         for (BaseTask2 module : this.modules) {
+         for (PluginModule module : this.modules) {
             module.reset();
          }
 
@@ -131,7 +131,7 @@ class PluginCore {
       return provider != null ? provider.getSenderCount() : 0;
    }
 
-   public BaseTask2[] getModules() {
+   public PluginModule[] getModules() {
       return ItemFilter.filterItems(this.plugin);
    }
 

@@ -1,10 +1,10 @@
 package welsara;
 
 /** A module of the plugin: built by PluginCore with the bridge, enabled on start and reset on stop. */
-abstract class BaseTask2 {
+abstract class PluginModule {
    protected final PluginBridge plugin;
 
-   protected BaseTask2(PluginBridge plugin) {
+   protected PluginModule(PluginBridge plugin) {
       this.plugin = plugin;
    }
 
