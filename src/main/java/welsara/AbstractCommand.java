@@ -154,8 +154,8 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
    }
 
    /** The chat module, with the server-wide chat switch. */
-   public final BanManager2 getBanManager() {
-      return (BanManager2) this.plugin.getPlugin(BanManager2.class);
+   public final ChatModule getBanManager() {
+      return (ChatModule) this.plugin.getPlugin(ChatModule.class);
    }
 
    @Override

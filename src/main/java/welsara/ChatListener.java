@@ -18,7 +18,7 @@ public final class ChatListener implements PluginListener {
     @NotNull
     private final HostInfo store;
     @NotNull
-    private final BanManager2 manager;
+    private final ChatModule manager;
     @NotNull
     private final BatchWriter settings;
 
@@ -38,7 +38,7 @@ public final class ChatListener implements PluginListener {
     }
 
     @NotNull
-    public final BanManager2 getManager() {
+    public final ChatModule getManager() {
         return this.manager;
     }
 
@@ -157,7 +157,7 @@ public final class ChatListener implements PluginListener {
         this.plugin = plugin;
         this.formatter = (Config)this.plugin.getPlugin(Config.class);
         this.store = (HostInfo)this.plugin.getPlugin(HostInfo.class);
-        this.manager = (BanManager2)this.plugin.getPlugin(BanManager2.class);
+        this.manager = (ChatModule)this.plugin.getPlugin(ChatModule.class);
         this.settings = (BatchWriter)this.plugin.getPlugin(BatchWriter.class);
     }
 

@@ -209,7 +209,7 @@ class HostInfo extends Feature {
       if (punishment == null) {
          throw new NullPointerException(strings[36]);
       } else {
-         CharSequence template = ((BanManager2)this.plugin.getPlugin(BanManager2.class)).getMessage(punishment, banManager, -1, -1);
+         CharSequence template = ((ChatModule)this.plugin.getPlugin(ChatModule.class)).getMessage(punishment, banManager, -1, -1);
          if (template == null) {
             template = punishment.isPermanent() ? Message.permanentMessage : Message.temporaryMessage;
          }
@@ -222,7 +222,7 @@ class HostInfo extends Feature {
       if (punishment == null) {
          throw new NullPointerException(strings[37]);
       } else {
-         CharSequence template = ((BanManager2)this.plugin.getPlugin(BanManager2.class)).getMessage(punishment, banManager, i, -1);
+         CharSequence template = ((ChatModule)this.plugin.getPlugin(ChatModule.class)).getMessage(punishment, banManager, i, -1);
          if (template == null) {
             template = punishment.isPermanent() ? Message.permanentMessage : Message.temporaryMessage;
          }
@@ -346,7 +346,7 @@ class HostInfo extends Feature {
    public void notifyPunishment(final String name, @Nullable String address, String rawUuid, @Nullable String server, final boolean external) {
       final String uuid = StringUtils2.normalizeId(rawUuid);
       final DatabaseSettings settings = this.context.getSettings();
-      final BanManager2 messages = (BanManager2)this.plugin.getPlugin(BanManager2.class);
+      final ChatModule messages = (ChatModule)this.plugin.getPlugin(ChatModule.class);
       boolean addPlayer;
       checks: {
          addPlayer = !this.context.isOnline() && this.plugin.getStatus() == 0 && !settings.isAutoDelete();
@@ -593,7 +593,7 @@ class HostInfo extends Feature {
          return;
       }
 
-      BanManager2 messages = (BanManager2)this.plugin.getPlugin(BanManager2.class);
+      ChatModule messages = (ChatModule)this.plugin.getPlugin(ChatModule.class);
       if (sender.hasPermission(strings[72])) {
          CharSequence template = messages.getMessage(punishment, manager, i, -1);
          if (template == null) {

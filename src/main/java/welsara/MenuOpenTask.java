@@ -14,7 +14,7 @@ final class MenuOpenTask extends BaseTask {
 
    @Override
    public void run() {
-      BanManager2 chat = (BanManager2)this.plugin.getPlugin(BanManager2.class);
+      ChatModule chat = (ChatModule)this.plugin.getPlugin(ChatModule.class);
       for (CommandSender2 player : this.plugin.getSessions()) {
          chat.updatePlayer(player.getName(), player.getUuid(), player.getAddress(), null);
       }

@@ -10,7 +10,7 @@ import java.util.UUID;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class PunishmentCommand extends BaseCommand2 {
+public final class PunishmentCommand extends PunishmentCommandBase {
     private static String[] strings;
 
     static {
@@ -412,7 +412,7 @@ public final class PunishmentCommand extends BaseCommand2 {
     }
 
     /** The chat module, which finds the messages file's own text for a punishment. */
-    private final BanManager2 getMessages() {
+    private final ChatModule getMessages() {
         return getBanManager();
     }
 

@@ -11,10 +11,10 @@ import org.jetbrains.annotations.Nullable;
  * filled when a player joins, see {@link #updatePlayer}), the handling of a blocked chat message, and the text of a
  * punishment's own template.
  */
-final class BanManager2 extends Feature {
+final class ChatModule extends Feature {
    private volatile boolean enabled = true;
 
-   public BanManager2(@NotNull PluginBridge plugin) {
+   public ChatModule(@NotNull PluginBridge plugin) {
       super(plugin);
    }
 
@@ -57,7 +57,7 @@ final class BanManager2 extends Feature {
 
    /** What blocks a chat message or command: this module. */
    @NotNull
-   public final BanManager2 getPunishmentHandler() {
+   public final ChatModule getPunishmentHandler() {
       return this;
    }
 

@@ -3,8 +3,8 @@ package welsara;
 import org.jetbrains.annotations.NotNull;
 
 /** {@link AbstractCommand} under the name {@link PunishmentCommand} extends. */
-abstract class BaseCommand2 extends AbstractCommand {
-   protected BaseCommand2(@NotNull String name, @NotNull PluginBridge plugin) {
+abstract class PunishmentCommandBase extends AbstractCommand {
+   protected PunishmentCommandBase(@NotNull String name, @NotNull PluginBridge plugin) {
       super(name, plugin);
    }
 }
