@@ -17,7 +17,7 @@ public final class ArgumentListTask extends BaseTask {
             throw new UnreachableException();
         }
         List list = ArrayUtils.toList(this.arguments);
-        this.writer().submit(new BroadcastTask2(this, list));
+        this.writer().submit(new BroadcastMessageAction(this, list));
     }
 
     public ArgumentListTask(@NotNull String[] arguments, @NotNull PluginBridge plugin) {
