@@ -3,9 +3,11 @@ package welsara;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 import org.jetbrains.annotations.NotNull;
 
-final class PatternMatcher2 extends Action implements BiFunction2 {
+final class PatternMatcher2 extends Action implements Function2 {
    protected final List list;
    protected final boolean ignoreCase;
    private static String[] strings;
