@@ -1048,21 +1048,21 @@ final class DatabaseSettings {
         this.getConfig().addDefault(suffixListKey, Arrays.asList(suffixDefaults));
 
         // Each entry is stored with a trailing space.
-        List<String> prefixList = new ArrayList<>(Collections2.collectionSizeOrDefault((Iterable) Arrays2.asList(prefixArray), 10));
-        for (String item : (Iterable<String>) Arrays2.asList(prefixArray)) {
+        List<String> prefixList = new ArrayList<>(Collections2.collectionSizeOrDefault((Iterable) ArrayUtils.asList(prefixArray), 10));
+        for (String item : (Iterable<String>) ArrayUtils.asList(prefixArray)) {
             prefixList.add(StringUtils.endsWith((CharSequence) item, ' ', false, 2, null) ? item : item + ' ');
         }
         this.prefixes = prefixList;
 
-        this.prefixSet = (Set) Collections2.toSet((Iterable) Arrays2.asList(prefixArray));
+        this.prefixSet = (Set) Collections2.toSet((Iterable) ArrayUtils.asList(prefixArray));
 
-        List<String> suffixList = new ArrayList<>(Collections2.collectionSizeOrDefault((Iterable) Arrays2.asList(suffixArray), 10));
-        for (String item : (Iterable<String>) Arrays2.asList(suffixArray)) {
+        List<String> suffixList = new ArrayList<>(Collections2.collectionSizeOrDefault((Iterable) ArrayUtils.asList(suffixArray), 10));
+        for (String item : (Iterable<String>) ArrayUtils.asList(suffixArray)) {
             suffixList.add(StringUtils.endsWith((CharSequence) item, ' ', false, 2, null) ? item : item + ' ');
         }
         this.suffixes = suffixList;
 
-        this.suffixSet = (Set) Collections2.toSet((Iterable) Arrays2.asList(suffixArray));
+        this.suffixSet = (Set) Collections2.toSet((Iterable) ArrayUtils.asList(suffixArray));
         this.timezone = config.getString(strings[131], strings[132]);
         String exemptPath = strings[133];
         String[] emptyDefaults = new String[0];
@@ -1162,11 +1162,11 @@ final class DatabaseSettings {
         this.retryCount = config.getInt(strings[205], 3);
         String ignoreKey = strings[206];
         String[] emptyIgnored = new String[0];
-        this.ignoredUuids = Collections2.toMutableSet((Iterable) Arrays2.asList(!this.getConfig().contains(ignoreKey) ? Arrays.copyOf(emptyIgnored, emptyIgnored.length) : (String[]) this.getConfig().getList(ignoreKey).toArray(new String[0])));
+        this.ignoredUuids = Collections2.toMutableSet((Iterable) ArrayUtils.asList(!this.getConfig().contains(ignoreKey) ? Arrays.copyOf(emptyIgnored, emptyIgnored.length) : (String[]) this.getConfig().getList(ignoreKey).toArray(new String[0])));
         this.getConfig().addDefault(ignoreKey, Arrays.asList(emptyIgnored));
         String aliasKey = strings[208];
         String[] aliasDefaults = new String[]{strings[209]};
-        this.aliases = Arrays2.asList(!this.getConfig().contains(aliasKey) ? Arrays.copyOf(aliasDefaults, aliasDefaults.length) : (String[]) this.getConfig().getList(aliasKey).toArray(new String[0]));
+        this.aliases = ArrayUtils.asList(!this.getConfig().contains(aliasKey) ? Arrays.copyOf(aliasDefaults, aliasDefaults.length) : (String[]) this.getConfig().getList(aliasKey).toArray(new String[0]));
         this.getConfig().addDefault(aliasKey, Arrays.asList(aliasDefaults));
         String whiteKey = strings[211];
         String whiteListKey = strings[212];
@@ -1178,12 +1178,12 @@ final class DatabaseSettings {
         String[] whiteArray = !this.getConfig().contains(whiteKey)
                 ? Arrays.copyOf(whitePrimary, whitePrimary.length)
                 : (String[]) this.getConfig().getList(whiteKey).toArray(new String[0]);
-        this.whitelist = Arrays2.asList(whiteArray);
+        this.whitelist = ArrayUtils.asList(whiteArray);
         this.getConfig().addDefault(whiteListKey, Arrays.asList(emptyWhite));
         this.getConfig().addDefault(whiteKey, Arrays.asList(whitePrimary));
         String blackKey = strings[215];
         String[] emptyBlack = new String[0];
-        this.blacklist = Collections2.toMutableSet((Iterable) Arrays2.asList(!this.getConfig().contains(blackKey) ? Arrays.copyOf(emptyBlack, emptyBlack.length) : (String[]) this.getConfig().getList(blackKey).toArray(new String[0])));
+        this.blacklist = Collections2.toMutableSet((Iterable) ArrayUtils.asList(!this.getConfig().contains(blackKey) ? Arrays.copyOf(emptyBlack, emptyBlack.length) : (String[]) this.getConfig().getList(blackKey).toArray(new String[0])));
         this.getConfig().addDefault(blackKey, Arrays.asList(emptyBlack));
 
         boolean hasPatternsCheck = false;

@@ -1,5 +1,0 @@
-package welsara;
-
-/** Another name of the array functions facade. */
-final class Arrays2 extends ArrayUtils {
-}
