@@ -13,7 +13,7 @@ class FileEntry implements FileInfo {
    private long accessTime;
    private int ownerId;
    private int groupId;
-   private final Attributes attributes;
+   private final DumpArchiveSummary attributes;
    private final ReadState readState;
    private String description;
    private int size;

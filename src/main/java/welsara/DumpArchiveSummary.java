@@ -1,5 +1,5 @@
 package welsara;
 
 /** The summary (volume header) of a dump archive, which a FileEntry may belong to. */
-final class Attributes {
+final class DumpArchiveSummary {
 }
