@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 final class ZipStreamState {
    @NotNull
-   private final BufferPool buffer;
+   private final ZipArchiveEntry buffer;
    private boolean endOfStream;
    private boolean entryOpen;
    private long compressedSize;
@@ -19,11 +19,11 @@ final class ZipStreamState {
 
    private ZipStreamState() {
       super();
-      this.buffer = new BufferPool();
+      this.buffer = new ZipArchiveEntry();
       this.crc = new CRC32();
    }
 
-   static final BufferPool getBuffer(ZipStreamState state) {
+   static final ZipArchiveEntry getBuffer(ZipStreamState state) {
       return state.buffer;
    }
 

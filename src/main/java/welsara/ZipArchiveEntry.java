@@ -3,8 +3,8 @@ package welsara;
 import java.util.zip.ZipEntry;
 
 /** An entry of a zip archive; a new one has an empty name and an unknown (-1) method. */
-class BufferPool extends ZipEntry {
-   public BufferPool() {
+class ZipArchiveEntry extends ZipEntry {
+   public ZipArchiveEntry() {
       super("");
    }
 }
