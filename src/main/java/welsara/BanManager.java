@@ -671,7 +671,7 @@ class BanManager implements Closeable {
          Punishment punishment = new Punishment(type, row.getString("uuid"), row.getString("ip"), row.getString("reason"),
                row.getString("executor_uuid"), row.getString("executor_name"), row.getString("server_scope"),
                row.getString("server_origin"), row.getLong("time"), row.getLong("until"), row.getByte("template"),
-               row.getBoolean("silent"), row.getBoolean("ipban"), row.getBoolean("active"), -1L, 0, (Bootstrap) null);
+               row.getBoolean("silent"), row.getBoolean("ipban"), row.getBoolean("active"), -1L, 0, (DefaultConstructorMarker) null);
          punishment.setId(row.getLong("id"));
          if (hasColumn(row, "removed_by_name")) {
             String removedBy = row.getString("removed_by_name");

@@ -27,11 +27,11 @@ final class BooleanPair {
    }
 
    // Each set bit of the mask replaces the matching argument with its default of false.
-   public BooleanPair(boolean first, boolean second, int mask, Bootstrap marker) {
+   public BooleanPair(boolean first, boolean second, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0?false:first, (mask & 2) != 0?false:second);
    }
 
    public BooleanPair() {
-      this(false, false, 3, (Bootstrap)null);
+      this(false, false, 3, (DefaultConstructorMarker)null);
    }
 }

@@ -14,12 +14,12 @@ public final class CommandException extends RuntimeException {
    }
 
    // Uses the default message when bit 1 of the mask is set.
-   public CommandException(String message, int mask, Bootstrap marker) {
+   public CommandException(String message, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? strings[0] : message);
    }
 
    public CommandException() {
-      this((String)null, 1, (Bootstrap)null);
+      this((String)null, 1, (DefaultConstructorMarker)null);
    }
 
    private static final void initStrings() {

@@ -398,7 +398,7 @@ final class ComponentFormatter {
    private ComponentFormatter() {
    }
 
-   public ComponentFormatter(Bootstrap marker) {
+   public ComponentFormatter(DefaultConstructorMarker marker) {
       this();
    }
 

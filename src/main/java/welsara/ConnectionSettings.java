@@ -32,7 +32,7 @@ final class ConnectionSettings {
    }
    
    // Applies the default values for the parameters whose bits are set in the mask
-   public ConnectionSettings(String host, String user, String password, boolean ssl, int mask, Bootstrap marker) {
+   public ConnectionSettings(String host, String user, String password, boolean ssl, int mask, DefaultConstructorMarker marker) {
       this(host, user, (mask & 4) != 0 ? strings[0] : password, (mask & 8) != 0 ? false : ssl);
    }
 

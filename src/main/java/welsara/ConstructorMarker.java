@@ -1,5 +1,5 @@
 package welsara;
 
-/** The default-constructor marker under another name; {@link Bootstrap} is one. */
+/** The default-constructor marker under another name; {@link DefaultConstructorMarker} is one. */
 interface ConstructorMarker {
 }

@@ -288,7 +288,7 @@ abstract class DatabaseLoader {
       String executorId = executorUuid != null ? executorUuid : this.resolveIssuer(executor);
       boolean active = end <= 0L || end > session.currentTime();
       Punishment punishment = new Punishment(BanType.BAN, playerId, ip, reason, executorId, executor, scope != null ? scope : BanManager.GLOBAL,
-            origin, start, end, (byte) -1, false, playerId == null && ip != null, active, -1L, 0, (Bootstrap) null);
+            origin, start, end, (byte) -1, false, playerId == null && ip != null, active, -1L, 0, (DefaultConstructorMarker) null);
       this.addPunishment(session, punishment, this.getCounter(), this.isEnforcing());
    }
 
@@ -310,7 +310,7 @@ abstract class DatabaseLoader {
       boolean ipBan = ip != null && (uuid == null || type == BanType.IP_BAN);
       boolean active = end <= 0L || end > session.currentTime();
       Punishment punishment = new Punishment(type, uuid != null ? uuid.toString() : null, ip, reason, executorUuid != null ? executorUuid.toString() : null,
-            executor, BanManager.GLOBAL, origin, start, end, (byte) -1, false, ipBan, active, -1L, 0, (Bootstrap) null);
+            executor, BanManager.GLOBAL, origin, start, end, (byte) -1, false, ipBan, active, -1L, 0, (DefaultConstructorMarker) null);
       this.addPunishment(session, punishment, this.getCounter(), this.isEnforcing());
       if (name != null && uuid != null) {
          session.record(name, uuid.toString(), ip, false, true);

@@ -2,7 +2,7 @@ package welsara;
 
 /** Companion of {@link IntRange}: the shared empty range. */
 final class Defaults2 {
-   Defaults2(Bootstrap marker) {
+   Defaults2(DefaultConstructorMarker marker) {
    }
 
    public IntRange getEmpty() {

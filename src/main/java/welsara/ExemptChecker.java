@@ -90,7 +90,7 @@ final class ExemptChecker {
       super();
    }
 
-   public ExemptChecker(Bootstrap marker) {
+   public ExemptChecker(DefaultConstructorMarker marker) {
       this();
    }
 

@@ -71,7 +71,7 @@ final class Lazy implements LazyValue, Serializable {
       this.lock = monitor;
    }
 
-   public Lazy(Supplier2 initializer, Object lock, int mask, Bootstrap marker) {
+   public Lazy(Supplier2 initializer, Object lock, int mask, DefaultConstructorMarker marker) {
       // bit 2 of the mask means the lock argument was omitted
       this(initializer, (mask & 2) != 0 ? null : lock);
    }

@@ -2,6 +2,6 @@ package welsara;
 
 /** The companion object of {@link SynchronizedLazy}. */
 final class LazyCompanion {
-   public LazyCompanion(Bootstrap marker) {
+   public LazyCompanion(DefaultConstructorMarker marker) {
    }
 }

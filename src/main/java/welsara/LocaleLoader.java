@@ -176,7 +176,7 @@ final class LocaleLoader {
    }
 
    // Bit 2 of the mask means the file was omitted and the default one in the data folder is used.
-   public LocaleLoader(PluginBridge plugin, File file, int mask, Bootstrap wrapper) {
+   public LocaleLoader(PluginBridge plugin, File file, int mask, DefaultConstructorMarker wrapper) {
       this(plugin, (mask & 2) != 0 ? new File(plugin.getDataFolder(), strings[39]) : file);
    }
 

@@ -75,5 +75,5 @@ final class MessageFormatter {
    }
 
    /** Builds the chat components of the texts: hex colours and the hover and click placeholders. */
-   private static final ComponentFormatter components = new ComponentFormatter((Bootstrap) null);
+   private static final ComponentFormatter components = new ComponentFormatter((DefaultConstructorMarker) null);
 }

@@ -10,7 +10,7 @@ final class Messages {
     private Messages() {
     }
 
-    public Messages(Bootstrap bootstrap) {
+    public Messages(DefaultConstructorMarker bootstrap) {
         this();
     }
 

@@ -13,7 +13,7 @@ final class NameResolver {
    @NotNull
    static final NameResolver formatter = INSTANCE;
    @NotNull
-   static final ProfileLookup profileLookup = new ProfileLookup((Bootstrap) null);
+   static final ProfileLookup profileLookup = new ProfileLookup((DefaultConstructorMarker) null);
    @NotNull
    static final ProfileResolver lookup = ProfileResolver.INSTANCE;
    /** A player name, lower-cased: what the profile service can be asked about. */

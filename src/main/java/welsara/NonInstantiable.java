@@ -4,7 +4,7 @@ final class NonInstantiable {
     private NonInstantiable() {
     }
 
-    public NonInstantiable(Bootstrap bootstrap) {
+    public NonInstantiable(DefaultConstructorMarker bootstrap) {
         this();
     }
 }

@@ -2,6 +2,6 @@ package welsara;
 
 /** The companion object of PatternMatcher (Kotlin's Regex.Companion). */
 final class PatternCompanion {
-   public PatternCompanion(Bootstrap marker) {
+   public PatternCompanion(DefaultConstructorMarker marker) {
    }
 }

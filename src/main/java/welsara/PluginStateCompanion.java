@@ -2,7 +2,7 @@ package welsara;
 
 /** Static access to the running plugin, kept in {@link PluginState}. */
 final class PluginStateCompanion {
-   PluginStateCompanion(Bootstrap marker) {
+   PluginStateCompanion(DefaultConstructorMarker marker) {
    }
 
    public PluginBridge getPlugin() {

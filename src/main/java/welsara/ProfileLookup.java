@@ -275,7 +275,7 @@ final class ProfileLookup
    {
    }
 
-   public ProfileLookup(Bootstrap marker)
+   public ProfileLookup(DefaultConstructorMarker marker)
    {
       this();
    }

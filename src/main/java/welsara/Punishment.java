@@ -237,7 +237,7 @@ public final class Punishment implements Comparable {
             boolean enforced,
             long cachedAt,
             int defaultsMask,
-            Bootstrap marker
+            DefaultConstructorMarker marker
     ) {
         this(type, playerName, playerUuid, reason, server, issuer, scope, comment, startTime, endTime,
                 (defaultsMask & 1024) != 0 ? (byte) -1 : kind,
@@ -314,7 +314,7 @@ public final class Punishment implements Comparable {
 
     static {
         initStrings();
-        companion = new SqlLikeUtils((Bootstrap) null);
+        companion = new SqlLikeUtils((DefaultConstructorMarker) null);
     }
 
     private static String[] strings;

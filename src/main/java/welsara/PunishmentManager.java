@@ -130,7 +130,7 @@ final class PunishmentManager
     }
 
     // Bits 2 and 4 of the mask select the default data file and the default error mode.
-    public PunishmentManager(PluginBridge plugin, File dataFile, boolean throwOnError, int mask, Bootstrap marker) {
+    public PunishmentManager(PluginBridge plugin, File dataFile, boolean throwOnError, int mask, DefaultConstructorMarker marker) {
         this(plugin,
                 (mask & 2) != 0 ? new File(plugin.getDataFolder(), strings[94]) : dataFile,
                 (mask & 4) != 0 ? false : throwOnError);

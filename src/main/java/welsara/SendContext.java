@@ -24,7 +24,7 @@ public final class SendContext extends BaseTask {
    }
 
    // Replaces the arguments flagged in mask with their default values.
-   public SendContext(Punishment handler, boolean silent, CommandSender2 target, ResolvedPlayer source, CharSequence text, PluginBridge plugin, CommandSender2 fallback, boolean required, boolean hidden, int priority, int mask, Bootstrap marker) {
+   public SendContext(Punishment handler, boolean silent, CommandSender2 target, ResolvedPlayer source, CharSequence text, PluginBridge plugin, CommandSender2 fallback, boolean required, boolean hidden, int priority, int mask, DefaultConstructorMarker marker) {
       this(handler, silent, target, source, text, plugin,
             (mask & 0x40) != 0 ? (CommandSender2) BaseTask.context.defaultSender().get() : fallback,
             (mask & 0x80) != 0 || required,
@@ -82,5 +82,5 @@ public final class SendContext extends BaseTask {
    private final boolean required;
    private final boolean hidden;
    private final int priority;
-   protected static final SendContextCompanion Companion = new SendContextCompanion((Bootstrap)null);
+   protected static final SendContextCompanion Companion = new SendContextCompanion((DefaultConstructorMarker)null);
 }

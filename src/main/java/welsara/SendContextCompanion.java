@@ -5,7 +5,7 @@ final class SendContextCompanion {
    private SendContextCompanion() {
    }
 
-   SendContextCompanion(Bootstrap marker) {
+   SendContextCompanion(DefaultConstructorMarker marker) {
       this();
    }
 }

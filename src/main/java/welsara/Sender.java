@@ -14,7 +14,7 @@ final class Sender {
    private Sender() {
    }
 
-   public Sender(Bootstrap bootstrap) {
+   public Sender(DefaultConstructorMarker bootstrap) {
       this();
    }
 

@@ -2,7 +2,7 @@ package welsara;
 
 final class SerializedPatternCompanion {
 
-   public SerializedPatternCompanion(Bootstrap bootstrap) {
+   public SerializedPatternCompanion(DefaultConstructorMarker bootstrap) {
       this();
    }
 

@@ -49,7 +49,7 @@ final class SqlLikeUtils {
    private SqlLikeUtils() {
    }
 
-   public SqlLikeUtils(Bootstrap marker) {
+   public SqlLikeUtils(DefaultConstructorMarker marker) {
       this();
    }
    

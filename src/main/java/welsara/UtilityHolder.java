@@ -4,7 +4,7 @@ final class UtilityHolder {
    private UtilityHolder() {
    }
 
-   public UtilityHolder(Bootstrap marker) {
+   public UtilityHolder(DefaultConstructorMarker marker) {
       this();
    }
 }

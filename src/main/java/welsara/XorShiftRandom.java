@@ -44,7 +44,7 @@ class XorShiftRandom {
     }
 
     // Bit 1 of defaultsMask seeds from System.nanoTime().
-    public XorShiftRandom(long seed, int defaultsMask, Bootstrap marker) {
+    public XorShiftRandom(long seed, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? System.nanoTime() : seed);
     }
 
