@@ -12,18 +12,17 @@ final class ApiResolver extends Action implements Consumer {
 
     public final TextValue resolve(@NotNull CommandRequest it) {
         String textValue = TextValue.identity(strings[0] + it);
-        ChatMessageBuilder chatMessageBuilder = context;
         String prefix = strings[1];
         String suffix = strings[2] + PunishmentKinds.ofCode((byte) -1);
         String text;
-        String str = chatMessageBuilder.getContext().getType();
+        String type = context.getContext().getType();
         // Two known types use the short form, every other type includes the version
-        if (str.equals(strings[3]) || str.equals(strings[4])) {
+        if (type.equals(strings[3]) || type.equals(strings[4])) {
             text = prefix + strings[5] + suffix;
-            return TextValue.of(TextValue.appendJoined(textValue, (CharSequence) text));
+            return TextValue.of(TextValue.appendJoined(textValue, text));
         }
-        text = prefix + strings[6] + chatMessageBuilder.getContext().getVersion() + strings[7] + suffix;
-        return TextValue.of(TextValue.appendJoined(textValue, (CharSequence) text));
+        text = prefix + strings[6] + context.getContext().getVersion() + strings[7] + suffix;
+        return TextValue.of(TextValue.appendJoined(textValue, text));
     }
 
     ApiResolver(ChatMessageBuilder builder) {
@@ -33,8 +32,7 @@ final class ApiResolver extends Action implements Consumer {
     private static String[] strings;
 
     static {
-        int length = 8;
-        String[] strings = new String[length];
+        String[] strings = new String[8];
         strings[0] = StringDecoder.decode("", 802652009);
         strings[1] = StringDecoder.decode("", 1917719893);
         strings[2] = StringDecoder.decode("", 1893917340);

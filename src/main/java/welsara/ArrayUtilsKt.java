@@ -5,7 +5,6 @@ import java.util.List;
 
 class ArrayUtilsKt {
 	static final List asList(Object[] values) {
-		List l = Arrays.asList(values);
-		return l;
+		return Arrays.asList(values);
 	}
 }

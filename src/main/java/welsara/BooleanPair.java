@@ -32,6 +32,6 @@ final class BooleanPair {
    }
 
    public BooleanPair() {
-      this(false, false, 3, (DefaultConstructorMarker)null);
+      this(false, false, 3, null);
    }
 }
