@@ -154,7 +154,7 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
    }
 
    /** The chat module, with the server-wide chat switch. */
-   public final ChatModule getBanManager() {
+   public final ChatModule getChatModule() {
       return (ChatModule) this.plugin.getPlugin(ChatModule.class);
    }
 

@@ -413,7 +413,7 @@ public final class PunishmentCommand extends PunishmentCommandBase {
 
     /** The chat module, which finds the messages file's own text for a punishment. */
     private final ChatModule getMessages() {
-        return getBanManager();
+        return getChatModule();
     }
 
     /**

@@ -13,7 +13,7 @@ public final class ToggleCommand2 extends AbstractCommand {
 	public void execute(final @NotNull CommandSender2 sender, final @NotNull String[] args) {
 		final String name = NameResolver2.resolveName(sender);
 		final String target = ArrayUtils.contains(args, messages[0]) ? messages[1] : messages[2];
-		final ChatModule manager = this.getBanManager();
+		final ChatModule manager = this.getChatModule();
 		final String message = (!manager.isEnabled() ? Message.TOGGLE_ENABLED : Message.TOGGLE_DISABLED).replace(messages[3],name);
 		final String formatted = this.getMessenger().formatFor(message,sender);
 		manager.setEnabled(!manager.isEnabled());
