@@ -19,7 +19,7 @@ public final class BanTableImporter extends DatabaseImporter {
    }
 
    @Override
-   public void loadFromDatabase(@NotNull String tableName, @NotNull Connection connection, @NotNull BanManager ban_, boolean DM) {
+   public void loadFromDatabase(@NotNull String tableName, @NotNull Connection connection, @NotNull DatabaseSession ban_, boolean DM) {
       try {
          PreparedStatement preparedStatement = connection.prepareStatement(strings[1] + this.getTablePrefix() + strings[2]);
          Throwable throwable = null;
@@ -36,7 +36,7 @@ public final class BanTableImporter extends DatabaseImporter {
                      long l2 = resultSet.getLong(strings[8]) * 1000L;
                      String string4 = this.normalize(string);
                      Punishment punishment = new Punishment(BanType.BAN, string4, null, (CharSequence) string3, this.normalize(string2), string2, strings[10], null, l, l2, (byte) 0, false, false, false, 0L, 31744, null);
-                     if (BanManager.findBan$default(ban_, string4, null, null, null, false, false, 62, null) == null) {
+                     if (DatabaseSession.findBan$default(ban_, string4, null, null, null, false, false, 62, null) == null) {
                         ban_.add(punishment);
                         this.getCounter().incrementAndGet();
                      } else {

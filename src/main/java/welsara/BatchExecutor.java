@@ -14,7 +14,7 @@ final class BatchExecutor {
     @NotNull
     private final ArrayList statements;
     private final PluginBridge provider;
-    private final BanManager connection;
+    private final DatabaseSession connection;
     private final boolean batchMode;
 
     static {
@@ -84,7 +84,7 @@ final class BatchExecutor {
         }
     }
 
-    public final BanManager getConnection() {
+    public final DatabaseSession getConnection() {
         return this.connection;
     }
 
@@ -92,7 +92,7 @@ final class BatchExecutor {
         return this.batchMode;
     }
 
-    public BatchExecutor(@NotNull PluginBridge plugin, @NotNull BanManager con, boolean mysql) {
+    public BatchExecutor(@NotNull PluginBridge plugin, @NotNull DatabaseSession con, boolean mysql) {
         this.provider = plugin;
         this.connection = con;
         this.batchMode = mysql;

@@ -42,7 +42,7 @@ import org.jetbrains.annotations.NotNull;
  * JDBC batch, and opens sessions whose kind depends on whether the connection is usable.
  */
 final class BatchWriter extends Feature {
-    private final ThreadLocal<BanManager> threadLocal = new ThreadLocal<>();
+    private final ThreadLocal<DatabaseSession> threadLocal = new ThreadLocal<>();
     private ConnectionHolder connection2;
     private AtomicBoolean running = new AtomicBoolean();
     /**
@@ -83,18 +83,18 @@ final class BatchWriter extends Feature {
         iaClassMessage = strings[664] + PreparedStatement2.class.getName() + strings[665];
     }
 
-    public final ThreadLocal<BanManager> getThreadLocal() {
+    public final ThreadLocal<DatabaseSession> getThreadLocal() {
         return threadLocal;
     }
 
     /**
      * Reads only the calling thread's value, so a session set on another thread is not seen here.
      */
-    public final BanManager getSession() {
+    public final DatabaseSession getSession() {
         final Object value;
         value = this.threadLocal.get();
         Equality.check(value);
-        return (BanManager) value;
+        return (DatabaseSession) value;
     }
 
     public final ConnectionHolder getHandle() {
@@ -259,7 +259,7 @@ final class BatchWriter extends Feature {
      */
     public final boolean prepareDatabase(
             @NotNull
-            final BanManager banManager,
+            final DatabaseSession banManager,
             @NotNull
             final ChatMessageBuilder messageBuilder,
             final boolean migrate,
@@ -399,9 +399,9 @@ final class BatchWriter extends Feature {
                     // Columns are fixed first, so the table and column checks below see the
                     // corrected schema.
                     this.fixColumns(banManager, statement);
-                    final boolean legacyExists = BanManager.tableExists(banManager, CommandRequest.formatName(CommandRequest.LEGACY, null, false, 3, null), null, 2, null);
-                    final boolean primaryExists = BanManager.tableExists(banManager, CommandRequest.formatName(CommandRequest.PRIMARY, null, false, 3, null), null, 2, null);
-                    final boolean secondaryExists = BanManager.tableExists(banManager, CommandRequest.formatName(CommandRequest.SECONDARY, null, false, 3, null), null, 2, null);
+                    final boolean legacyExists = DatabaseSession.tableExists(banManager, CommandRequest.formatName(CommandRequest.LEGACY, null, false, 3, null), null, 2, null);
+                    final boolean primaryExists = DatabaseSession.tableExists(banManager, CommandRequest.formatName(CommandRequest.PRIMARY, null, false, 3, null), null, 2, null);
+                    final boolean secondaryExists = DatabaseSession.tableExists(banManager, CommandRequest.formatName(CommandRequest.SECONDARY, null, false, 3, null), null, 2, null);
                     final boolean legacyHasColumn = banManager.columnExists(CommandRequest.LEGACY, BatchWriter.strings[15]);
                     final boolean secondaryHasColumn = banManager.columnExists(CommandRequest.SECONDARY, BatchWriter.strings[16]);
                     // Split the old table into the new ones and move its rows over
@@ -621,7 +621,7 @@ final class BatchWriter extends Feature {
      * and 0x10 sets rebuild to false. For example, a mask of 0x18 clears force and rebuild and
      * leaves migrate as passed.
      */
-    public static boolean prepareDatabase$default(final BatchWriter batchWriter, final BanManager sqlConnection, final ChatMessageBuilder messageBuilder, boolean migrate, boolean force, boolean rebuild, final int mask, final Object marker) {
+    public static boolean prepareDatabase$default(final BatchWriter batchWriter, final DatabaseSession sqlConnection, final ChatMessageBuilder messageBuilder, boolean migrate, boolean force, boolean rebuild, final int mask, final Object marker) {
         if ((mask & 0x4) != 0x0) {
             migrate = true;
         }
@@ -634,7 +634,7 @@ final class BatchWriter extends Feature {
         return batchWriter.prepareDatabase(sqlConnection, messageBuilder, migrate, force, rebuild);
     }
 
-    private final void fixColumns(BanManager manager, Statement statement) {
+    private final void fixColumns(DatabaseSession manager, Statement statement) {
         try {
             CommandRequest[] requests = CommandRequest.all();
             for (CommandRequest request : requests) {
@@ -642,7 +642,7 @@ final class BatchWriter extends Feature {
                 String convert2 = CommandRequest.formatName(request, null, false, 3, null);
                 // Only when the two formatted names differ, the second table is absent and the
                 // first exists. Once the second table exists, the pair is skipped.
-                if (!Checks.areEqual((Object) convert, (Object) convert2) && !BanManager.tableExists(manager, convert2, null, 2, null) && BanManager.tableExists(manager, convert, null, 2, null)) {
+                if (!Checks.areEqual((Object) convert, (Object) convert2) && !DatabaseSession.tableExists(manager, convert2, null, 2, null) && DatabaseSession.tableExists(manager, convert, null, 2, null)) {
                     this.plugin.getLogger().info(BatchWriter.strings[60] + convert + BatchWriter.strings[61] + convert2 + '"');
                     statement.execute(BatchWriter.strings[62] + convert + BatchWriter.strings[63] + convert2);
                 }
@@ -673,7 +673,7 @@ final class BatchWriter extends Feature {
                     }
                     // The session is put in the thread-local while pending queries run and removed
                     // in the finally block, even when a query fails.
-                    BanManager session = this.openSession(true);
+                    DatabaseSession session = this.openSession(true);
                     this.getThreadLocal().set(session);
                     Closeable closeable = (Closeable) session;
                     Throwable error = null;
@@ -681,7 +681,7 @@ final class BatchWriter extends Feature {
                         // Queries run in order, and the first failure stops the loop. That error
                         // is recorded so the close step receives it.
                         for (StringTriple stringTriple : (Iterable<StringTriple>) pendingQueries.getPending()) {
-                            BanManager.execute(session, stringTriple.getFirst(), stringTriple.getSecond(), stringTriple.getThird(), false, false, 24, null);
+                            DatabaseSession.execute(session, stringTriple.getFirst(), stringTriple.getSecond(), stringTriple.getThird(), false, false, 24, null);
                         }
                     } catch (Throwable t) {
                         error = t;
@@ -762,7 +762,7 @@ final class BatchWriter extends Feature {
         return (List) list;
     }
 
-    public final HostPortPair findEntry(@NotNull final BanManager sessionManager, final long id, final boolean retry) {
+    public final HostPortPair findEntry(@NotNull final DatabaseSession sessionManager, final long id, final boolean retry) {
         try {
             try {
                 final HostPortPair[] array = this.entries;
@@ -1067,7 +1067,7 @@ final class BatchWriter extends Feature {
         return batchWriter.loadDriver(settings, retry);
     }
 
-    public final void loadEntries(@NotNull final BanManager manager, final boolean outputToConsole, final boolean force) {
+    public final void loadEntries(@NotNull final DatabaseSession manager, final boolean outputToConsole, final boolean force) {
         try {
             // Loads are throttled to one per 3000 ms unless forced. With the last load at 10000
             // ms, a call at 12999 ms returns at once and one at 13000 ms reloads. The timestamp is
@@ -1107,7 +1107,7 @@ final class BatchWriter extends Feature {
                                 final CommandRequest resetTable = CommandRequest.PRIMARY;
                                 this.executeAndClose(manager.prepare(TextValue.of(TextValue.identity(BatchWriter.strings[160] + resetTable))));
                                 this.writeData(System.nanoTime(), false, false, true);
-                                BanManager.update(manager, EventType.LIMIT_REACHED, null, 65535L, 2, null);
+                                DatabaseSession.update(manager, EventType.LIMIT_REACHED, null, 65535L, 2, null);
                                 this.plugin.runAsyncLater((Runnable) new VersionCheckTask(this), this.connectionSource().getSettings().getRetryDelay() * 3);
                                 return;
                             }
@@ -1150,7 +1150,7 @@ final class BatchWriter extends Feature {
         }
     }
 
-    public static void loadEntries$default(final BatchWriter batchWriter, final BanManager banManager, final boolean outputToConsole, boolean force, final int n, final Object o) {
+    public static void loadEntries$default(final BatchWriter batchWriter, final DatabaseSession banManager, final boolean outputToConsole, boolean force, final int n, final Object o) {
         // Bit 0x4 of the mask makes force default to false.
         if ((n & 0x4) != 0x0) {
             force = false;
@@ -1158,11 +1158,11 @@ final class BatchWriter extends Feature {
         batchWriter.loadEntries(banManager, outputToConsole, force);
     }
 
-    public final BanManager getConnection() {
+    public final DatabaseSession getConnection() {
         return this.openSession(false);
     }
 
-   public final BanManager openSession(boolean allowPrimaryThread) {
+   public final DatabaseSession openSession(boolean allowPrimaryThread) {
       try {
          // Only while the plugin status is 0 is a primary-thread call refused, and then only when
          // the caller has not passed allowPrimaryThread.
@@ -1170,11 +1170,11 @@ final class BatchWriter extends Feature {
             throw new AssertionError(strings[166]);
          }
          Connection sqlConnection = getConnection2();
-         // A full BanManager needs a non-null connection, a usable state and no close in progress.
+         // A full DatabaseSession needs a non-null connection, a usable state and no close in progress.
          // In every other case a Check is returned, possibly wrapping a null connection, so
          // callers always get a session object.
          return sqlConnection != null && isUsable() && !this.closing
-                 ? new BanManager(this.plugin, sqlConnection)
+                 ? new DatabaseSession(this.plugin, sqlConnection)
                  : new Check(this.plugin, sqlConnection);
       } catch (Throwable undeclared) {
          // Any failure, checked or not, leaves through rethrow, so the method declares no checked
@@ -1300,7 +1300,7 @@ final class BatchWriter extends Feature {
 
    public final void writeData(long startNanos, boolean createPunishmentTables, boolean createSecondary, boolean createOptional) {
       try {
-         // The connection, statement and BanManager are each closed by closeFinally in reverse
+         // The connection, statement and DatabaseSession are each closed by closeFinally in reverse
          // order of opening. The first error raised is passed along so a failure while closing
          // does not hide it.
          DatabaseSettings settings = getDatabaseProvider().getSettings();
@@ -1315,10 +1315,10 @@ final class BatchWriter extends Feature {
                Throwable statementError = null;
                try {
                   Statement statement = (Statement) statementResource;
-                  Closeable managerResource = (Closeable) new BanManager(this.plugin, sqlConnection);
+                  Closeable managerResource = (Closeable) new DatabaseSession(this.plugin, sqlConnection);
                   Throwable managerError = null;
                   try {
-                     BanManager manager = (BanManager) managerResource;
+                     DatabaseSession manager = (DatabaseSession) managerResource;
                      boolean tablesReady = prepareDatabase$default(this, manager, builder, false, false, false, 28, null);
                      // Dialect support is read once here for the optional tables. The maintenance
                      // check further down asks again.
@@ -1512,7 +1512,7 @@ final class BatchWriter extends Feature {
         return new LookupKey(NamedValues.of(settings.getServerKey(), settings.getSecret()));
     }
 
-    public final void execute(@NotNull BanManager banManager, long execDelay, boolean removeExpiredBans) {
+    public final void execute(@NotNull DatabaseSession banManager, long execDelay, boolean removeExpiredBans) {
         try {
             DatabaseSettings settings = this.getDatabaseProvider().getSettings();
             String prefix = settings.getTablePrefix();
@@ -1647,7 +1647,7 @@ final class BatchWriter extends Feature {
     }
 
     // Fills in the default arguments selected by the bitmask
-    public static void execute$default(BatchWriter writer, BanManager banManager, long execDelay, boolean removeExpiredBans, int mask, Object unused) {
+    public static void execute$default(BatchWriter writer, DatabaseSession banManager, long execDelay, boolean removeExpiredBans, int mask, Object unused) {
         if ((mask & 2) != 0) {
             execDelay = 0L;
         }
@@ -1779,7 +1779,7 @@ final class BatchWriter extends Feature {
          long timeout = Math.max(2000L, settings.getTimeout());
          // The socket timeout matches the connect timeout only when the check task prepares
          // successfully; otherwise it is Integer.MAX_VALUE.
-         long socketTimeout = prepareDatabase$default(this, (BanManager) new Check(this.plugin, null), this.getKey(), false, false, false, 24, null)
+         long socketTimeout = prepareDatabase$default(this, (DatabaseSession) new Check(this.plugin, null), this.getKey(), false, false, false, 24, null)
                  ? timeout : Integer.MAX_VALUE;
          if (Equality.areEqual(dialect, strings[510]) || Equality.areEqual(dialect, strings[511])) {
             // 2147483 is the largest whole number of seconds whose millisecond count, 2147483000,
@@ -2749,11 +2749,11 @@ final class BatchWriter extends Feature {
         }
     }
 
-    public final BanManager open(final boolean allowPrimaryThread) {
+    public final DatabaseSession open(final boolean allowPrimaryThread) {
         return this.openSession(allowPrimaryThread);
     }
 
-    public final ThreadLocal<BanManager> current() {
+    public final ThreadLocal<DatabaseSession> current() {
         return this.getThreadLocal();
     }
 
@@ -2765,7 +2765,7 @@ final class BatchWriter extends Feature {
         this.handleError(error);
     }
 
-    public final BanManager getBanManager() {
+    public final DatabaseSession getBanManager() {
         return this.getConnection();
     }
 

@@ -9,11 +9,11 @@ final class BroadcastAction extends Action implements Consumer {
 
    @Override
    public Object apply(Object value) {
-      this.broadcastToAll((BanManager) value);
+      this.broadcastToAll((DatabaseSession) value);
       return EmptyMarker.instance;
    }
 
-   public final void broadcastToAll(@NotNull BanManager manager) {
+   public final void broadcastToAll(@NotNull DatabaseSession manager) {
       ChatMessenger messenger = BaseTask.messenger;
       boolean locked = manager.isLocked();
       CharSequence lockedMessage = (CharSequence) Message.LOCKED;

@@ -18,11 +18,11 @@ final class BroadcastMessageAction extends Action implements Consumer
    @Override
    public Object apply(Object p1)
    {
-      this.broadcast((BanManager) p1);
+      this.broadcast((DatabaseSession) p1);
       return EmptyMarker.instance;
    }
 
-   public final void broadcast(@NotNull BanManager instance)
+   public final void broadcast(@NotNull DatabaseSession instance)
    {
       ValueRef permission = new ValueRef();
       permission.value = strings[0];

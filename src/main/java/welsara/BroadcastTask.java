@@ -23,7 +23,7 @@ public final class BroadcastTask extends BaseTask {
                 if (false) {
                     throw (SQLException) null;
                 }
-                BanManager manager = writer.open(z);
+                DatabaseSession manager = writer.open(z);
                 writer.current().set(manager);
                 Closeable closeable = (Closeable) manager;
                 Throwable error = null;

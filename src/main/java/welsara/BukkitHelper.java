@@ -235,10 +235,10 @@ final class BukkitHelper {
    /**
     * The text a player refused at login is shown: the player's placeholders
     * ({@link MessageFormatter#applyPlaceholders(CharSequence, CharSequence, CharSequence, String, String, String)}),
-    * then the session's ({@link MessageFormatter#format(CharSequence, BanManager)}). The date has no placeholder in
+    * then the session's ({@link MessageFormatter#format(CharSequence, DatabaseSession)}). The date has no placeholder in
     * the code: the helper that held it is lost.
     */
-   public static String formatTemplate(@Nullable String name, @Nullable String displayName, @Nullable String uuid, @Nullable String ip, @Nullable String server, @NotNull Date date, @NotNull CharSequence text, @NotNull BanManager session) {
+   public static String formatTemplate(@Nullable String name, @Nullable String displayName, @Nullable String uuid, @Nullable String ip, @Nullable String server, @NotNull Date date, @NotNull CharSequence text, @NotNull DatabaseSession session) {
       return MessageFormatter.format(MessageFormatter.applyPlaceholders(text, name, displayName, uuid, ip, server), session);
    }
 

@@ -14,11 +14,11 @@ final class CacheUpdateAction extends Action implements Consumer {
 
    @Override
    public Object apply(Object viewer) {
-      this.updateCache((BanManager)viewer);
+      this.updateCache((DatabaseSession)viewer);
       return EmptyMarker.instance;
    }
 
-   public final void updateCache(@NotNull BanManager $this$updateCache) {
+   public final void updateCache(@NotNull DatabaseSession $this$updateCache) {
       String extra = this.target.getExtra();
       if (extra == null) {
          // Use the server of the online player whose UUID matches the subject
@@ -42,7 +42,7 @@ final class CacheUpdateAction extends Action implements Consumer {
          server = task.getPlugin().getSettings().getServerName();
       }
 
-      Punishment punishment = BanManager.findPunishment$default($this$updateCache, this.target.getSubject(), this.target.getDetail(), BanType.MUTE, server, false, false, 48, null);
+      Punishment punishment = DatabaseSession.findPunishment$default($this$updateCache, this.target.getSubject(), this.target.getDetail(), BanType.MUTE, server, false, false, 48, null);
       Config config = $this$updateCache.getConfig();
       if (config.isDebugLevel((byte)3)) {
          config.debug((Object)(strings[1] + this.target.getSubject() + strings[2] + server + strings[3] + punishment));

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The chat module: the server-wide chat switch, the check of chat against the cached mutes ({@link BanManager#getCache()},
+ * The chat module: the server-wide chat switch, the check of chat against the cached mutes ({@link DatabaseSession#getCache()},
  * filled when a player joins, see {@link #updatePlayer}), the handling of a blocked chat message, and the text of a
  * punishment's own template.
  */
@@ -41,7 +41,7 @@ final class ChatModule extends Feature {
       if (!StringUtils2.isUuid(uuid)) {
          return null;
       } else {
-         Map<UUID, Punishment> mutes = BanManager.mutes().getMap();
+         Map<UUID, Punishment> mutes = DatabaseSession.mutes().getMap();
          UUID key = UUID.fromString(uuid);
          Punishment mute = mutes.get(key);
          if (mute == null) {
@@ -71,7 +71,7 @@ final class ChatModule extends Feature {
             BatchWriter writer = (BatchWriter)this.plugin.getPlugin(BatchWriter.class);
 
             try {
-               BanManager session = writer.openSession(false);
+               DatabaseSession session = writer.openSession(false);
 
                try {
                   BaseTask.send(sender, ((HostInfo)this.plugin.getPlugin(HostInfo.class)).buildMessage(punishment, sender, session));
@@ -91,7 +91,7 @@ final class ChatModule extends Feature {
     * default text applies. No caller gives {@code last} (always -1).
     */
    @Nullable
-   public final CharSequence getMessage(@NotNull Punishment punishment, @Nullable BanManager manager, int index, int last) {
+   public final CharSequence getMessage(@NotNull Punishment punishment, @Nullable DatabaseSession manager, int index, int last) {
       BanEntry template = ((Config) this.plugin.getPlugin(Config.class)).getTemplates().findByPacket(punishment);
       return template != null ? template.getData().getMessage(index) : null;
    }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  * itself unavailable, any statement on it fails with an SQLException, and closing it gives back the connection
  * it may hold.
  */
-final class Check extends BanManager {
+final class Check extends DatabaseSession {
    public Check(@NotNull PluginBridge plugin, @Nullable Connection connection) {
       super(plugin, connection);
    }

@@ -9,11 +9,11 @@ final class CommandHandler extends Action implements Consumer {
 
    @Override
    public Object apply(Object value) {
-      this.processCommand((BanManager) value);
+      this.processCommand((DatabaseSession) value);
       return EmptyMarker.instance;
    }
 
-   public final void processCommand(@NotNull BanManager manager) {
+   public final void processCommand(@NotNull DatabaseSession manager) {
       ChatMessenger messenger = BaseTask.messenger;
       boolean locked = manager.isLocked();
       CharSequence lockedMessage = (CharSequence) Message.LOCKED;
@@ -32,7 +32,7 @@ final class CommandHandler extends Action implements Consumer {
             PlayerIdentity identity = ProfileResolver.INSTANCE.resolve(playerName);
             String name = identity.getName();
             UUID uuid = identity.getUuid();
-            resolved = BanManager.cachePlayer$default(manager, new ResolvedPlayer(name, uuid != null ? uuid.toString() : null, null, new Date()), false, 2, null);
+            resolved = DatabaseSession.cachePlayer$default(manager, new ResolvedPlayer(name, uuid != null ? uuid.toString() : null, null, new Date()), false, 2, null);
          }
 
          ResolvedPlayer resolvedTarget = resolved;

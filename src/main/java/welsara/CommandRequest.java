@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
  * and {@link #toString()} gives that name, so a table can stand in SQL text as it is.
  * <ul>
  * <li>BANS, MUTES, EXTENDED (warnings, with the extra "notified" column) and BASIC (kicks, without the removal
- * columns): one table of punishments per type; see {@link BanManager} for their columns.</li>
+ * columns): one table of punishments per type; see {@link DatabaseSession} for their columns.</li>
  * <li>SECONDARY: the players seen (name, id, address, date).</li>
  * <li>PRIMARY: the servers sharing the database; DEFAULT: the table prefix each server uses.</li>
  * <li>OPTIONAL: events sent to the other servers; OPTIONAL_DETAIL: their long texts.</li>

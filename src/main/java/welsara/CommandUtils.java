@@ -49,11 +49,11 @@ final class CommandUtils {
    }
 
    public static final void sendMessageTo(@NotNull BaseTask task, @NotNull EventType type, @NotNull CharSequence message) {
-      BanManager.broadcast$default(task.getTask().getSession(), type, message, 0L, 4, (Object)null);
+      DatabaseSession.broadcast$default(task.getTask().getSession(), type, message, 0L, 4, (Object)null);
    }
 
    public static final void checkAlreadyPunished(@NotNull AbstractCommand command, @NotNull Punishment punishment, @NotNull ResolvedPlayer player) {
-      BanManager manager = command.getTask().getSession();
+      DatabaseSession manager = command.getTask().getSession();
       long time = punishment.getTime();
       if (command.getSender().isConsole()) {
          long cooldown = command.getConfig().getSettings().getDefaultCooldown();
@@ -110,8 +110,8 @@ final class CommandUtils {
       }
    }
 
-   private static final void checkRelatedPunishment(Punishment punishment, BanManager manager, long time, long window, long globalWindow, ResolvedPlayer player, boolean checkExecutor) {
-      Punishment active = BanManager.findActive$default(manager, punishment.getUuid(), punishment.getIp(), punishment.getType(), punishment.getServer(), true, false, 32, (Object)null);
+   private static final void checkRelatedPunishment(Punishment punishment, DatabaseSession manager, long time, long window, long globalWindow, ResolvedPlayer player, boolean checkExecutor) {
+      Punishment active = DatabaseSession.findActive$default(manager, punishment.getUuid(), punishment.getIp(), punishment.getType(), punishment.getServer(), true, false, 32, (Object)null);
       if (active != null && (active.isActive() && isWithinWindow(active, time, window))) {
          long remaining = getTimeDifference(active, time, window);
          BaseTask.messenger.fail(formatPunishmentMessage(active, player, remaining));
@@ -135,7 +135,7 @@ final class CommandUtils {
    }
 
    // Forces the executor check on when bit 0x20 of the mask is set.
-   static void checkRelatedPunishment$default(Punishment punishment, BanManager manager, long time, long window, long globalWindow, ResolvedPlayer player, boolean checkExecutor, int mask, Object marker) {
+   static void checkRelatedPunishment$default(Punishment punishment, DatabaseSession manager, long time, long window, long globalWindow, ResolvedPlayer player, boolean checkExecutor, int mask, Object marker) {
       if ((mask & 0x20) != 0) {
          checkExecutor = true;
       }

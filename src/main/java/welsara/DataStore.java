@@ -15,10 +15,10 @@ final class DataStore extends Feature {
          BatchWriter writer = (BatchWriter)this.plugin.getPlugin(BatchWriter.class);
 
          try {
-            BanManager session = writer.getConnection();
+            DatabaseSession session = writer.getConnection();
 
             try {
-               BanManager.execute(session, name, uuid, address, false, false, 24, null);
+               DatabaseSession.execute(session, name, uuid, address, false, false, 24, null);
             } finally {
                session.close();
             }

@@ -31,7 +31,7 @@ class DatabaseConnector implements Runnable {
 
    @Override
    public void run() {
-      BanManager manager;
+      DatabaseSession manager;
       try {
          String dialect = this.settings.getDialect().toLowerCase(Locale.ENGLISH);
          if(dialect.contains(strings[0])) {

@@ -27,7 +27,7 @@ abstract class DatabaseLoader {
    private final AtomicInteger addedCounter = new AtomicInteger();
    private final AtomicInteger updatedCounter = new AtomicInteger();
    @Nullable
-   private BanManager session;
+   private DatabaseSession session;
    private boolean failed;
 
    /**
@@ -86,7 +86,7 @@ abstract class DatabaseLoader {
     *
     * @param sync whether the importer also takes over what the source keeps besides punishments
     */
-   public final void load(@NotNull String source, @Nullable Connection connection, @NotNull BanManager session, boolean sync) {
+   public final void load(@NotNull String source, @Nullable Connection connection, @NotNull DatabaseSession session, boolean sync) {
       this.session = session;
       this.failed = false;
       this.addedCounter.set(0);
@@ -101,19 +101,19 @@ abstract class DatabaseLoader {
       }
    }
 
-   public void loadFromDatabase(@NotNull String source, @Nullable Connection connection, @NotNull BanManager session, boolean sync) {
+   public void loadFromDatabase(@NotNull String source, @Nullable Connection connection, @NotNull DatabaseSession session, boolean sync) {
       this.importData(source, connection, session, sync);
    }
 
-   public void importData(@NotNull String source, @Nullable Connection connection, @NotNull BanManager session, boolean sync) {
+   public void importData(@NotNull String source, @Nullable Connection connection, @NotNull DatabaseSession session, boolean sync) {
       this.loadEntries(source, connection, session, sync);
    }
 
-   public void loadEntries(@NotNull String source, @Nullable Connection connection, @NotNull BanManager session, boolean sync) {
+   public void loadEntries(@NotNull String source, @Nullable Connection connection, @NotNull DatabaseSession session, boolean sync) {
       this.execute(source, connection, session, sync);
    }
 
-   public void execute(@NotNull String source, @Nullable Connection connection, @NotNull BanManager session, boolean sync) {
+   public void execute(@NotNull String source, @Nullable Connection connection, @NotNull DatabaseSession session, boolean sync) {
       throw new UnsupportedOperationException(this.getClass().getName() + " does not import");
    }
 
@@ -211,7 +211,7 @@ abstract class DatabaseLoader {
    /** The name last seen with the player id, from this plugin's players. */
    @Nullable
    public final String lookupName(@Nullable UUID uuid) {
-      BanManager session = this.session;
+      DatabaseSession session = this.session;
       if (uuid == null || session == null) {
          return null;
       }
@@ -222,7 +222,7 @@ abstract class DatabaseLoader {
    /** The id last seen with the player name, from this plugin's players. */
    @Nullable
    public final String lookupUuid(@Nullable String name) {
-      BanManager session = this.session;
+      DatabaseSession session = this.session;
       if (name == null || session == null) {
          return null;
       }
@@ -269,7 +269,7 @@ abstract class DatabaseLoader {
     * Stores the punishment and counts it. With {@code checkExisting} it is skipped when the player already has an
     * active punishment of its type.
     */
-   public final void addPunishment(@NotNull BanManager session, @NotNull Punishment punishment, @NotNull AtomicInteger counter, boolean checkExisting) {
+   public final void addPunishment(@NotNull DatabaseSession session, @NotNull Punishment punishment, @NotNull AtomicInteger counter, boolean checkExisting) {
       if (checkExisting && session.findActive(punishment.getUuid(), punishment.isGlobal() ? punishment.getIp() : null, punishment.getType(), null, false, false) != null) {
          return;
       }
@@ -281,18 +281,18 @@ abstract class DatabaseLoader {
     * Stores a ban of a player given by name (its id looked up unless given) or of an address alone. The executor is
     * the console unless given, and the ban holds on every server unless a scope is given.
     */
-   public final void addEntry(@NotNull BanManager session, @Nullable String name, @Nullable String ip, long start, long end, @Nullable String reason,
+   public final void addEntry(@NotNull DatabaseSession session, @Nullable String name, @Nullable String ip, long start, long end, @Nullable String reason,
          @Nullable String executorName, @Nullable String executorUuid, @Nullable String scope, @Nullable String origin, @Nullable String uuid) {
       String playerId = uuid != null ? uuid : this.lookupUuid(name);
       String executor = executorName != null ? executorName : this.consoleName();
       String executorId = executorUuid != null ? executorUuid : this.resolveIssuer(executor);
       boolean active = end <= 0L || end > session.currentTime();
-      Punishment punishment = new Punishment(BanType.BAN, playerId, ip, reason, executorId, executor, scope != null ? scope : BanManager.GLOBAL,
+      Punishment punishment = new Punishment(BanType.BAN, playerId, ip, reason, executorId, executor, scope != null ? scope : DatabaseSession.GLOBAL,
             origin, start, end, (byte) -1, false, playerId == null && ip != null, active, -1L, 0, (DefaultConstructorMarker) null);
       this.addPunishment(session, punishment, this.getCounter(), this.isEnforcing());
    }
 
-   public static void addEntry$default(@NotNull DatabaseLoader loader, @NotNull BanManager session, @Nullable String name, @Nullable String ip, long start, long end,
+   public static void addEntry$default(@NotNull DatabaseLoader loader, @NotNull DatabaseSession session, @Nullable String name, @Nullable String ip, long start, long end,
          @Nullable String reason, @Nullable String executorName, @Nullable String executorUuid, @Nullable String scope, @Nullable String origin,
          @Nullable String uuid, int mask, @Nullable Object marker) {
       loader.addEntry(session, name, ip, start, end, (mask & 32) != 0 ? null : reason, (mask & 64) != 0 ? null : executorName,
@@ -304,20 +304,20 @@ abstract class DatabaseLoader {
     * Stores a punishment of the type read with ids, on every server (an IP ban when no player id is known), and
     * records the player's name.
     */
-   public final void addRecord(@NotNull BanManager session, @Nullable String name, @Nullable String reason, long start, long end, @Nullable String executorName,
+   public final void addRecord(@NotNull DatabaseSession session, @Nullable String name, @Nullable String reason, long start, long end, @Nullable String executorName,
          @Nullable UUID uuid, @Nullable UUID executorUuid, @Nullable String ip, @Nullable String origin, @NotNull BanType type) {
       String executor = executorName != null ? executorName : this.consoleName();
       boolean ipBan = ip != null && (uuid == null || type == BanType.IP_BAN);
       boolean active = end <= 0L || end > session.currentTime();
       Punishment punishment = new Punishment(type, uuid != null ? uuid.toString() : null, ip, reason, executorUuid != null ? executorUuid.toString() : null,
-            executor, BanManager.GLOBAL, origin, start, end, (byte) -1, false, ipBan, active, -1L, 0, (DefaultConstructorMarker) null);
+            executor, DatabaseSession.GLOBAL, origin, start, end, (byte) -1, false, ipBan, active, -1L, 0, (DefaultConstructorMarker) null);
       this.addPunishment(session, punishment, this.getCounter(), this.isEnforcing());
       if (name != null && uuid != null) {
          session.record(name, uuid.toString(), ip, false, true);
       }
    }
 
-   public static void addRecord(@NotNull DatabaseLoader loader, @NotNull BanManager session, @Nullable String name, @Nullable String reason, long start, long end,
+   public static void addRecord(@NotNull DatabaseLoader loader, @NotNull DatabaseSession session, @Nullable String name, @Nullable String reason, long start, long end,
          @Nullable String executorName, @Nullable UUID uuid, @Nullable UUID executorUuid, @Nullable String ip, @Nullable String origin,
          @NotNull BanType type, int mask, @Nullable Object marker) {
       loader.addRecord(session, name, reason, start, end, executorName, uuid, executorUuid, ip, (mask & 512) != 0 ? null : origin, type);

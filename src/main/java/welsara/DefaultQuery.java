@@ -1,14 +1,14 @@
 package welsara;
 
 final class DefaultQuery extends Action implements Supplier2 {
-   protected final BanManager database;
+   protected final DatabaseSession database;
 
    @Override
    public final Object get() {
-      return BanManager.query$default(this.database, CommandRequest.DEFAULT, null, true, 2, null);
+      return DatabaseSession.query$default(this.database, CommandRequest.DEFAULT, null, true, 2, null);
    }
 
-   DefaultQuery(BanManager database) {
+   DefaultQuery(DatabaseSession database) {
       super(0);
       this.database = database;
    }

@@ -8,14 +8,14 @@ final class DelayedSyncTask implements Runnable {
    protected final BatchWriter writer;
    protected final boolean force;
 
-   DelayedSyncTask(BatchWriter writer, BanManager session, boolean force) {
+   DelayedSyncTask(BatchWriter writer, DatabaseSession session, boolean force) {
       this.writer = writer;
       this.force = force;
    }
 
    @Override
    public void run() {
-      try (BanManager own = this.writer.openSession(false)) {
+      try (DatabaseSession own = this.writer.openSession(false)) {
          this.writer.getThreadLocal().set(own);
          this.writer.loadEntries(own, true, this.force);
       } catch (Throwable e) {

@@ -23,11 +23,11 @@ final class FakeDataGenerator extends Action implements Consumer {
 
    @Override
    public Object apply(Object viewer) {
-      this.generateEntries((BanManager)viewer);
+      this.generateEntries((DatabaseSession)viewer);
       return EmptyMarker.instance;
    }
 
-   public final void generateEntries(@NotNull BanManager manager) {
+   public final void generateEntries(@NotNull DatabaseSession manager) {
       if (manager.isUnavailable()) {
          CommandUtils.sendMessage(this.sink, Message.UNAVAILABLE);
          return;

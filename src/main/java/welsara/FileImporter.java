@@ -34,7 +34,7 @@ public final class FileImporter extends DatabaseLoader {
     }
     
     @Override
-    public void importData(@NotNull String table, @NotNull Connection connection, @NotNull BanManager banManager,
+    public void importData(@NotNull String table, @NotNull Connection connection, @NotNull DatabaseSession banManager,
         boolean ignored) {
 
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file),
@@ -47,7 +47,7 @@ public final class FileImporter extends DatabaseLoader {
         }
     }
 
-    private void importEntries(@NotNull EntryList entries, @NotNull BanManager banManager) {
+    private void importEntries(@NotNull EntryList entries, @NotNull DatabaseSession banManager) {
         CommandTarget entry = null;
         String service = strings[3];
         for (Object options : entries) {
@@ -71,7 +71,7 @@ public final class FileImporter extends DatabaseLoader {
                     resolveIssuer(service), service, strings[14], null, date, endTime, (byte) 0, false,
                     false, false, 0L, 31744, null);
 
-                Punishment existing = BanManager.findActive(banManager, uuid, null, null, null, false, false, 62, null);
+                Punishment existing = DatabaseSession.findActive(banManager, uuid, null, null, null, false, false, 62, null);
                 if (existing == null) {
                     banManager.addPunishment(punishment);
                     getAddedCounter().incrementAndGet();

@@ -19,7 +19,7 @@ public final class HistoryLoader extends DatabaseLoader {
    }
 
    @Override
-   public void loadEntries(@NotNull String instanceId, @NotNull Connection connection, @NotNull BanManager manager, boolean synchronise) {
+   public void loadEntries(@NotNull String instanceId, @NotNull Connection connection, @NotNull DatabaseSession manager, boolean synchronise) {
       try {
          PreparedStatement pstr = connection.prepareStatement(strings[0] + this.getTableName() + strings[1]);
          AutoCloseable closeable = pstr;

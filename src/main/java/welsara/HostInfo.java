@@ -128,7 +128,7 @@ class HostInfo extends Feature {
       return allowed;
    }
 
-   public boolean resolveOrNotify(BanManager manager, Punishment punishment, String name) {
+   public boolean resolveOrNotify(DatabaseSession manager, Punishment punishment, String name) {
       if (!this.pendingNames.isEmpty() && this.pendingNames.remove(name.toLowerCase(Locale.ENGLISH))) {
          CommandSender2 console = this.plugin.getServer2();
          manager.process(console.getUuid(), console.getName(), strings[19], punishment, true);
@@ -205,7 +205,7 @@ class HostInfo extends Feature {
       return format;
    }
 
-   public @NonNull CharSequence buildMessage(@NonNull Punishment punishment, CommandSender2 sender, BanManager banManager) {
+   public @NonNull CharSequence buildMessage(@NonNull Punishment punishment, CommandSender2 sender, DatabaseSession banManager) {
       if (punishment == null) {
          throw new NullPointerException(strings[36]);
       } else {
@@ -218,7 +218,7 @@ class HostInfo extends Feature {
       }
    }
 
-   public @NonNull CharSequence buildTemplatedMessage(@NonNull Punishment punishment, @Nullable String name, @Nullable String executor, @Nullable String reason, @Nullable String origin, int i, BanManager banManager) {
+   public @NonNull CharSequence buildTemplatedMessage(@NonNull Punishment punishment, @Nullable String name, @Nullable String executor, @Nullable String reason, @Nullable String origin, int i, DatabaseSession banManager) {
       if (punishment == null) {
          throw new NullPointerException(strings[37]);
       } else {
@@ -275,12 +275,12 @@ class HostInfo extends Feature {
       }
    }
 
-   public String buildSubjectMessage(Punishment punishment, CommandSender2 sender, BanManager banManager) {
+   public String buildSubjectMessage(Punishment punishment, CommandSender2 sender, DatabaseSession banManager) {
       String note = String.valueOf(punishment.getNote());
       return this.formatForPlayer(punishment, sender, KeyReplacer.replace((note.isEmpty() ? Message.noteEmptyMessage : Message.noteMessage).toString(), strings[41], note), banManager.currentTime(), banManager);
    }
 
-   public @Nullable Punishment findPunishment(BanManager manager, String key, @Nullable String excludedUuid, @Nullable String scope, BanType bantype) {
+   public @Nullable Punishment findPunishment(DatabaseSession manager, String key, @Nullable String excludedUuid, @Nullable String scope, BanType bantype) {
       if (!this.context.getSettings().isEnabled()) {
          return null;
       } else {
@@ -311,7 +311,7 @@ class HostInfo extends Feature {
       }
    }
 
-   public @Nullable String resolveName(@NonNull BanManager manager, @NonNull Punishment punishment) {
+   public @Nullable String resolveName(@NonNull DatabaseSession manager, @NonNull Punishment punishment) {
       if (manager == null) {
          throw new NullPointerException(strings[47]);
       } else if (punishment == null) {
@@ -398,7 +398,7 @@ class HostInfo extends Feature {
                   return;
                }
 
-               BanManager manager = this.config.getBanManager();
+               DatabaseSession manager = this.config.getBanManager();
 
                try {
                   List<Punishment> history = manager.loadHistory(player, BanType.WARNING, true, PAGE_SIZE);
@@ -588,7 +588,7 @@ class HostInfo extends Feature {
       }
    }
 
-   public void sendStatus(CommandSender2 sender, Punishment punishment, BanManager manager, int i) {
+   public void sendStatus(CommandSender2 sender, Punishment punishment, DatabaseSession manager, int i) {
       if (!this.context.getSettings().isVerbose()) {
          return;
       }
@@ -664,7 +664,7 @@ class HostInfo extends Feature {
       return s;
    }
 
-   public @NonNull String formatForPlayer(@NonNull Punishment punishment, @NonNull CommandSender2 sender, @NonNull CharSequence sequence, long now, @Nullable BanManager manager) {
+   public @NonNull String formatForPlayer(@NonNull Punishment punishment, @NonNull CommandSender2 sender, @NonNull CharSequence sequence, long now, @Nullable DatabaseSession manager) {
       if (punishment == null) {
          throw new NullPointerException(strings[88]);
       } else if (sender == null) {
@@ -676,7 +676,7 @@ class HostInfo extends Feature {
       }
    }
 
-   public @NonNull String formatMessage(@NonNull Punishment punishment, @NonNull CharSequence sequence, @NonNull BanManager manager) {
+   public @NonNull String formatMessage(@NonNull Punishment punishment, @NonNull CharSequence sequence, @NonNull DatabaseSession manager) {
       if (punishment == null) {
          throw new NullPointerException(strings[91]);
       } else if (sequence == null) {
@@ -688,7 +688,7 @@ class HostInfo extends Feature {
       }
    }
 
-   public @NonNull String formatCore(@NonNull Punishment punishment, @NonNull CharSequence sequence, long now, @Nullable BanManager manager) {
+   public @NonNull String formatCore(@NonNull Punishment punishment, @NonNull CharSequence sequence, long now, @Nullable DatabaseSession manager) {
       if (punishment == null) {
          throw new NullPointerException(strings[94]);
       } else if (sequence == null) {
@@ -889,12 +889,12 @@ class HostInfo extends Feature {
    }
 
    /** {@link #resolveOrNotify} under the name the login check uses. */
-   public boolean isBypassed(BanManager manager, Punishment punishment, String name) {
+   public boolean isBypassed(DatabaseSession manager, Punishment punishment, String name) {
       return this.resolveOrNotify(manager, punishment, name);
    }
 
    /** {@link #buildTemplatedMessage} under the name the login check uses: the text a refused player is shown. */
-   public @NonNull CharSequence formatDenial(@NonNull Punishment punishment, @Nullable String name, @Nullable String uuid, @Nullable String ip, @Nullable String server, int i, BanManager banManager) {
+   public @NonNull CharSequence formatDenial(@NonNull Punishment punishment, @Nullable String name, @Nullable String uuid, @Nullable String ip, @Nullable String server, int i, DatabaseSession banManager) {
       return this.buildTemplatedMessage(punishment, name, uuid, ip, server, i, banManager);
    }
 

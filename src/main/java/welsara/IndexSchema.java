@@ -14,10 +14,10 @@ import org.jetbrains.annotations.NotNull;
 
 /** The names of the indexes each table of a database session has, read from the database's metadata once per table. */
 final class IndexSchema {
-   private final BanManager session;
+   private final DatabaseSession session;
    private final Map<CommandRequest, Set<String>> indexes = new HashMap<>();
 
-   IndexSchema(@NotNull BanManager session) {
+   IndexSchema(@NotNull DatabaseSession session) {
       this.session = session;
    }
 

@@ -48,7 +48,7 @@ public final class ListCommand extends AbstractCommand {
                   throw (SQLException) null;
                }
 
-               BanManager manager = writer.openSession(readOnly);
+               DatabaseSession manager = writer.openSession(readOnly);
                writer.getThreadLocal().set(manager);
                Closeable closeable = (Closeable) manager;
                Throwable failure = null;

@@ -1,7 +1,7 @@
 package welsara;
 
 final class LookupQuery extends Action implements Supplier2 {
-   protected final BanManager database;
+   protected final DatabaseSession database;
    protected final String name;
    protected final ValueRef holder;
 
@@ -11,7 +11,7 @@ final class LookupQuery extends Action implements Supplier2 {
             .find(this.name, BanType.LOOKUP, (String)this.holder.value, false);
    }
 
-   LookupQuery(BanManager database, String name, ValueRef holder) {
+   LookupQuery(DatabaseSession database, String name, ValueRef holder) {
       super(0);
       this.database = database;
       this.name = name;

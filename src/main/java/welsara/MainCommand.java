@@ -39,7 +39,7 @@ abstract class MainCommand extends AbstractCommand {
     */
    static final void syncNames(@NotNull BatchWriter writer, @NotNull CommandSender2 sender, boolean notify) {
       CommandSender2[] players = writer.plugin.getSessions();
-      BanManager session = writer.openSession(true);
+      DatabaseSession session = writer.openSession(true);
       try {
          for (CommandSender2 player : players) {
             session.record(player.getName(), player.getUuid(), player.getAddress(), false, !notify);

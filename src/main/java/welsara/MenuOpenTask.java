@@ -3,7 +3,7 @@ package welsara;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * At start, refreshes the cached mutes ({@link BanManager#mutes()}) of the players who are online already (as after a
+ * At start, refreshes the cached mutes ({@link DatabaseSession#mutes()}) of the players who are online already (as after a
  * reload), as a join does ({@link HostInfo#notifyPunishment}); with no server given, {@link CacheUpdateAction} takes
  * the player's own.
  */

@@ -24,7 +24,7 @@ final class MessageFormatter {
     * The text formatted as {@link #format(CharSequence)} does. No code shows a placeholder of the session's, so the
     * session adds nothing: this is the plainest reading of the name.
     */
-   public static String format(CharSequence text, BanManager manager) {
+   public static String format(CharSequence text, DatabaseSession manager) {
       return format(text);
    }
 

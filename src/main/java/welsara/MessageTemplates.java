@@ -10,7 +10,7 @@ final class MessageTemplates {
 
    /** The text, or null when the messages file has none; bit 8 of the mask puts {@code last} at its default, -1 (no step). */
    @Nullable
-   static CharSequence render(@NotNull ChatModule messages, @NotNull Punishment punishment, @Nullable BanManager manager, int index, int last, int mask, @Nullable Object marker) {
+   static CharSequence render(@NotNull ChatModule messages, @NotNull Punishment punishment, @Nullable DatabaseSession manager, int index, int last, int mask, @Nullable Object marker) {
       if ((mask & 8) != 0) {
          last = -1;
       }

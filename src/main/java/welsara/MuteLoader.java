@@ -20,12 +20,12 @@ public final class MuteLoader extends DatabaseLoader {
    }
 
    @Override
-   public void loadEntries(@NotNull String instanceId, @NotNull Connection connection, @NotNull BanManager manager, boolean synchronise) {
+   public void loadEntries(@NotNull String instanceId, @NotNull Connection connection, @NotNull DatabaseSession manager, boolean synchronise) {
       this.loadTable(strings[0], BanType.BAN, connection, manager);
       this.loadTable(strings[1], BanType.MUTE, connection, manager);
    }
 
-   private final void loadTable(String name, BanType type, Connection connection, BanManager manager) {
+   private final void loadTable(String name, BanType type, Connection connection, DatabaseSession manager) {
       try {
          String id = StringsKt.lowercase(name, Locale.ENGLISH);
          String query = strings[2] + id + strings[3] + name + strings[4] + id + strings[5] + strings[6] + name + strings[7] + id + strings[8] + name + strings[9] + id + '\'';
@@ -36,7 +36,7 @@ public final class MuteLoader extends DatabaseLoader {
       }
    }
 
-   private final void queryTable(Connection connection, String query, String id, BanManager manager, BanType type, boolean actual) {
+   private final void queryTable(Connection connection, String query, String id, DatabaseSession manager, BanType type, boolean actual) {
       try {
          PreparedStatement pstr = connection.prepareStatement(query);
          AutoCloseable closeable = pstr;
@@ -68,7 +68,7 @@ public final class MuteLoader extends DatabaseLoader {
                   end = Math.max(end, 0L);
                   String origin = this.getConfig().getSettings().getServerName();
                   String source = SharedConstant.sentinel.resolve(this.getConfig().getSettings().getKey(), origin, this.getBridge().getServer2());
-                  if (actual && BanManager.findBan$default(manager, uuid, null, null, null, false, false, 62, null) != null) {
+                  if (actual && DatabaseSession.findBan$default(manager, uuid, null, null, null, false, false, 62, null) != null) {
                      this.getLogger().warning(strings[23] + id + strings[24] + uuid);
                   } else {
                      Checks.require(reason, strings[22]);

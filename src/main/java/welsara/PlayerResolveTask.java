@@ -14,7 +14,7 @@ final class PlayerResolveTask extends Action implements BatchTask {
 
    @Override
    public Object apply(Object session) {
-      ((BanManager) session).record(this.player.getName(), this.player.getUuid(), this.player.getExtra(), false, true);
+      ((DatabaseSession) session).record(this.player.getName(), this.player.getUuid(), this.player.getExtra(), false, true);
       return EmptyMarker.instance;
    }
 }

@@ -11,18 +11,18 @@ import org.jetbrains.annotations.Nullable;
 /** A prepared statement of a database session, whose values are bound one after another in the order of its ? marks. */
 final class PreparedStatement2 implements Closeable {
    @NotNull
-   private final BanManager owner;
+   private final DatabaseSession owner;
    @NotNull
    private final PreparedStatement statement;
    private int index;
 
-   PreparedStatement2(@NotNull BanManager owner, @NotNull PreparedStatement statement) {
+   PreparedStatement2(@NotNull DatabaseSession owner, @NotNull PreparedStatement statement) {
       this.owner = owner;
       this.statement = statement;
    }
 
    @NotNull
-   public final BanManager getOwner() {
+   public final DatabaseSession getOwner() {
       return this.owner;
    }
 
@@ -49,7 +49,7 @@ final class PreparedStatement2 implements Closeable {
          }
          return this;
       } catch (SQLException e) {
-         throw BanManager.rethrow(e);
+         throw DatabaseSession.rethrow(e);
       }
    }
 
@@ -59,7 +59,7 @@ final class PreparedStatement2 implements Closeable {
       try {
          this.statement.close();
       } catch (SQLException e) {
-         throw BanManager.rethrow(e);
+         throw DatabaseSession.rethrow(e);
       }
    }
 }

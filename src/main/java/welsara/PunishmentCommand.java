@@ -26,7 +26,7 @@ public final class PunishmentCommand extends PunishmentCommandBase {
                 if (false) {
                     throw (SQLException) null;
                 }
-                BanManager manager = batchWriter.openSession(false);
+                DatabaseSession manager = batchWriter.openSession(false);
                 batchWriter.getThreadLocal().set(manager);
                 Closeable closeable = (Closeable) manager;
                 Throwable error = null;
@@ -295,7 +295,7 @@ public final class PunishmentCommand extends PunishmentCommandBase {
 
     public final void announcePunishment(@NotNull Punishment punishment, boolean silent, @NotNull CommandSender2 sender,
                                          int index, @Nullable ServerEntry server) {
-        BanManager session = getBatchWriter().getSession();
+        DatabaseSession session = getBatchWriter().getSession();
         String reason = punishment.getReason().toString().toLowerCase(Locale.ENGLISH);
         boolean exempt = false;
         for (Object element : getConfig().getSettings().getExemptNames()) {

@@ -64,7 +64,7 @@ public final class PunishmentHandler extends BaseTask {
                     if (false) {
                         throw (SQLException) null;
                     }
-                    BanManager manager = writer.open(false);
+                    DatabaseSession manager = writer.open(false);
                     writer.current().set(manager);
                     Closeable closeable = (Closeable) manager;
                     Throwable error = null;
@@ -87,7 +87,7 @@ public final class PunishmentHandler extends BaseTask {
                             }
                         }
                         if (shouldCheck) {
-                            Punishment ban = BanManager.findActive(manager, uuid, ip, null, server, false, false, 52, null);
+                            Punishment ban = DatabaseSession.findActive(manager, uuid, ip, null, server, false, false, 52, null);
                             if (config.isDebugLevel((byte) 3)) {
                                 config.debug(strings[7] + name + strings[8] + uuid + strings[9] + ban);
                             }
@@ -185,7 +185,7 @@ public final class PunishmentHandler extends BaseTask {
         }
     }
 
-    private final void logAndNotify(Object sender, String uuid, String name, String ip, String server, Punishment punishment, BanManager manager) {
+    private final void logAndNotify(Object sender, String uuid, String name, String ip, String server, Punishment punishment, DatabaseSession manager) {
         CharSequence message = this.notifier().formatDenial(punishment, name, uuid, ip, server, -1, manager);
         if (this.sendMessage(sender, uuid, name, message, punishment, strings[14], true)) {
             if (this.config().settings().syncNotifications()) {

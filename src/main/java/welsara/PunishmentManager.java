@@ -294,7 +294,7 @@ final class PunishmentManager
                         }
                     }
                     this.entries.add(new BanEntry(type, (byte) template.getInt(strings[0], position), (String) name,
-                            new BanEntry.Data(template.getStringWithDefault(strings[1], null), template.getStringWithDefault(strings[2], BanManager.GLOBAL),
+                            new BanEntry.Data(template.getStringWithDefault(strings[1], null), template.getStringWithDefault(strings[2], DatabaseSession.GLOBAL),
                                     template.getStringWithDefault(strings[3], null), levels, messages)));
                 }
             }

@@ -23,13 +23,13 @@ public final byte[] getConsoleUuid() {
 }
 
 @Override
-public void execute(@NotNull final String tableName, @NotNull final Connection dbConnection, @NotNull final BanManager manager, final boolean includeIp) {
+public void execute(@NotNull final String tableName, @NotNull final Connection dbConnection, @NotNull final DatabaseSession manager, final boolean includeIp) {
       loadRecordsDefault(this, dbConnection, includeIp, manager, BanType.BAN, null, 16, null);
       loadRecordsDefault(this, dbConnection, includeIp, manager, BanType.IP_BAN, null, 16, null);
       this.loadRecords(dbConnection, includeIp, manager, BanType.MUTE, PunishmentRecordLoader.strings[0]);
 }
 
-private final void loadRecords(final Connection connection, final boolean includeIp, final BanManager manager, final BanType type, final String filter) {
+private final void loadRecords(final Connection connection, final boolean includeIp, final DatabaseSession manager, final BanType type, final String filter) {
       try {
          final String query = PunishmentRecordLoader.strings[1] + this.getTableName() + PunishmentRecordLoader.strings[2] + filter;
          if (this.getConfig().isDebug()) {
@@ -132,7 +132,7 @@ private final void loadRecords(final Connection connection, final boolean includ
       }
 }
 
-static void loadRecordsDefault(PunishmentRecordLoader loader, Connection connection, boolean includeIp, BanManager manager, BanType type, String filter, int mask, Object marker) {
+static void loadRecordsDefault(PunishmentRecordLoader loader, Connection connection, boolean includeIp, DatabaseSession manager, BanType type, String filter, int mask, Object marker) {
       // without an explicit filter, the lower-case category name is used
       if ((mask & 0x10) != 0) {
          filter = type.getCategory().name().toLowerCase(Locale.ENGLISH);

@@ -15,14 +15,14 @@ public final class QueryCommand extends AbstractCommand {
         BatchWriter database = this.getDatabase();
 
         try {
-            BanManager session = database.openSession(false);
+            DatabaseSession session = database.openSession(false);
             database.getThreadLocal().set(session);
             Closeable closeable = (Closeable) session;
             Throwable failure = null;
 
             try {
                 if (StringUtils2.INSTANCE.hasText(playerName)) {
-                    Punishment punishment = BanManager.findPunishment(session, CommandUtils.getPlayerId(this, playerName), BanType.LOOKUP, null, 4, null);
+                    Punishment punishment = DatabaseSession.findPunishment(session, CommandUtils.getPlayerId(this, playerName), BanType.LOOKUP, null, 4, null);
                     if (punishment != null) {
                         String holderName = punishment.getPrimaryTarget();
                         if (holderName == null) {
@@ -42,7 +42,7 @@ public final class QueryCommand extends AbstractCommand {
                 }
 
                 ResolvedPlayer holder = CommandUtils.resolvePunishment(this, playerName, false, 2, null);
-                Punishment punishment = BanManager.findPunishment(session, holder.getId(), holder.getIp(), BanType.LOOKUP, target, false, false, 48, null);
+                Punishment punishment = DatabaseSession.findPunishment(session, holder.getId(), holder.getIp(), BanType.LOOKUP, target, false, false, 48, null);
 
                 if (punishment == null) {
                     BaseTask.messenger.send(MessageFormatter.format(Message.NOT_FOUND, holder));

@@ -7,14 +7,14 @@ final class QueryValueSupplier extends Action implements Supplier2 {
       return this.owner.lookup(this.name, BanType.QUERY, (String) this.query.value, false);
    }
 
-   QueryValueSupplier(BanManager owner, String name, ValueRef query) {
+   QueryValueSupplier(DatabaseSession owner, String name, ValueRef query) {
       super(0);
       this.owner = owner;
       this.name = name;
       this.query = query;
    }
 
-   protected final BanManager owner;
+   protected final DatabaseSession owner;
    protected final String name;
    protected final ValueRef query;
 }

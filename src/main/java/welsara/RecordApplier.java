@@ -11,24 +11,24 @@ public final class RecordApplier extends Action implements Consumer {
 
    @Override
    public Object apply(Object value) {
-      this.execute((BanManager)value);
+      this.execute((DatabaseSession)value);
       return EmptyMarker.instance;
    }
 
-   public final void execute(@NotNull BanManager manager) {
+   public final void execute(@NotNull DatabaseSession manager) {
       if (this.silent) {
-         BanManager.record$default(manager, this.name, this.reason, this.timeSpec.getSpec(), false,
+         DatabaseSession.record$default(manager, this.name, this.reason, this.timeSpec.getSpec(), false,
                false, 16, null);
       } else if (this.timeSpec.hasSeparator()) {
-         BanManager.record$default(manager, this.timeSpec.getLeft(), this.timeSpec.getRight(),
+         DatabaseSession.record$default(manager, this.timeSpec.getLeft(), this.timeSpec.getRight(),
                this.timeSpec.getSpec(), false, false, 16, null);
       } else if ((this.timeSpec.isRelative()
                         && !StringUtils.equalsIgnoreCase(this.name, strings[0], true))
             || !this.timeSpec.isRelative()) {
-         BanManager.record$default(manager, this.name, this.reason, strings[1], false, false, 16, null);
+         DatabaseSession.record$default(manager, this.name, this.reason, strings[1], false, false, 16, null);
       } else {
          if (this.timeSpec.isRelative()) {
-            BanManager.record$default(manager, strings[2], strings[3], strings[4], false, false, 16,
+            DatabaseSession.record$default(manager, strings[2], strings[3], strings[4], false, false, 16,
                   null);
          }
       }

@@ -12,11 +12,11 @@ final class RemoveTargetAction extends Action implements Consumer {
 
    @Override
    public Object apply(Object viewer) {
-      this.handleTarget((BanManager)viewer);
+      this.handleTarget((DatabaseSession)viewer);
       return EmptyMarker.instance;
    }
 
-   public final void handleTarget(@NotNull BanManager manager) {
+   public final void handleTarget(@NotNull DatabaseSession manager) {
       ChatMessenger messenger = BaseTask.MESSENGER;
       boolean unavailable = manager.isUnavailable();
       CharSequence unavailableMessage = (CharSequence)Message.UNAVAILABLE;

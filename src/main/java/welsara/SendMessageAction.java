@@ -16,11 +16,11 @@ final class SendMessageAction extends Action implements Consumer {
 
    @Override
    public Object apply(Object cmdSender) {
-      this.sendMessage((BanManager)cmdSender);
+      this.sendMessage((DatabaseSession)cmdSender);
       return EmptyMarker.instance;
    }
 
-   public final void sendMessage(@NotNull BanManager $this$sendMessage) {
+   public final void sendMessage(@NotNull DatabaseSession $this$sendMessage) {
       String message = CharUtils.replaceAll(MessageFormatter.applyPlaceholders(MessageFormatter.applyPunishment((CharSequence)Message.PUNISHMENT_NOTIFY, this.entry), (CharSequence)this.tag, (CharSequence)this.tag, this.target, this.suffix, this.kind), new CharSequence[]{(CharSequence)strings[0], (CharSequence)this.tag});
       $this$sendMessage.getNotifier().send(this.target, (CharSequence)message, true);
    }

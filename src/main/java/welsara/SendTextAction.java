@@ -6,11 +6,11 @@ final class SendTextAction extends Action implements Consumer {
 
     @Override
     public Object apply(Object value) {
-        this.sendText((BanManager) value);
+        this.sendText((DatabaseSession) value);
         return EmptyMarker.instance;
     }
 
-    public final void sendText(@NotNull BanManager manager) {
+    public final void sendText(@NotNull DatabaseSession manager) {
         CommandUtils.sendMessageTo(this.target, EventType.MESSAGE, this.text);
     }
 

@@ -8,7 +8,7 @@ final class Sender {
    }
 
    public final void handle(int value) {
-      BanManager.handle(value);
+      DatabaseSession.handle(value);
    }
 
    private Sender() {

@@ -26,8 +26,8 @@ final class SenderTask implements Runnable {
       ThreadLocal current = BaseTask.getThreadLocal();
       Object previous = current.get();
       current.set(this.sender);
-      BanManager outer = this.writer.getThreadLocal().get();
-      try (BanManager session = this.writer.openSession(false)) {
+      DatabaseSession outer = this.writer.getThreadLocal().get();
+      try (DatabaseSession session = this.writer.openSession(false)) {
          this.writer.getThreadLocal().set(session);
          this.work.apply(session);
       } catch (Throwable e) {

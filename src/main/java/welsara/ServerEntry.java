@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * A punishment template as the punish command applies it: the kind of punishment, the template's one-byte code (kept
- * with each punishment made from it, so that {@link BanManager#resolveIndex} counts them), the server scope, the
+ * with each punishment made from it, so that {@link DatabaseSession#resolveIndex} counts them), the server scope, the
  * template group (whose permission the user needs), the base level and the ladder of levels a player climbs with each
  * punishment from it.
  */

@@ -1,7 +1,7 @@
 package welsara;
 
 /**
- * The companion of the database sessions ({@link BanManager}) under the name the settings use: it keeps the limit
+ * The companion of the database sessions ({@link DatabaseSession}) under the name the settings use: it keeps the limit
  * of rows a session's history lookup returns when its caller gives none.
  */
 class SqlConnection {

@@ -19,7 +19,7 @@ public final class SqlImporter extends DatabaseLoader {
     }
     
     @Override
-    public void importData(@NotNull String table, @NotNull Connection connection, @NotNull BanManager banManager,
+    public void importData(@NotNull String table, @NotNull Connection connection, @NotNull DatabaseSession banManager,
         boolean ignored) {
 
         try (
@@ -77,7 +77,7 @@ public final class SqlImporter extends DatabaseLoader {
                         getContext().getSettings().getTimezone()).getTime();
                     if (resultSet.getTimestamp(strings[19]) == null) untilTime = -1;
                     
-                    if (global || (BanManager.findActive(banManager, uuid, null, null, null, false, false, 62,
+                    if (global || (DatabaseSession.findActive(banManager, uuid, null, null, null, false, false, 62,
                         null) == null)) {
                         banManager.addPunishment(new Punishment(BanType.BAN, uuid, reason, service,
                             bAName != null ? bAName : strings[20], bAUuid, strings[21],

@@ -46,7 +46,7 @@ class TargetQuery {
       PluginBridge plugin = PluginState.getPlugin();
       if (plugin != null) {
          BatchWriter writer = (BatchWriter) plugin.getPlugin(BatchWriter.class);
-         BanManager session = writer != null ? writer.getThreadLocal().get() : null;
+         DatabaseSession session = writer != null ? writer.getThreadLocal().get() : null;
          if (session != null) {
             found = session.findPlayer(this.target);
          }

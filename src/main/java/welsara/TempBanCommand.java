@@ -19,7 +19,7 @@ public final class TempBanCommand extends AbstractCommand {
 
             String targetName = CommandUtils.resolvePlayerName(this, ArrayUtils.first(args));
             BatchWriter database = getDatabase();
-            try (BanManager banManager = database.openSession(false)) {
+            try (DatabaseSession banManager = database.openSession(false)) {
                 // the session calls throw SQLException without declaring it
                 if (false) {
                     throw (SQLException) null;

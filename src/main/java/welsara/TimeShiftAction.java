@@ -6,11 +6,11 @@ final class TimeShiftAction extends Action implements Consumer {
 
    @Override
    public Object apply(Object value) {
-      this.shiftTime((BanManager) value);
+      this.shiftTime((DatabaseSession) value);
       return EmptyMarker.instance;
    }
 
-   public final void shiftTime(@NotNull BanManager manager) {
+   public final void shiftTime(@NotNull DatabaseSession manager) {
       BatchWriter writer = manager.getWriter();
       long baseTime = manager.getBaseTime();
       // Random delay between 6 and 15 hours

@@ -27,13 +27,13 @@ public final class UuidBanImporter extends DatabaseImporter {
    }
 
    @Override
-   public void loadFromDatabase(@NotNull String tableName, @NotNull Connection connection, @NotNull BanManager ban_, boolean DM) {
+   public void loadFromDatabase(@NotNull String tableName, @NotNull Connection connection, @NotNull DatabaseSession ban_, boolean DM) {
       boolean usesIp = TextHelper.contains$default((CharSequence) tableName, '7', false, 2, null);
       this.loadRows(strings[7], BanType.BAN, connection, ban_, DM, usesIp);
       this.loadRows(strings[8], BanType.IP_BAN, connection, ban_, DM, usesIp);
    }
 
-   private final void loadRows(String tableName, BanType type, Connection connection, BanManager ban_, boolean DM, boolean usesIp) {
+   private final void loadRows(String tableName, BanType type, Connection connection, DatabaseSession ban_, boolean DM, boolean usesIp) {
       try {
          PreparedStatement preparedStatement = connection.prepareStatement(strings[9] + this.getTablePrefix() + strings[10] + tableName + strings[11] + this.getTablePrefix() + strings[12]
                + this.getTablePrefix() + strings[13] + tableName + strings[14] + this.getTablePrefix() + strings[15]);
@@ -53,7 +53,7 @@ public final class UuidBanImporter extends DatabaseImporter {
                      String uuidString = uuid.toString();
                      String string4 = this.lookupName(mu);
                      Punishment punishment = new Punishment(type, uuidString, null, (CharSequence) string3, mu.toString(), string4, strings[24], null, l, l2, (byte) 0, false, false, false, 0L, 31744, null);
-                     if (BanManager.findBan$default(ban_, uuidString, null, null, null, false, false, 62, null) == null) {
+                     if (DatabaseSession.findBan$default(ban_, uuidString, null, null, null, false, false, 62, null) == null) {
                         ban_.add(punishment);
                         if (type == BanType.BAN) {
                            this.getCounter().incrementAndGet();

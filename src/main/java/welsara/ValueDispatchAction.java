@@ -6,11 +6,11 @@ final class ValueDispatchAction extends Action implements Consumer {
 
    @Override
    public Object apply(Object value) {
-      this.dispatch((BanManager) value);
+      this.dispatch((DatabaseSession) value);
       return EmptyMarker.instance;
    }
 
-   public final void dispatch(@NotNull BanManager manager) {
+   public final void dispatch(@NotNull DatabaseSession manager) {
       switch (manager.getServerType().getId()) {
       case 1:
          JavaType.INSTANCE.dispatch(this.value, this.message);

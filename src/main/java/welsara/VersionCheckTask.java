@@ -13,7 +13,7 @@ final class VersionCheckTask implements Runnable {
 
    @Override
    public void run() {
-      try (BanManager session = this.writer.openSession(false)) {
+      try (DatabaseSession session = this.writer.openSession(false)) {
          this.writer.getThreadLocal().set(session);
          this.writer.execute(session, 0L, true);
       } catch (Throwable e) {

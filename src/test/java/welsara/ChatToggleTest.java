@@ -68,12 +68,12 @@ class ChatToggleTest {
          test.server.handle("join Alice");
          String uuid = plugin.getSessions()[0].getUuid();
          long now = System.currentTimeMillis();
-         BanManager.mutes().put(uuid, new Punishment(BanType.MUTE, uuid, null, "spam", null, "Console", BanManager.GLOBAL, null,
+         DatabaseSession.mutes().put(uuid, new Punishment(BanType.MUTE, uuid, null, "spam", null, "Console", DatabaseSession.GLOBAL, null,
                now, now + 3_600_000L, (byte) 0, false, false, true, 0L, 0, null));
          test.server.handle("chat Alice hello");
          assertTrue(test.prints("[to Alice] 0d 1h 0m 0s"), test::output);
       } finally {
-         BanManager.mutes().getMap().clear();
+         DatabaseSession.mutes().getMap().clear();
          test.server.stop();
       }
    }

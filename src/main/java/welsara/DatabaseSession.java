@@ -42,7 +42,7 @@ import org.jetbrains.annotations.Nullable;
  * </ul>
  * Values always go to the database as statement parameters.
  */
-class BanManager implements Closeable {
+class DatabaseSession implements Closeable {
    /** The server scope of a punishment that holds on every server. */
    public static final String GLOBAL = "*";
    private static final Pattern COLUMN_NAME = Pattern.compile("[A-Za-z_][A-Za-z0-9_]*");
@@ -55,7 +55,7 @@ class BanManager implements Closeable {
    private final List<AutoCloseable> statements = new ArrayList<>();
    private boolean closed;
 
-   public BanManager(@NotNull PluginBridge plugin, @Nullable Connection connection) {
+   public DatabaseSession(@NotNull PluginBridge plugin, @Nullable Connection connection) {
       this.plugin = plugin;
       this.connection = connection;
    }
@@ -320,7 +320,7 @@ class BanManager implements Closeable {
       }
    }
 
-   public static boolean tableExists(@NotNull BanManager session, @NotNull String table, @Nullable String schema, int mask, @Nullable Object marker) {
+   public static boolean tableExists(@NotNull DatabaseSession session, @NotNull String table, @Nullable String schema, int mask, @Nullable Object marker) {
       return session.tableExists(table, (mask & 2) != 0 ? null : schema);
    }
 
@@ -363,7 +363,7 @@ class BanManager implements Closeable {
       }
    }
 
-   public static long query$default(@NotNull BanManager session, @NotNull CommandRequest request, @Nullable String column, boolean distinct, int mask, @Nullable Object marker) {
+   public static long query$default(@NotNull DatabaseSession session, @NotNull CommandRequest request, @Nullable String column, boolean distinct, int mask, @Nullable Object marker) {
       return session.query(request, (mask & 2) != 0 ? null : column, (mask & 4) != 0 ? false : distinct);
    }
 
@@ -415,28 +415,28 @@ class BanManager implements Closeable {
    }
 
    @Nullable
-   public static Punishment findActive(@NotNull BanManager session, @Nullable String uuid, @Nullable String ip, @Nullable BanType type, @Nullable String server, boolean includeInactive, boolean exactServer, int mask, @Nullable Object marker) {
+   public static Punishment findActive(@NotNull DatabaseSession session, @Nullable String uuid, @Nullable String ip, @Nullable BanType type, @Nullable String server, boolean includeInactive, boolean exactServer, int mask, @Nullable Object marker) {
       return session.findActive((mask & 1) != 0 ? null : uuid, (mask & 2) != 0 ? null : ip, (mask & 4) != 0 ? null : type,
             (mask & 8) != 0 ? null : server, (mask & 16) != 0 ? false : includeInactive, (mask & 32) != 0 ? false : exactServer);
    }
 
    @Nullable
-   public static Punishment findActive$default(@NotNull BanManager session, @Nullable String uuid, @Nullable String ip, @Nullable BanType type, @Nullable String server, boolean includeInactive, boolean exactServer, int mask, @Nullable Object marker) {
+   public static Punishment findActive$default(@NotNull DatabaseSession session, @Nullable String uuid, @Nullable String ip, @Nullable BanType type, @Nullable String server, boolean includeInactive, boolean exactServer, int mask, @Nullable Object marker) {
       return findActive(session, uuid, ip, type, server, includeInactive, exactServer, mask, marker);
    }
 
    @Nullable
-   public static Punishment findBan$default(@NotNull BanManager session, @Nullable String uuid, @Nullable String ip, @Nullable BanType type, @Nullable String server, boolean includeInactive, boolean exactServer, int mask, @Nullable Object marker) {
+   public static Punishment findBan$default(@NotNull DatabaseSession session, @Nullable String uuid, @Nullable String ip, @Nullable BanType type, @Nullable String server, boolean includeInactive, boolean exactServer, int mask, @Nullable Object marker) {
       return findActive(session, uuid, ip, type, server, includeInactive, exactServer, mask, marker);
    }
 
    @Nullable
-   public static Punishment findPunishment(@NotNull BanManager session, @Nullable String uuid, @Nullable String ip, @Nullable BanType type, @Nullable String server, boolean includeInactive, boolean exactServer, int mask, @Nullable Object marker) {
+   public static Punishment findPunishment(@NotNull DatabaseSession session, @Nullable String uuid, @Nullable String ip, @Nullable BanType type, @Nullable String server, boolean includeInactive, boolean exactServer, int mask, @Nullable Object marker) {
       return findActive(session, uuid, ip, type, server, includeInactive, exactServer, mask, marker);
    }
 
    @Nullable
-   public static Punishment findPunishment$default(@NotNull BanManager session, @Nullable String uuid, @Nullable String ip, @Nullable BanType type, @Nullable String server, boolean includeInactive, boolean exactServer, int mask, @Nullable Object marker) {
+   public static Punishment findPunishment$default(@NotNull DatabaseSession session, @Nullable String uuid, @Nullable String ip, @Nullable BanType type, @Nullable String server, boolean includeInactive, boolean exactServer, int mask, @Nullable Object marker) {
       return findActive(session, uuid, ip, type, server, includeInactive, exactServer, mask, marker);
    }
 
@@ -447,7 +447,7 @@ class BanManager implements Closeable {
    }
 
    @Nullable
-   public static Punishment findPunishment(@NotNull BanManager session, @Nullable String uuid, @NotNull BanType type, @Nullable String server, int mask, @Nullable Object marker) {
+   public static Punishment findPunishment(@NotNull DatabaseSession session, @Nullable String uuid, @NotNull BanType type, @Nullable String server, int mask, @Nullable Object marker) {
       return session.findPunishment(uuid, type, (mask & 4) != 0 ? null : server);
    }
 
@@ -765,11 +765,11 @@ class BanManager implements Closeable {
       }
    }
 
-   public static void record$default(@NotNull BanManager session, @Nullable String name, @Nullable String uuid, @Nullable String ip, boolean always, boolean quiet, int mask, @Nullable Object marker) {
+   public static void record$default(@NotNull DatabaseSession session, @Nullable String name, @Nullable String uuid, @Nullable String ip, boolean always, boolean quiet, int mask, @Nullable Object marker) {
       session.record(name, uuid, ip, (mask & 8) != 0 ? false : always, (mask & 16) != 0 ? false : quiet);
    }
 
-   public static void execute(@NotNull BanManager session, @Nullable String name, @Nullable String uuid, @Nullable String ip, boolean always, boolean quiet, int mask, @Nullable Object marker) {
+   public static void execute(@NotNull DatabaseSession session, @Nullable String name, @Nullable String uuid, @Nullable String ip, boolean always, boolean quiet, int mask, @Nullable Object marker) {
       record$default(session, name, uuid, ip, always, quiet, mask, marker);
    }
 
@@ -781,7 +781,7 @@ class BanManager implements Closeable {
    }
 
    @NotNull
-   public static ResolvedPlayer cachePlayer$default(@NotNull BanManager session, @NotNull ResolvedPlayer player, boolean always, int mask, @Nullable Object marker) {
+   public static ResolvedPlayer cachePlayer$default(@NotNull DatabaseSession session, @NotNull ResolvedPlayer player, boolean always, int mask, @Nullable Object marker) {
       return session.cachePlayer(player, (mask & 2) != 0 ? false : always);
    }
 
@@ -824,11 +824,11 @@ class BanManager implements Closeable {
             listOf(this.settings().getServerName(), String.valueOf(type), text(message), value, this.currentTime())));
    }
 
-   public static void broadcast$default(@NotNull BanManager session, @NotNull EventType type, @Nullable CharSequence message, long value, int mask, @Nullable Object marker) {
+   public static void broadcast$default(@NotNull DatabaseSession session, @NotNull EventType type, @Nullable CharSequence message, long value, int mask, @Nullable Object marker) {
       session.broadcast(type, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? 0L : value);
    }
 
-   public static void update(@NotNull BanManager session, @NotNull EventType type, @Nullable CharSequence message, long value, int mask, @Nullable Object marker) {
+   public static void update(@NotNull DatabaseSession session, @NotNull EventType type, @Nullable CharSequence message, long value, int mask, @Nullable Object marker) {
       broadcast$default(session, type, message, value, mask, marker);
    }
 
