@@ -63,7 +63,7 @@ class DatabaseSession implements Closeable {
    // ---- the session ----
 
    /** Sets how many rows a history lookup returns when its caller gives no limit. */
-   public static void handle(int limit) {
+   public static void setHistoryLimit(int limit) {
       SqlConnection.INSTANCE.setLimit(limit);
    }
 

@@ -8,7 +8,7 @@ final class Sender {
    }
 
    public final void handle(int value) {
-      DatabaseSession.handle(value);
+      DatabaseSession.setHistoryLimit(value);
    }
 
    private Sender() {
