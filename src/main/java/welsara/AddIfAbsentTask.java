@@ -9,17 +9,14 @@ import org.jetbrains.annotations.Nullable;
 public final class AddIfAbsentTask extends BaseTask {
 	
 	private final String name;
-	private final String kind;
-	private final String value;
+	private final String uuid;
+	private final String address;
 	
 	@Override
 	public void run() {
 		try {
-			PendingQueries settings = (PendingQueries)plugin.getPlugin(PendingQueries.class);
-			String str1 = this.name;
-			String str2 = this.kind;
-			String str3 = this.value;
-			Iterable entries = (Iterable)settings.getPending();
+			PendingQueries queries = (PendingQueries)plugin.getPlugin(PendingQueries.class);
+			Iterable entries = queries.getPending();
 			// whether an entry with the same three values is already present
 			Object found;
 			search:
@@ -31,7 +28,7 @@ public final class AddIfAbsentTask extends BaseTask {
 				while(true) {
 					if (iterator.hasNext()) {
 						StringTriple it = (StringTriple)iterator.next();
-						if (!Checks.areEqual(it.getFirst(), str1) || !Checks.areEqual(it.getSecond(), str2) || !Checks.areEqual(it.getThird(), str3)) {
+						if (!Checks.areEqual(it.getFirst(), this.name) || !Checks.areEqual(it.getSecond(), this.uuid) || !Checks.areEqual(it.getThird(), this.address)) {
 							continue;
 						}
 
@@ -45,18 +42,18 @@ public final class AddIfAbsentTask extends BaseTask {
 			}
 
 			if (!(Boolean)found) {
-				settings.getPending().put(new StringTriple(str1, str2, str3));
+				queries.getPending().put(new StringTriple(this.name, this.uuid, this.address));
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
 	}
 	
-	public AddIfAbsentTask(@NotNull PluginBridge plugin, @NotNull String name, @NotNull String kind, @Nullable String value) {
+	public AddIfAbsentTask(@NotNull PluginBridge plugin, @NotNull String name, @NotNull String uuid, @Nullable String address) {
 		super(plugin);
 		this.name = name;
-		this.kind = kind;
-		this.value = value;
+		this.uuid = uuid;
+		this.address = address;
 	}
 	
 	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
