@@ -19,7 +19,7 @@ public final class BanTableImporter extends DatabaseImporter {
    }
 
    @Override
-   public void loadFromDatabase(@NotNull String tableName, @NotNull Connection connection, @NotNull DatabaseSession ban_, boolean DM) {
+   public void loadFromDatabase(@NotNull String tableName, @NotNull Connection connection, @NotNull DatabaseSession session, boolean includeHistory) {
       try {
          PreparedStatement preparedStatement = connection.prepareStatement(strings[1] + this.getTablePrefix() + strings[2]);
          Throwable throwable = null;
@@ -35,16 +35,15 @@ public final class BanTableImporter extends DatabaseImporter {
                      long l = resultSet.getLong(strings[7]) * 1000L;
                      long l2 = resultSet.getLong(strings[8]) * 1000L;
                      String string4 = this.normalize(string);
-                     Punishment punishment = new Punishment(BanType.BAN, string4, null, (CharSequence) string3, this.normalize(string2), string2, strings[10], null, l, l2, (byte) 0, false, false, false, 0L, 31744, null);
-                     if (DatabaseSession.findBan$default(ban_, string4, null, null, null, false, false, 62, null) == null) {
-                        ban_.add(punishment);
+                     Punishment punishment = new Punishment(BanType.BAN, string4, null, string3, this.normalize(string2), string2, strings[10], null, l, l2, (byte) 0, false, false, false, 0L, 31744, null);
+                     if (DatabaseSession.findBan$default(session, string4, null, null, null, false, false, 62, null) == null) {
+                        session.add(punishment);
                         this.getCounter().incrementAndGet();
                      } else {
                         this.getLogger().warning(strings[11] + string);
                      }
                      if (string4 != null) {
-                        PluginBridge bridge = this.getBridge();
-                        new AddIfAbsentTask(bridge, string, string4, strings[13]).run();
+                        new AddIfAbsentTask(this.getBridge(), string, string4, strings[13]).run();
                      }
                   }
                }
@@ -57,7 +56,7 @@ public final class BanTableImporter extends DatabaseImporter {
                }
             }
             // Optionally import the punishment history as well
-            if (DM) {
+            if (includeHistory) {
                this.getLogger().info(strings[14]);
                PreparedStatement preparedStatement2 = connection.prepareStatement(strings[15] + this.getTablePrefix() + strings[16]);
                Throwable throwable4 = null;
@@ -73,7 +72,7 @@ public final class BanTableImporter extends DatabaseImporter {
                            long l = resultSet.getLong(strings[21]);
                            long l3 = l * 1000L;
                            long l4 = resultSet.getLong(strings[22]);
-                           this.addPunishment(ban_, new Punishment(BanType.BAN, null, string, (CharSequence) string6, this.normalize(string5), string5, strings[23], null, l3, l4 * 1000L, (byte) 0, false, true, false, 0L, 27648, null), this.getCounter(), this.isEnforcing());
+                           this.addPunishment(session, new Punishment(BanType.BAN, null, string, string6, this.normalize(string5), string5, strings[23], null, l3, l4 * 1000L, (byte) 0, false, true, false, 0L, 27648, null), this.getCounter(), this.isEnforcing());
                         }
                      }
                      catch (Throwable throwable6) {
@@ -107,8 +106,8 @@ public final class BanTableImporter extends DatabaseImporter {
       }
    }
 
-   public BanTableImporter(@NotNull PluginBridge plugin_) {
-      super(plugin_, strings[24], strings[25], 0, 0L, 24, null);
+   public BanTableImporter(@NotNull PluginBridge plugin) {
+      super(plugin, strings[24], strings[25], 0, 0L, 24, null);
    }
 
    private static final void initStrings() {
