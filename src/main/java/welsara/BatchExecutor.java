@@ -3,7 +3,6 @@ package welsara;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
-import java.util.Collection;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,8 +12,8 @@ final class BatchExecutor {
     private CommandRequest mode;
     @NotNull
     private final ArrayList statements;
-    private final PluginBridge provider;
-    private final DatabaseSession connection;
+    private final PluginBridge plugin;
+    private final DatabaseSession session;
     private final boolean batchMode;
 
     static {
@@ -43,24 +42,24 @@ final class BatchExecutor {
 
     public final void execute() {
         try {
-            AutoCloseable closeable = (AutoCloseable)this.connection.createStatement();
-            Throwable failure = (Throwable)null;
+            AutoCloseable closeable = this.session.createStatement();
+            Throwable failure = null;
 
             try {
                 Statement statement = (Statement)closeable;
                 if(!this.batchMode) {
-                    for (Object element : (Iterable)this.statements) {
+                    for (Object element : this.statements) {
                         CharSequence sql = (CharSequence)element;
                         statement.addBatch(sql.toString());
                     }
 
-                    if(!((Collection)this.statements).isEmpty()) {
+                    if(!this.statements.isEmpty()) {
                         statement.executeBatch();
                     }
                 } else {
                     // Each statement runs on its own; a failing one is reported and the rest still run.
-                    Config config = (Config) this.provider.getPlugin(Config.class);
-                    for (Object element : (Iterable)this.statements) {
+                    Config config = (Config) this.plugin.getPlugin(Config.class);
+                    for (Object element : this.statements) {
                         TextValue textValue = (TextValue)element;
                         String value = textValue.getValue();
 
@@ -71,8 +70,6 @@ final class BatchExecutor {
                         }
                     }
                 }
-
-                EmptyMarker unit = EmptyMarker.instance;
             } catch (Throwable t) {
                 failure = t;
                 throw t;
@@ -85,16 +82,16 @@ final class BatchExecutor {
     }
 
     public final DatabaseSession getConnection() {
-        return this.connection;
+        return this.session;
     }
 
     public final boolean isBatchMode() {
         return this.batchMode;
     }
 
-    public BatchExecutor(@NotNull PluginBridge plugin, @NotNull DatabaseSession con, boolean mysql) {
-        this.provider = plugin;
-        this.connection = con;
+    public BatchExecutor(@NotNull PluginBridge plugin, @NotNull DatabaseSession session, boolean mysql) {
+        this.plugin = plugin;
+        this.session = session;
         this.batchMode = mysql;
         this.mode = CommandRequest.DEFAULT;
         this.statements = new ArrayList();
@@ -133,7 +130,7 @@ final class BatchExecutor {
     @NotNull
     public final IndexSchema getSchema() {
         if (this.schema == null) {
-            this.schema = new IndexSchema(this.connection);
+            this.schema = new IndexSchema(this.session);
         }
         return this.schema;
     }
