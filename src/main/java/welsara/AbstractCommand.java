@@ -67,13 +67,13 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
       if (error instanceof CommandException) {
          String message = error.getMessage();
          if (message != null) {
-            BaseTask.messenger.sendMessage(sender, (CharSequence) message);
+            BaseTask.messenger.sendMessage(sender, message);
          }
       } else if (error instanceof PlayerNotFoundException) {
-         BaseTask.messenger.sendMessage(sender, (CharSequence) Message.PLAYER_NOT_FOUND);
+         BaseTask.messenger.sendMessage(sender, Message.PLAYER_NOT_FOUND);
       } else if (error instanceof NoSuchElementException || error instanceof IndexOutOfBoundsException
             || error instanceof IllegalArgumentException) {
-         BaseTask.messenger.sendMessage(sender, (CharSequence) Message.USAGE);
+         BaseTask.messenger.sendMessage(sender, Message.USAGE);
       } else {
          return error instanceof CommandAbortException || error instanceof UnreachableException;
       }

@@ -119,7 +119,7 @@ abstract class BaseCommand extends Feature implements Database2 {
       }
       String permission = command.getPermission();
       if (permission != null && !sender.hasPermission(permission)) {
-         BaseTask.messenger.sendMessage(sender, (CharSequence) Message.NO_PERMISSION);
+         BaseTask.messenger.sendMessage(sender, Message.NO_PERMISSION);
          return;
       }
       this.plugin.runSync(new Task(sender, args, (AbstractCommand) command, label));

@@ -16,7 +16,7 @@ final class BroadcastAction extends Action implements Consumer {
    public final void broadcastToAll(@NotNull DatabaseSession manager) {
       ChatMessenger messenger = BaseTask.messenger;
       boolean locked = manager.isLocked();
-      CharSequence lockedMessage = (CharSequence) Message.LOCKED;
+      CharSequence lockedMessage = Message.LOCKED;
       if (locked) {
          messenger.throwError(lockedMessage);
          throw new UnreachableException();
@@ -35,7 +35,7 @@ final class BroadcastAction extends Action implements Consumer {
          session.getPlugin().getRegistry().register(request);
       }
 
-      CommandUtils.sendMessage(this.session, (CharSequence) CharUtils.colored(ChatColor2.HIGHLIGHT, strings[0]));
+      CommandUtils.sendMessage(this.session, CharUtils.colored(ChatColor2.HIGHLIGHT, strings[0]));
    }
 
    BroadcastAction(RequestTask session) {

@@ -39,13 +39,13 @@ public final class BroadcastTask extends BaseTask {
                                 PunishmentKinds.unreachable();
                                 throw null;
                             }
-                            CharSequence reasonText = query.hasCount() ? (CharSequence) Message.BROADCAST_COUNT.format(strings[2], Integer.valueOf(query.count())) : (CharSequence) this.reason;
-                            CharSequence text = MessageFormatter.withPlayer((CharSequence) Message.BROADCAST.format(strings[3], reasonText), player);
+                            CharSequence reasonText = query.hasCount() ? Message.BROADCAST_COUNT.format(strings[2], Integer.valueOf(query.count())) : this.reason;
+                            CharSequence text = MessageFormatter.withPlayer(Message.BROADCAST.format(strings[3], reasonText), player);
                             CharSequence details = query.details();
                             if (details != null && details.length() > 0) {
                                 text = text.toString() + strings[4] + details;
                             }
-                            CharSequence footer = (CharSequence) Message.BROADCAST_FOOTER;
+                            CharSequence footer = Message.BROADCAST_FOOTER;
                             if (footer != null && footer.length() > 0) {
                                 text = text.toString() + strings[5] + footer;
                             }

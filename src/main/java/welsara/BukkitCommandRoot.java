@@ -47,7 +47,7 @@ final class BukkitCommandRoot extends WelsaRaCommandRegistry {
          CommandSender2 session = this.plugin.fromSession(sender);
          String permission = this.delegate.getPermission();
          if (permission != null && !session.hasPermission(permission)) {
-            BaseTask.messenger.sendMessage(session, (CharSequence) Message.NO_PERMISSION);
+            BaseTask.messenger.sendMessage(session, Message.NO_PERMISSION);
          } else {
             this.delegate.executeCommand(session, args);
          }

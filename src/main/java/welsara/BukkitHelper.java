@@ -214,7 +214,7 @@ final class BukkitHelper {
    // Fills in the arguments whose bits are set in the mask with their defaults
    public static void disallowLogin(BukkitHelper helper, Object event, CharSequence reason, String prefix, boolean cancel, String result, int mask, Object unused) {
       if ((mask & 2) != 0) {
-         reason = (CharSequence)stringTable[14];
+         reason = stringTable[14];
       }
 
       if ((mask & 4) != 0) {
