@@ -49,10 +49,9 @@ public final class BroadcastTask extends BaseTask {
                             if (footer != null && footer.length() > 0) {
                                 text = text.toString() + strings[5] + footer;
                             }
-                            CharSequence message = text;
-                            this.notifier().broadcast(message, EventType.BROADCAST);
+                            this.notifier().broadcast(text, EventType.BROADCAST);
                             if (this.config().settings().syncBroadcasts() && this.writer().isSyncEnabled()) {
-                                this.writer().submit(new SendTextAction(message, this));
+                                this.writer().submit(new SendTextAction(text, this));
                             }
                         }
                     }
