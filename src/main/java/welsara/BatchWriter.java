@@ -259,7 +259,7 @@ final class BatchWriter extends Feature {
      */
     public final boolean prepareDatabase(
             @NotNull
-            final DatabaseSession banManager,
+            final DatabaseSession session,
             @NotNull
             final ChatMessageBuilder messageBuilder,
             final boolean migrate,
@@ -268,7 +268,7 @@ final class BatchWriter extends Feature {
         // Migration needs a connection whose isClosed() is false. Otherwise it throws before the
         // hash file is touched.
         if (migrate) {
-            if (banManager.isClosed()) {
+            if (session.isClosed()) {
                 throw new IllegalArgumentException(BatchWriter.strings[0]);
             }
         }
@@ -353,13 +353,13 @@ final class BatchWriter extends Feature {
         // Without migrate the method ends here with false, and the hash file is not updated.
         if (migrate) {
             try {
-                final Statement statement = banManager.createStatement();
-                final BatchExecutor batchExecutor = new BatchExecutor(this.plugin, banManager, rebuild);
+                final Statement statement = session.createStatement();
+                final BatchExecutor batchExecutor = new BatchExecutor(this.plugin, session, rebuild);
                 int parsed;
                 try {
                     // At most one row is read from the settings table. If there is no row, or the
                     // column is null or unreadable, the current plugin version is used.
-                    final ResultSet result = banManager.query(TextValue.of(TextValue.appendNumber(TextValue.identity(BatchWriter.strings[11] + BatchWriter.strings[10] + BatchWriter.strings[12] + CommandRequest.SETTINGS), (Number) Integer.valueOf(1))));
+                    final ResultSet result = session.query(TextValue.of(TextValue.appendNumber(TextValue.identity(BatchWriter.strings[11] + BatchWriter.strings[10] + BatchWriter.strings[12] + CommandRequest.SETTINGS), (Number) Integer.valueOf(1))));
                     String value;
                     if (result.next()) {
                         String string;
@@ -398,12 +398,12 @@ final class BatchWriter extends Feature {
                 try {
                     // Columns are fixed first, so the table and column checks below see the
                     // corrected schema.
-                    this.fixColumns(banManager, statement);
-                    final boolean legacyExists = DatabaseSession.tableExists(banManager, CommandRequest.formatName(CommandRequest.LEGACY, null, false, 3, null), null, 2, null);
-                    final boolean primaryExists = DatabaseSession.tableExists(banManager, CommandRequest.formatName(CommandRequest.PRIMARY, null, false, 3, null), null, 2, null);
-                    final boolean secondaryExists = DatabaseSession.tableExists(banManager, CommandRequest.formatName(CommandRequest.SECONDARY, null, false, 3, null), null, 2, null);
-                    final boolean legacyHasColumn = banManager.columnExists(CommandRequest.LEGACY, BatchWriter.strings[15]);
-                    final boolean secondaryHasColumn = banManager.columnExists(CommandRequest.SECONDARY, BatchWriter.strings[16]);
+                    this.fixColumns(session, statement);
+                    final boolean legacyExists = DatabaseSession.tableExists(session, CommandRequest.formatName(CommandRequest.LEGACY, null, false, 3, null), null, 2, null);
+                    final boolean primaryExists = DatabaseSession.tableExists(session, CommandRequest.formatName(CommandRequest.PRIMARY, null, false, 3, null), null, 2, null);
+                    final boolean secondaryExists = DatabaseSession.tableExists(session, CommandRequest.formatName(CommandRequest.SECONDARY, null, false, 3, null), null, 2, null);
+                    final boolean legacyHasColumn = session.columnExists(CommandRequest.LEGACY, BatchWriter.strings[15]);
+                    final boolean secondaryHasColumn = session.columnExists(CommandRequest.SECONDARY, BatchWriter.strings[16]);
                     // Split the old table into the new ones and move its rows over
                     if (!primaryExists && legacyExists && legacyHasColumn) {
                         statement.execute(this.buildSql(CommandRequest.PRIMARY, messageBuilder).toString());
@@ -430,7 +430,7 @@ final class BatchWriter extends Feature {
                                     // value outside that range throws and aborts the migration,
                                     // and no hash is written.
                                     final int kind = rows.getInt(BatchWriter.strings[21]);
-                                    banManager.migrateEntry(banManager.readEntry(rows, BanType.all()[kind]));
+                                    session.migrateEntry(session.readEntry(rows, BanType.all()[kind]));
                                 } while (rows.next());
                             }
                         }
@@ -1150,12 +1150,12 @@ final class BatchWriter extends Feature {
         }
     }
 
-    public static void loadEntries$default(final BatchWriter batchWriter, final DatabaseSession banManager, final boolean outputToConsole, boolean force, final int n, final Object o) {
+    public static void loadEntries$default(final BatchWriter batchWriter, final DatabaseSession session, final boolean outputToConsole, boolean force, final int n, final Object o) {
         // Bit 0x4 of the mask makes force default to false.
         if ((n & 0x4) != 0x0) {
             force = false;
         }
-        batchWriter.loadEntries(banManager, outputToConsole, force);
+        batchWriter.loadEntries(session, outputToConsole, force);
     }
 
     public final DatabaseSession getConnection() {
@@ -1512,7 +1512,7 @@ final class BatchWriter extends Feature {
         return new LookupKey(NamedValues.of(settings.getServerKey(), settings.getSecret()));
     }
 
-    public final void execute(@NotNull DatabaseSession banManager, long execDelay, boolean removeExpiredBans) {
+    public final void execute(@NotNull DatabaseSession session, long execDelay, boolean removeExpiredBans) {
         try {
             DatabaseSettings settings = this.getDatabaseProvider().getSettings();
             String prefix = settings.getTablePrefix();
@@ -1527,7 +1527,7 @@ final class BatchWriter extends Feature {
                     throw new IllegalArgumentException(strings[458].toString());
                 }
             }
-            PreparedStatement2 select = banManager.prepareStatement(TextValue.of(TextValue.identity(new StringBuilder()
+            PreparedStatement2 select = session.prepareStatement(TextValue.of(TextValue.identity(new StringBuilder()
                     .append(TextValue.expandPlaceholders(table)).append(strings[459]).append(condition).toString())));
             select.bind(server);
             ResultSet set = this.executeQuery(select);
@@ -1557,7 +1557,7 @@ final class BatchWriter extends Feature {
                         }
                         placeholders = TextUtil.dropLastChars(builder.toString(), 1);
                     }
-                    PreparedStatement2 insert = banManager.prepareStatement(TextValue.of(TextValue.identity(new StringBuilder()
+                    PreparedStatement2 insert = session.prepareStatement(TextValue.of(TextValue.identity(new StringBuilder()
                             .append(strings[463]).append(target).append('(').append(columns)
                             .append(strings[464]).append((CharSequence) placeholders).append(')').toString())));
                     // The bind order, prefix then server, must follow the order of the columns in
@@ -1580,7 +1580,7 @@ final class BatchWriter extends Feature {
                                 throw new IllegalArgumentException(strings[471].toString());
                             }
                         }
-                        PreparedStatement2 update = banManager.prepareStatement(TextValue.of(TextValue.identity(new StringBuilder()
+                        PreparedStatement2 update = session.prepareStatement(TextValue.of(TextValue.identity(new StringBuilder()
                                 .append(TextValue.expandPlaceholders(updateTable)).append(strings[472]).append(updateCondition)
                                 .toString())));
                         for (String value : new String[]{prefix, server}) {
@@ -1598,7 +1598,7 @@ final class BatchWriter extends Feature {
                                         throw new IllegalArgumentException(strings[476].toString());
                                     }
                                 }
-                                PreparedStatement2 entryUpdate = banManager.prepareStatement(TextValue.of(TextValue.identity(new StringBuilder()
+                                PreparedStatement2 entryUpdate = session.prepareStatement(TextValue.of(TextValue.identity(new StringBuilder()
                                         .append(TextValue.expandPlaceholders(tableName)).append(strings[477])
                                         .append(whereClause).toString())));
                                 // The new prefix is bound first and the previously stored prefix
@@ -1615,7 +1615,7 @@ final class BatchWriter extends Feature {
                                         throw new IllegalArgumentException(strings[481].toString());
                                     }
                                 }
-                                PreparedStatement2 otherUpdate = banManager.prepareStatement(TextValue.of(TextValue.identity(new StringBuilder()
+                                PreparedStatement2 otherUpdate = session.prepareStatement(TextValue.of(TextValue.identity(new StringBuilder()
                                         .append(TextValue.expandPlaceholders(otherTable)).append(strings[482])
                                         .append(otherClause).toString())));
                                 for (String value : new String[]{prefix, stored}) {
@@ -1629,9 +1629,9 @@ final class BatchWriter extends Feature {
                 // This runs after either branch. A zero or negative delay loads entries
                 // synchronously, and a positive one defers the load to an async task.
                 if (execDelay <= 0L) {
-                    this.loadEntries(banManager, true, removeExpiredBans);
+                    this.loadEntries(session, true, removeExpiredBans);
                 } else {
-                    this.plugin.runAsyncLater(new DelayedSyncTask(this, banManager, removeExpiredBans), execDelay);
+                    this.plugin.runAsyncLater(new DelayedSyncTask(this, session, removeExpiredBans), execDelay);
                 }
             } catch (Exception e) {
                 // SQL failures go to handleError, and every other exception is only logged.
@@ -1647,14 +1647,14 @@ final class BatchWriter extends Feature {
     }
 
     // Fills in the default arguments selected by the bitmask
-    public static void execute$default(BatchWriter writer, DatabaseSession banManager, long execDelay, boolean removeExpiredBans, int mask, Object unused) {
+    public static void execute$default(BatchWriter writer, DatabaseSession session, long execDelay, boolean removeExpiredBans, int mask, Object unused) {
         if ((mask & 2) != 0) {
             execDelay = 0L;
         }
         if ((mask & 4) != 0) {
             removeExpiredBans = false;
         }
-        writer.execute(banManager, execDelay, removeExpiredBans);
+        writer.execute(session, execDelay, removeExpiredBans);
     }
 
     /**
@@ -2765,7 +2765,7 @@ final class BatchWriter extends Feature {
         this.handleError(error);
     }
 
-    public final DatabaseSession getBanManager() {
+    public final DatabaseSession getDatabaseSession() {
         return this.getConnection();
     }
 

@@ -398,7 +398,7 @@ class HostInfo extends Feature {
                   return;
                }
 
-               DatabaseSession manager = this.config.getBanManager();
+               DatabaseSession manager = this.config.getDatabaseSession();
 
                try {
                   List<Punishment> history = manager.loadHistory(player, BanType.WARNING, true, PAGE_SIZE);
