@@ -296,7 +296,7 @@ final class BatchWriter extends Feature {
                         // The plugin version, driver, host, port, database, username and table
                         // prefix all feed the digest. A change to any of them, including a plugin
                         // upgrade, yields a new hash and triggers migration.
-                        final String joinedSettings = ArrayJoiner.join(new String[] { HostInfo.getVersion(), settings.getDriver(), settings.getHost(), settings.getPort(), settings.getDatabase(), settings.getUsername(), settings.getTablePrefix() }, (CharSequence) BatchWriter.strings[3], null, null, 0, null, null, 62, null);
+                        final String joinedSettings = ArrayJoiner.join(new String[] { HostInfo.getVersion(), settings.getDriver(), settings.getHost(), settings.getPort(), settings.getDatabase(), settings.getUsername(), settings.getTablePrefix() }, BatchWriter.strings[3], null, null, 0, null, null, 62, null);
                         final byte[] digest = instance.digest(joinedSettings.getBytes(TextEncoding.charset));
                         instance.reset();
                         hash = ByteEncoding.encode(digest, false);
@@ -412,7 +412,7 @@ final class BatchWriter extends Feature {
                         // migrated.
                         this.getSqlProvider().config = this;
                         final String selectTarget = TextValue.identity(BatchWriter.strings[17] + CommandRequest.LEGACY);
-                        final CharSequence selectClause = (CharSequence) BatchWriter.strings[18];
+                        final CharSequence selectClause = BatchWriter.strings[18];
                         // An empty query part is rejected with IllegalArgumentException before any
                         // SQL is built from it.
                         for (CharSequence part : new CharSequence[] { selectTarget, selectClause }) {
@@ -444,7 +444,7 @@ final class BatchWriter extends Feature {
                             AutoCloseHelper.closeFinally(rows, rowsError);
                         }
                         final String updateTarget = TextValue.identity(BatchWriter.strings[22] + CommandRequest.LEGACY);
-                        final CharSequence updateClause = (CharSequence) BatchWriter.strings[23];
+                        final CharSequence updateClause = BatchWriter.strings[23];
                         for (CharSequence part : new CharSequence[] { updateTarget, updateClause }) {
                             if (part.length() == 0) {
                                 throw new IllegalArgumentException(BatchWriter.strings[24]);
@@ -459,14 +459,14 @@ final class BatchWriter extends Feature {
                     if (!Checks.areEqual((Object) config.getSettings().getDriver(), (Object) BatchWriter.strings[26])) {
                         final ChatMessageBuilder defaultBuilder = this.getKey();
                         if (legacyHasColumn) {
-                            statement.execute(TextValue.of(TextValue.appendValue(TextValue.identity(BatchWriter.strings[27] + CommandRequest.LEGACY), (CharSequence) BatchWriter.strings[28])).toString());
+                            statement.execute(TextValue.of(TextValue.appendValue(TextValue.identity(BatchWriter.strings[27] + CommandRequest.LEGACY), BatchWriter.strings[28])).toString());
                         }
                         // The column is renamed or added and then filled, but only when the table
                         // exists and still lacks it. On a second run the check is false, so the
                         // step is not repeated.
                         if (secondaryExists && !secondaryHasColumn) {
-                            statement.execute(TextValue.of(TextValue.appendJoined(TextValue.identity(BatchWriter.strings[29] + CommandRequest.SECONDARY), (CharSequence) BatchWriter.strings[30])).toString());
-                            statement.executeUpdate(TextValue.of(TextValue.appendEquals(TextValue.identity(BatchWriter.strings[31] + CommandRequest.SECONDARY), (CharSequence) BatchWriter.strings[32])).toString());
+                            statement.execute(TextValue.of(TextValue.appendJoined(TextValue.identity(BatchWriter.strings[29] + CommandRequest.SECONDARY), BatchWriter.strings[30])).toString());
+                            statement.executeUpdate(TextValue.of(TextValue.appendEquals(TextValue.identity(BatchWriter.strings[31] + CommandRequest.SECONDARY), BatchWriter.strings[32])).toString());
                         }
                         // Index work runs only on rebuild or when the legacy table is present.
                         if (rebuild || legacyExists) {
@@ -574,7 +574,7 @@ final class BatchWriter extends Feature {
                                     }
                                 }
                                 if (identifier != CommandRequest.LOG && defaultInstance.supports(config.getSettings().getDriver()) && this.retryCount <= 680) {
-                                    ((Collection) batchExecutor.getPending()).add(TextValue.of(TextValue.appendSpaced(TextValue.identity(BatchWriter.strings[57] + identifier), (CharSequence) defaultBuilder.getResult().getContent())));
+                                    ((Collection) batchExecutor.getPending()).add(TextValue.of(TextValue.appendSpaced(TextValue.identity(BatchWriter.strings[57] + identifier), defaultBuilder.getResult().getContent())));
                                 }
                             }
                             // Nothing is executed or logged when no index or upgrade statement is pending.
@@ -744,7 +744,7 @@ final class BatchWriter extends Feature {
             // result does not depend on the default locale. Part 1 must exist or values[1] throws.
             // Parts 2 to 4 are null when missing, so a three-part definition has a URL and no
             // substitution or extra value.
-            Collection parts = (Collection) new PatternMatcher(BatchWriter.strings[64]).split((CharSequence) definition, 5);
+            Collection parts = (Collection) new PatternMatcher(BatchWriter.strings[64]).split(definition, 5);
             String[] values = (String[]) parts.toArray(new String[0]);
             if (config.isDebug()) {
                 config.debug((Object) (BatchWriter.strings[66] + Arrays.toString(values)));
@@ -832,7 +832,7 @@ final class BatchWriter extends Feature {
             // While the plugin is disabled, a SQLException whose message has the given text is
             // dropped. Every other error is only printed and never written through logError.
             if (!this.plugin.isEnabled()) {
-                if (throwable instanceof SQLException && StringUtils.contains((CharSequence) s, (CharSequence) BatchWriter.strings[71], false, 2, null)) {
+                if (throwable instanceof SQLException && StringUtils.contains(s, BatchWriter.strings[71], false, 2, null)) {
                     return;
                 }
                 throwable.printStackTrace();
@@ -885,7 +885,7 @@ final class BatchWriter extends Feature {
                             this.plugin.getLogger().severe(BatchWriter.strings[78] + pending + BatchWriter.strings[79]);
                             this.plugin.getLogger().severe(BatchWriter.strings[80] + configuredPoolSize + BatchWriter.strings[81]);
                             if (!((Collection) lazyValue.getValue()).isEmpty()) {
-                                this.plugin.getLogger().severe(BatchWriter.strings[82] + ListFactory.join((Iterable) lazyValue.getValue(), (CharSequence) BatchWriter.strings[83], null, null, 0, null, null, 62, null) + ']');
+                                this.plugin.getLogger().severe(BatchWriter.strings[82] + ListFactory.join((Iterable) lazyValue.getValue(), BatchWriter.strings[83], null, null, 0, null, null, 62, null) + ']');
                             }
                         }
                     }
@@ -893,9 +893,9 @@ final class BatchWriter extends Feature {
                 // Each alternative needs both texts present in the captured stack trace. The
                 // compareAndSet lets the command run once while the flag stays set; later matches
                 // only log. The flag is cleared again on disconnect.
-                if ((StringUtils.contains((CharSequence) string, (CharSequence) BatchWriter.strings[84], false, 2, null) && StringUtils.contains((CharSequence) string, (CharSequence) BatchWriter.strings[85], false, 2, null))
-                        || (StringUtils.contains((CharSequence) string, (CharSequence) BatchWriter.strings[86], false, 2, null) && StringUtils.contains((CharSequence) string, (CharSequence) BatchWriter.strings[87], false, 2, null))
-                        || (StringUtils.contains((CharSequence) string, (CharSequence) BatchWriter.strings[88], false, 2, null) && StringUtils.contains((CharSequence) string, (CharSequence) BatchWriter.strings[89], false, 2, null))) {
+                if ((StringUtils.contains(string, BatchWriter.strings[84], false, 2, null) && StringUtils.contains(string, BatchWriter.strings[85], false, 2, null))
+                        || (StringUtils.contains(string, BatchWriter.strings[86], false, 2, null) && StringUtils.contains(string, BatchWriter.strings[87], false, 2, null))
+                        || (StringUtils.contains(string, BatchWriter.strings[88], false, 2, null) && StringUtils.contains(string, BatchWriter.strings[89], false, 2, null))) {
                     if (getClosed$p(this).compareAndSet(false, true)) {
                         this.plugin.getLogger().warning(BatchWriter.strings[90]);
                         final CommandDelegate processor = this.plugin.getDatabase().get(BatchWriter.strings[91]);
@@ -908,7 +908,7 @@ final class BatchWriter extends Feature {
                 }
                 // This case logs the host and port and returns before the trace is written through
                 // logError.
-                if (StringUtils.contains((CharSequence) string, (CharSequence) BatchWriter.strings[93], false, 2, null)) {
+                if (StringUtils.contains(string, BatchWriter.strings[93], false, 2, null)) {
                     this.plugin.getLogger().severe(BatchWriter.strings[94] + this.connectionSource().getSettings().getHost() + BatchWriter.strings[95] + this.connectionSource().getSettings().getPort() + BatchWriter.strings[96]);
                     this.plugin.getLogger().severe(BatchWriter.strings[97]);
                     this.plugin.getLogger().severe(BatchWriter.strings[98]);
@@ -918,7 +918,7 @@ final class BatchWriter extends Feature {
                 if (startupError != null) {
                     this.plugin.getLogger().severe(BatchWriter.strings[100]);
                 } else if ((Checks.areEqual((Object) databaseType, (Object) BatchWriter.strings[101]) || Checks.areEqual((Object) databaseType, (Object) BatchWriter.strings[102]))
-                        && StringUtils.contains((CharSequence) string, (CharSequence) BatchWriter.strings[103], false, 2, null)) {
+                        && StringUtils.contains(string, BatchWriter.strings[103], false, 2, null)) {
                     this.plugin.getLogger().severe(BatchWriter.strings[104]);
                 }
             }
@@ -960,7 +960,7 @@ final class BatchWriter extends Feature {
             if (welsaraJdbc.getUrl() == null) {
                 debugFileName = welsaraJdbc.getName() + BatchWriter.strings[130];
             } else {
-                int index = StringUtils.indexOf((CharSequence) welsaraJdbc.getUrl(), '/', 0, false, 6, null);
+                int index = StringUtils.indexOf(welsaraJdbc.getUrl(), '/', 0, false, 6, null);
                 if (index >= 0 && index <= welsaraJdbc.getUrl().length() - 1) {
                     debugFileName = welsaraJdbc.getUrl().substring(index + 1);
                 } else {
@@ -976,7 +976,7 @@ final class BatchWriter extends Feature {
         if (welsaraJdbc.getUrl() == null) {
             fileName = welsaraJdbc.getName() + BatchWriter.strings[134];
         } else {
-            int index = StringUtils.indexOf((CharSequence) welsaraJdbc.getUrl(), '/', 0, false, 6, null);
+            int index = StringUtils.indexOf(welsaraJdbc.getUrl(), '/', 0, false, 6, null);
             if (index >= 0 && index <= welsaraJdbc.getUrl().length() - 1) {
                 fileName = welsaraJdbc.getUrl().substring(index + 1);
             } else {
@@ -1206,11 +1206,11 @@ final class BatchWriter extends Feature {
       // This is a lock error only while the plugin is disabled or paused. Matching any one of the
       // five fragments is enough. Outside that state, every message gives false.
       return (!this.plugin.isEnabled() || this.plugin.isPaused())
-              && (DefaultHolder.contains((CharSequence) text, (CharSequence) strings[168], false, 2, null)
-              || DefaultHolder.contains((CharSequence) text, (CharSequence) strings[169], false, 2, null)
-              || DefaultHolder.contains((CharSequence) text, (CharSequence) strings[170], false, 2, null)
-              || DefaultHolder.contains((CharSequence) text, (CharSequence) strings[171], false, 2, null)
-              || DefaultHolder.contains((CharSequence) text, (CharSequence) strings[172], false, 2, null));
+              && (DefaultHolder.contains(text, strings[168], false, 2, null)
+              || DefaultHolder.contains(text, strings[169], false, 2, null)
+              || DefaultHolder.contains(text, strings[170], false, 2, null)
+              || DefaultHolder.contains(text, strings[171], false, 2, null)
+              || DefaultHolder.contains(text, strings[172], false, 2, null));
    }
 
    public final CharSequence buildSql(@NotNull CommandRequest request, @NotNull ChatMessageBuilder builder) {
@@ -1704,7 +1704,7 @@ final class BatchWriter extends Feature {
          String address = settings.getAddress();
          boolean ignoreDatabaseName = Tools.setOf(new String[]{strings[488], strings[489]}).contains(dialect);
          // Any ':' counts as a port already given, so an address containing a colon is left alone.
-         if (!Texts.contains((CharSequence) address, ':', false, 2, null)) {
+         if (!Texts.contains(address, ':', false, 2, null)) {
             // No port given: append the default one where the dialect has it
             String configuredDialect = getDatabaseProvider().getDatabaseSettings().getDialect();
             String withPort;
@@ -1757,7 +1757,7 @@ final class BatchWriter extends Feature {
          if (databaseFlags.length() > 0) {
             // '?' is added only when a database name follows the host; otherwise the flags are
             // appended exactly as written.
-            if (!ignoreDatabaseName && !Texts.startsWith((CharSequence) databaseFlags, '?', false, 2, null)) {
+            if (!ignoreDatabaseName && !Texts.startsWith(databaseFlags, '?', false, 2, null)) {
                databaseFlags = '?' + databaseFlags;
             }
 
@@ -1874,7 +1874,7 @@ final class BatchWriter extends Feature {
          } catch (Exception e) {
             String failMessage = strings[543] + debugURL + strings[544];
             this.plugin.getLogger().severe(failMessage);
-            if (!Equality.areEqual(dialect, strings[545]) && Texts.isBlank((CharSequence) settings.getUsername()) && Texts.isBlank((CharSequence) settings.getPassword())) {
+            if (!Equality.areEqual(dialect, strings[545]) && Texts.isBlank(settings.getUsername()) && Texts.isBlank(settings.getPassword())) {
                this.plugin.getLogger().severe(strings[546]);
             }
 
@@ -1899,8 +1899,8 @@ final class BatchWriter extends Feature {
 
                ex = cause;
                String localizedMessage = ex.getLocalizedMessage();
-               if (localizedMessage != null && (Texts.contains((CharSequence) localizedMessage, (CharSequence) strings[549], false, 2, null)
-                       || Texts.contains((CharSequence) localizedMessage, (CharSequence) strings[550], false, 2, null))) {
+               if (localizedMessage != null && (Texts.contains(localizedMessage, strings[549], false, 2, null)
+                       || Texts.contains(localizedMessage, strings[550], false, 2, null))) {
                   // A skipped cause updates neither prevErr nor the checks below.
                   continue;
                }
@@ -1923,8 +1923,8 @@ final class BatchWriter extends Feature {
                if (message != null) {
                   if (Texts.startsWith(message, strings[554], false, 2, null)) {
                      this.logConnectError(settings);
-                  } else if (Texts.contains((CharSequence) message, (CharSequence) strings[555], false, 2, null)) {
-                     if (Texts.contains((CharSequence) getDatabaseProvider().getDatabaseSettings().getFlags(), (CharSequence) strings[556], false, 2, null)) {
+                  } else if (Texts.contains(message, strings[555], false, 2, null)) {
+                     if (Texts.contains(getDatabaseProvider().getDatabaseSettings().getFlags(), strings[556], false, 2, null)) {
                         this.plugin.getLogger().severe(strings[557]);
                         this.plugin.getLogger().severe(strings[558]);
                      }
