@@ -5,36 +5,36 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ActionTask extends BaseTask {
 	
-	private final String owner;
-	private final String subject;
-	private final String detail;
-	private final String extra;
+	private final String name;
+	private final String uuid;
+	private final String address;
+	private final String server;
 	
 	@Override
 	public void run() {
 		if (!getPlugin().getSettings().isCacheEnabled()) {
 			return;
 		}
-		getScheduler().submit((Consumer)new CacheUpdateAction(this));
+		getScheduler().submit(new CacheUpdateAction(this));
 	}
 	
-	public final String getSubject() {
-		return this.subject;
+	public final String getUuid() {
+		return this.uuid;
 	}
 	
-	public final String getDetail() {
-		return this.detail;
+	public final String getAddress() {
+		return this.address;
 	}
 	
-	public final String getExtra() {
-		return this.extra;
+	public final String getServerName() {
+		return this.server;
 	}
 	
-	public ActionTask(@NotNull PluginBridge plugin, @Nullable String owner, @NotNull String subject, @Nullable String detail, @Nullable String extra) {
+	public ActionTask(@NotNull PluginBridge plugin, @Nullable String name, @NotNull String uuid, @Nullable String address, @Nullable String server) {
 		super(plugin);
-		this.owner = owner;
-		this.subject = subject;
-		this.detail = detail;
-		this.extra = extra;
+		this.name = name;
+		this.uuid = uuid;
+		this.address = address;
+		this.server = server;
 	}
 }

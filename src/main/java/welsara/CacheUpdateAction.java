@@ -19,11 +19,11 @@ final class CacheUpdateAction extends Action implements Consumer {
    }
 
    public final void updateCache(@NotNull DatabaseSession $this$updateCache) {
-      String extra = this.target.getExtra();
+      String extra = this.target.getServerName();
       if (extra == null) {
          // Use the server of the online player whose UUID matches the subject
          BaseTask task = (BaseTask)this.target;
-         String subject = this.target.getSubject();
+         String subject = this.target.getUuid();
          CommandSender2 found = null;
          for (CommandSender2 it : task.getServer().getSessions()) {
             Checks.checkNotNullExpressionValue(it, strings[0]);
@@ -42,16 +42,16 @@ final class CacheUpdateAction extends Action implements Consumer {
          server = task.getPlugin().getSettings().getServerName();
       }
 
-      Punishment punishment = DatabaseSession.findPunishment$default($this$updateCache, this.target.getSubject(), this.target.getDetail(), BanType.MUTE, server, false, false, 48, null);
+      Punishment punishment = DatabaseSession.findPunishment$default($this$updateCache, this.target.getUuid(), this.target.getAddress(), BanType.MUTE, server, false, false, 48, null);
       Config config = $this$updateCache.getConfig();
       if (config.isDebugLevel((byte)3)) {
-         config.debug((Object)(strings[1] + this.target.getSubject() + strings[2] + server + strings[3] + punishment));
+         config.debug((Object)(strings[1] + this.target.getUuid() + strings[2] + server + strings[3] + punishment));
       }
 
       if (punishment != null) {
-         $this$updateCache.getCache().put(this.target.getSubject(), punishment);
+         $this$updateCache.getCache().put(this.target.getUuid(), punishment);
       } else {
-         $this$updateCache.getCache().getMap().remove(UUID.fromString(this.target.getSubject()));
+         $this$updateCache.getCache().getMap().remove(UUID.fromString(this.target.getUuid()));
       }
 
    }
