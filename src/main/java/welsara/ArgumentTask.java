@@ -14,8 +14,8 @@ public final class ArgumentTask extends BaseTask {
       return this.arguments;
    }
 
-   public ArgumentTask(@NotNull String[] args, @NotNull PluginBridge container) {
-      super(container);
-      this.arguments = args;
+   public ArgumentTask(@NotNull String[] arguments, @NotNull PluginBridge plugin) {
+      super(plugin);
+      this.arguments = arguments;
    }
 }

@@ -12,8 +12,7 @@ class BuilderUtil extends EmptyTextSubclass {
 	
 	public static final StringBuilder clearBuilder(@NotNull StringBuilder builder) {
 		Checks.checkNotNull(builder, strings[0]);
-		StringBuilder target = builder;
-		target.setLength(0);
+		builder.setLength(0);
 		return builder;
 	}
 
