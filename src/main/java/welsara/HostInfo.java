@@ -375,7 +375,7 @@ class HostInfo extends Feature {
                }
 
                if (this.plugin.getStatus() == 0 && !player.hasPermission(strings[134]) && !player.hasPermission(strings[135])) {
-                  Ban ban = (Ban)this.plugin.getPlugin(Ban.class);
+                  JoinRecorder ban = (JoinRecorder)this.plugin.getPlugin(JoinRecorder.class);
                   String playerAddress = player.getAddress();
                   if (playerAddress != null) {
                      ban.handleJoin(name, player.getUuid(), playerAddress);

@@ -5,8 +5,8 @@ import org.jetbrains.annotations.Nullable;
 
 /** The join step of a Bukkit server: a player who joined is written to the player history. */
 @Platform(0)
-final class Ban extends Feature {
-   public Ban(@NotNull PluginBridge plugin) {
+final class JoinRecorder extends Feature {
+   public JoinRecorder(@NotNull PluginBridge plugin) {
       super(plugin);
    }
 
