@@ -92,7 +92,7 @@ final class ChatModule extends Feature {
     */
    @Nullable
    public final CharSequence getMessage(@NotNull Punishment punishment, @Nullable DatabaseSession manager, int index, int last) {
-      BanEntry template = ((Config) this.plugin.getPlugin(Config.class)).getTemplates().findByPacket(punishment);
+      PunishmentTemplate template = ((Config) this.plugin.getPlugin(Config.class)).getTemplates().findByPacket(punishment);
       return template != null ? template.getData().getMessage(index) : null;
    }
 

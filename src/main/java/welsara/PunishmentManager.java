@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 final class PunishmentManager
 {
     private FileConfiguration2 current;
-    private final ArrayList<BanEntry> entries;
+    private final ArrayList<PunishmentTemplate> entries;
 
     static {
         initStrings();
@@ -26,11 +26,11 @@ final class PunishmentManager
         this.current = current;
     }
 
-    public final ArrayList<BanEntry> getEntries() {
+    public final ArrayList<PunishmentTemplate> getEntries() {
         return this.entries;
     }
 
-    public final BanEntry findByTypeAndCode(@NotNull BanType type, byte code) {
+    public final PunishmentTemplate findByTypeAndCode(@NotNull BanType type, byte code) {
         Iterable iterable = this.entries;
         Iterator iterator = iterable.iterator();
 
@@ -38,7 +38,7 @@ final class PunishmentManager
         while(true) {
             if (iterator.hasNext()) {
                 element = iterator.next();
-                BanEntry it = (BanEntry)element;
+                PunishmentTemplate it = (PunishmentTemplate)element;
                 if (it.getType() != type || it.getCode() != code) {
                     continue;
                 }
@@ -46,11 +46,11 @@ final class PunishmentManager
                 element = null;
             }
 
-            return (BanEntry)element;
+            return (PunishmentTemplate)element;
         }
     }
 
-    public final BanEntry findByTypeAndName(@NotNull BanType type, @NotNull String name) {
+    public final PunishmentTemplate findByTypeAndName(@NotNull BanType type, @NotNull String name) {
         Iterable iterable = this.entries;
         Iterator iterator = iterable.iterator();
 
@@ -58,7 +58,7 @@ final class PunishmentManager
         while(true) {
             if (iterator.hasNext()) {
                 element = iterator.next();
-                BanEntry it = (BanEntry)element;
+                PunishmentTemplate it = (PunishmentTemplate)element;
                 if (it.getType() != type || !StringUtils.equals(it.getName(), name, true)) {
                     continue;
                 }
@@ -66,11 +66,11 @@ final class PunishmentManager
                 element = null;
             }
 
-            return (BanEntry)element;
+            return (PunishmentTemplate)element;
         }
     }
 
-    public final BanEntry findByTypeAndValue(@NotNull BanType type, int value) {
+    public final PunishmentTemplate findByTypeAndValue(@NotNull BanType type, int value) {
         Iterable iterable = this.entries;
         Iterator iterator = iterable.iterator();
 
@@ -78,7 +78,7 @@ final class PunishmentManager
         while(true) {
             if (iterator.hasNext()) {
                 element = iterator.next();
-                BanEntry it = (BanEntry)element;
+                PunishmentTemplate it = (PunishmentTemplate)element;
                 if (it.getType() != type || (it.getCode() & 255) != value) {
                     continue;
                 }
@@ -86,7 +86,7 @@ final class PunishmentManager
                 element = null;
             }
 
-            return (BanEntry)element;
+            return (PunishmentTemplate)element;
         }
     }
 
@@ -101,7 +101,7 @@ final class PunishmentManager
     private final File dataFile;
     private final boolean throwOnError;
 
-    public final BanEntry findByPacket(@NotNull Punishment punishment) {
+    public final PunishmentTemplate findByPacket(@NotNull Punishment punishment) {
         return this.findByTypeAndValue(punishment.getType(), punishment.getKind() & 255);
     }
 
@@ -293,8 +293,8 @@ final class PunishmentManager
                             }
                         }
                     }
-                    this.entries.add(new BanEntry(type, (byte) template.getInt(strings[0], position), (String) name,
-                            new BanEntry.Data(template.getStringWithDefault(strings[1], null), template.getStringWithDefault(strings[2], DatabaseSession.GLOBAL),
+                    this.entries.add(new PunishmentTemplate(type, (byte) template.getInt(strings[0], position), (String) name,
+                            new PunishmentTemplate.Data(template.getStringWithDefault(strings[1], null), template.getStringWithDefault(strings[2], DatabaseSession.GLOBAL),
                                     template.getStringWithDefault(strings[3], null), levels, messages)));
                 }
             }
@@ -310,11 +310,11 @@ final class PunishmentManager
      */
     @Nullable
     public final ServerEntry match(@NotNull BanType type, @NotNull String name) {
-        BanEntry entry = this.findByTypeAndName(type, name);
+        PunishmentTemplate entry = this.findByTypeAndName(type, name);
         if (entry == null) {
             return null;
         }
-        BanEntry.Data data = entry.getData();
-        return new ServerEntry(type, entry.getCode(), data.getScope(), new ServerInfo(null, data.getReason()), new ServerInfo(data.getText(), null), data.getLevels());
+        PunishmentTemplate.Data data = entry.getData();
+        return new ServerEntry(type, entry.getCode(), data.getScope(), new ServerInfo(null, data.getPermission()), new ServerInfo(data.getReason(), null), data.getLevels());
     }
 }

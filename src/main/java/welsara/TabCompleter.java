@@ -141,16 +141,16 @@ final class TabCompleter {
             }
 
             if (type != null) {
-               Collection<BanEntry> entries = new ArrayList<>();
+               Collection<PunishmentTemplate> entries = new ArrayList<>();
 
                for (Object s : (Iterable)config.getTemplates().getEntries()) {
-                  BanEntry entry = (BanEntry)s;
+                  PunishmentTemplate entry = (PunishmentTemplate)s;
                   if (entry.getType() == type) {
                      entries.add(entry);
                   }
                }
 
-               for (BanEntry entry : entries) {
+               for (PunishmentTemplate entry : entries) {
                   if (!StringsKt.startsWith(entry.getName(), last, true)) {
                      continue;
                   }
@@ -159,7 +159,7 @@ final class TabCompleter {
                      return opts;
                   }
 
-                  String reason = entry.getData().getReason();
+                  String reason = entry.getData().getPermission();
                   if (reason != null && !sender.hasPermission(reason)) {
                      continue;
                   }

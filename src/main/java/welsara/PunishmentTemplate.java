@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * A punishment template of the templates file: its kind, its one-byte code (stored with each punishment made from
  * it, read back unsigned), its name, and its data.
  */
-final class BanEntry {
+final class PunishmentTemplate {
    @NotNull
    private final BanType type;
    private final byte code;
@@ -18,7 +18,7 @@ final class BanEntry {
    @NotNull
    private final Data data;
 
-   BanEntry(@NotNull BanType type, byte code, @NotNull String name, @NotNull Data data) {
+   PunishmentTemplate(@NotNull BanType type, byte code, @NotNull String name, @NotNull Data data) {
       this.type = type;
       this.code = code;
       this.name = name;
@@ -71,7 +71,7 @@ final class BanEntry {
 
       /** The permission needed to use the template (TabCompleter offers the template only to holders). */
       @Nullable
-      public final String getReason() {
+      public final String getPermission() {
          return this.permission;
       }
 
@@ -82,7 +82,7 @@ final class BanEntry {
 
       /** The reason the template gives. */
       @Nullable
-      public final String getText() {
+      public final String getReason() {
          return this.text;
       }
 
