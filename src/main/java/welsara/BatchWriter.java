@@ -1166,7 +1166,7 @@ final class BatchWriter extends Feature {
       try {
          // Only while the plugin status is 0 is a primary-thread call refused, and then only when
          // the caller has not passed allowPrimaryThread.
-         if (this.plugin.getStatus() == 0 && BukkitHelper.INSTANCE.isPrimaryThread2() && !allowPrimaryThread) {
+         if (this.plugin.getStatus() == 0 && BukkitHelper.INSTANCE.isPrimaryThread() && !allowPrimaryThread) {
             throw new AssertionError(strings[166]);
          }
          Connection sqlConnection = getConnection2();

@@ -62,7 +62,7 @@ final class BukkitHelper {
       return new CallableFuture(callable);
    }
 
-   public final Object getOfflinePlayer2(@NotNull UUID uuid) {
+   public final Object getOfflinePlayer(@NotNull UUID uuid) {
       return this.asPlugin(PluginState.lock.getPlugin()).getServer().getOfflinePlayer(uuid);
    }
 
@@ -118,7 +118,7 @@ final class BukkitHelper {
       return this.asPlugin(PluginState.lock.getPlugin()).getServer().getMessenger().isOutgoingChannelRegistered(this.asPlugin(PluginState.lock.getPlugin()), channel);
    }
 
-   public final boolean isPrimaryThread2() {
+   public final boolean isPrimaryThread() {
       if (ThreadUtils.isAsync()) {
          return false;
       } else {
@@ -134,7 +134,7 @@ final class BukkitHelper {
       this.asPlugin(PluginState.lock.getPlugin()).getServer().getMessenger().registerOutgoingPluginChannel(this.asPlugin(PluginState.lock.getPlugin()), channel);
    }
 
-   public final String getMessage2(@NotNull Object event) {
+   public final String getMessage(@NotNull Object event) {
       String message;
       if (event instanceof AsyncPlayerChatEvent) {
          message = ((AsyncPlayerChatEvent)event).getMessage();

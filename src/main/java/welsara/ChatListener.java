@@ -150,7 +150,7 @@ public final class ChatListener implements PluginListener {
     }
 
     private final void dispatch(Object event, CommandSender2 sender, Punishment punishment) {
-        this.manager.getPunishmentHandler().handle(event, sender, BukkitHelper.INSTANCE.getMessage2(event), punishment);
+        this.manager.getPunishmentHandler().handle(event, sender, BukkitHelper.INSTANCE.getMessage(event), punishment);
     }
 
     public ChatListener(@NotNull PluginBridge plugin) {

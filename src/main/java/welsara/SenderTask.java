@@ -19,7 +19,7 @@ final class SenderTask implements Runnable {
 
    @Override
    public void run() {
-      if (this.writer.plugin.getStatus() == 0 && BukkitHelper.INSTANCE.isPrimaryThread2()) {
+      if (this.writer.plugin.getStatus() == 0 && BukkitHelper.INSTANCE.isPrimaryThread()) {
          this.writer.plugin.runAsync(this);
          return;
       }

@@ -17,7 +17,7 @@ final class VaultPermissionHook {
     public final boolean hasPermission(@NotNull PluginBridge services, @NotNull String baseNode, @NotNull UUID player, @NotNull String subNode, @Nullable Object perm, @NotNull Config config) {
         if (DefaultHolder.startsWithDefault((CharSequence) baseNode, '#', false, 2, null)) return false;
         if (perm instanceof Permission) {
-            Object offlinePlayer = BukkitHelper.INSTANCE.getOfflinePlayer2(player);
+            Object offlinePlayer = BukkitHelper.INSTANCE.getOfflinePlayer(player);
             if (!(offlinePlayer instanceof OfflinePlayer)) offlinePlayer = null;
             OfflinePlayer offlinePlayer2 = (OfflinePlayer) offlinePlayer;
             if (offlinePlayer2 != null) {
@@ -95,7 +95,7 @@ final class VaultPermissionHook {
             if (!(chat instanceof Chat)) chat = null;
             if ((Chat) chat != null) {
                 if (player instanceof UUID) {
-                    Object offlinePlayer = BukkitHelper.INSTANCE.getOfflinePlayer2((UUID) player);
+                    Object offlinePlayer = BukkitHelper.INSTANCE.getOfflinePlayer((UUID) player);
                     if (!(offlinePlayer instanceof OfflinePlayer)) offlinePlayer = null;
                     if ((OfflinePlayer) offlinePlayer != null) {
                         String playerPrefix = ((Chat) chat).getPlayerPrefix((String) null, (OfflinePlayer) offlinePlayer);
@@ -128,7 +128,7 @@ final class VaultPermissionHook {
             if (!(chat instanceof Chat)) chat = null;
             if ((Chat) chat != null) {
                 if (player instanceof UUID) {
-                    Object offlinePlayer = BukkitHelper.INSTANCE.getOfflinePlayer2((UUID) player);
+                    Object offlinePlayer = BukkitHelper.INSTANCE.getOfflinePlayer((UUID) player);
                     if (!(offlinePlayer instanceof OfflinePlayer)) offlinePlayer = null;
                     if ((OfflinePlayer) offlinePlayer != null) {
                         String playerSuffix = ((Chat) chat).getPlayerSuffix((String) null, (OfflinePlayer) offlinePlayer);

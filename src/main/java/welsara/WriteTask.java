@@ -65,7 +65,7 @@ final class WriteTask implements Runnable {
       boolean own = false;
       try {
          if (connection == null || connection.isClosed()) {
-            if (this.writer.plugin.getStatus() == 0 && BukkitHelper.INSTANCE.isPrimaryThread2()) {
+            if (this.writer.plugin.getStatus() == 0 && BukkitHelper.INSTANCE.isPrimaryThread()) {
                this.writer.plugin.runAsync(this);
                return;
             }
