@@ -51,7 +51,7 @@ final class BukkitHelper {
 
    public final Future callSync(@NotNull Callable callable) {
       if (ThreadUtils.isAsync()) {
-         return (Future)this.wrapCallable(callable);
+         return this.wrapCallable(callable);
       } else {
          Plugin plugin = this.asPlugin(PluginState.lock.getPlugin());
          return plugin.getServer().getScheduler().callSyncMethod(plugin, callable);
@@ -95,7 +95,7 @@ final class BukkitHelper {
 
       Collection dependents = new ArrayList<>();
 
-      for (Object entry : (List)descriptions) {
+      for (Object entry : descriptions) {
          PluginDescriptionFile description = (PluginDescriptionFile)entry;
          Checks.checkNotNull(description, stringTable[10]);
          // hard and soft dependencies both count
@@ -104,7 +104,7 @@ final class BukkitHelper {
          }
       }
 
-      Collection names = new ArrayList<>(CollectionSizes.sizeOrDefault((Iterable)dependents, 10));
+      Collection names = new ArrayList<>(CollectionSizes.sizeOrDefault(dependents, 10));
 
       for (PluginDescriptionFile description : (Iterable<PluginDescriptionFile>)dependents) {
          Checks.checkNotNull(description, stringTable[11]);
