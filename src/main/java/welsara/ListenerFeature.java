@@ -6,8 +6,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-/** {@link BaseCommand} under the member names that the BungeeCord command root uses. */
-abstract class ListenerFeature extends BaseCommand {
+/** {@link CommandRoot} under the member names that the BungeeCord command root uses. */
+abstract class ListenerFeature extends CommandRoot {
    /** The bridge, under the name {@link PermissionCommand} reads it by. */
    protected final PluginBridge baseName;
 

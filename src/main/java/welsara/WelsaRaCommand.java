@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 @Platform(
         value = 2
 )
-final class WelsaRaCommand extends BaseCommand {
+final class WelsaRaCommand extends CommandRoot {
    private static String[] messages;
 
    static {

@@ -17,11 +17,11 @@ import org.jetbrains.annotations.Nullable;
  * {@link CommandMarker}); a platform subclass then hands its command adapters to {@link #addChild}. The adapters
  * call back through {@link Database2}: the root finds the command by name and runs it.
  */
-abstract class BaseCommand extends Feature implements Database2 {
+abstract class CommandRoot extends Feature implements Database2 {
    private final List children = new CopyOnWriteArrayList();
    private final List registered = new CopyOnWriteArrayList();
 
-   protected BaseCommand(@NotNull PluginBridge plugin) {
+   protected CommandRoot(@NotNull PluginBridge plugin) {
       super(plugin);
    }
 
