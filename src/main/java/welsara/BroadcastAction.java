@@ -30,24 +30,23 @@ final class BroadcastAction extends Action implements Consumer {
          }
       }
 
-      RequestTask session = this.session;
       for (CommandRequest request : enabled) {
-         session.getPlugin().getRegistry().register(request);
+         this.task.getPlugin().getRegistry().register(request);
       }
 
-      CommandUtils.sendMessage(this.session, CharUtils.colored(ChatColor2.HIGHLIGHT, strings[0]));
+      CommandUtils.sendMessage(this.task, CharUtils.colored(ChatColor2.HIGHLIGHT, strings[0]));
    }
 
-   BroadcastAction(RequestTask session) {
+   BroadcastAction(RequestTask task) {
       super(1);
-      this.session = session;
+      this.task = task;
    }
 
    private static final void initStrings() {
       strings = new String[]{StringDecoder.decode("", 191859712)};
    }
 
-   protected final RequestTask session;
+   protected final RequestTask task;
    private static String[] strings;
 
    static {
