@@ -43,7 +43,7 @@ import org.jetbrains.annotations.NotNull;
  */
 final class BatchWriter extends Feature {
     private final ThreadLocal<DatabaseSession> threadLocal = new ThreadLocal<>();
-    private ConnectionHolder connection2;
+    private ConnectionHolder dataSource;
     private AtomicBoolean running = new AtomicBoolean();
     /**
      * Each instance creates its own lazy value; the initializer receives this writer.
@@ -98,7 +98,7 @@ final class BatchWriter extends Feature {
     }
 
     public final ConnectionHolder getHandle() {
-        return this.connection2;
+        return this.dataSource;
     }
 
     public final Config getDatabaseProvider() {
@@ -148,10 +148,10 @@ final class BatchWriter extends Feature {
     }
 
     public final boolean isUsable() {
-        final ConnectionHolder connection2 = this.connection2;
+        final ConnectionHolder dataSource = this.dataSource;
         // Usable only when a holder is set, its getAttempts() is false and the running flag is
         // true; a missing holder is reported as false rather than failing.
-        return connection2 != null && (!connection2.getAttempts() && this.running.get());
+        return dataSource != null && (!dataSource.getAttempts() && this.running.get());
     }
 
     public final void setPending(final boolean closing) {
@@ -194,19 +194,19 @@ final class BatchWriter extends Feature {
         this.name = name;
     }
 
-    public final Connection getConnection2() {
+    public final Connection getJdbcConnection() {
         try {
-            final ConnectionHolder connection2 = this.connection2;
-            Connection connection3;
+            final ConnectionHolder dataSource = this.dataSource;
+            Connection connection;
             // A null holder or one whose getAttempts() is true yields null instead of asking it
             // for a connection.
-            if (connection2 != null && !connection2.getAttempts()) {
-                connection3 = connection2.getConnection();
+            if (dataSource != null && !dataSource.getAttempts()) {
+                connection = dataSource.getConnection();
             }
             else {
-                connection3 = null;
+                connection = null;
             }
-            return connection3;
+            return connection;
         }
         catch (SQLException ex) {
             this.handleError((Throwable)ex);
@@ -702,11 +702,11 @@ final class BatchWriter extends Feature {
             // The flush above runs while the holder is still set. The holder is cleared even when
             // it was already null.
             this.running.set(false);
-            ConnectionHolder holder = this.connection2;
+            ConnectionHolder holder = this.dataSource;
             if (holder != null) {
                 holder.close();
             }
-            this.connection2 = null;
+            this.dataSource = null;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -1169,7 +1169,7 @@ final class BatchWriter extends Feature {
          if (this.plugin.getStatus() == 0 && BukkitHelper.INSTANCE.isPrimaryThread() && !allowPrimaryThread) {
             throw new AssertionError(strings[166]);
          }
-         Connection sqlConnection = getConnection2();
+         Connection sqlConnection = getJdbcConnection();
          // A full DatabaseSession needs a non-null connection, a usable state and no close in progress.
          // In every other case a Check is returned, possibly wrapping a null connection, so
          // callers always get a session object.
@@ -1305,7 +1305,7 @@ final class BatchWriter extends Feature {
          // does not hide it.
          DatabaseSettings settings = getDatabaseProvider().getSettings();
          ChatMessageBuilder builder = getKey();
-         Connection sqlConnection = getConnection2();
+         Connection sqlConnection = getJdbcConnection();
          // With no connection nothing is created, scheduled or logged.
          if (sqlConnection != null) {
             AutoCloseable connectionResource = (AutoCloseable) sqlConnection;
@@ -1681,7 +1681,7 @@ final class BatchWriter extends Feature {
       long startNanos = System.nanoTime();
       // Cleared first, so an early return or a failed build never leaves a holder from an earlier
       // connect.
-      this.connection2 = null;
+      this.dataSource = null;
       DatabaseSettings settings = config.getDatabaseSettings();
       String dialect = settings.getDialect();
       List drivers = parseDriverList(config);
@@ -1870,7 +1870,7 @@ final class BatchWriter extends Feature {
 
             // Building the holder is inside the try, so its failure is reported like any other
             // connection failure.
-            this.connection2 = new ConnectionHolder(poolBuilder);
+            this.dataSource = new ConnectionHolder(poolBuilder);
          } catch (Exception e) {
             String failMessage = strings[543] + debugURL + strings[544];
             this.plugin.getLogger().severe(failMessage);

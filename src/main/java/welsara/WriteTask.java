@@ -69,7 +69,7 @@ final class WriteTask implements Runnable {
                this.writer.plugin.runAsync(this);
                return;
             }
-            connection = this.writer.getConnection2();
+            connection = this.writer.getJdbcConnection();
             own = true;
          }
          if (connection == null) {
