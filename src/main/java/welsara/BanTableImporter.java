@@ -29,21 +29,21 @@ public final class BanTableImporter extends DatabaseImporter {
                Throwable throwable2 = null;
                try {
                   while (resultSet.next()) {
-                     String string = resultSet.getString(strings[4]);
-                     String string2 = resultSet.getString(strings[5]);
-                     String string3 = resultSet.getString(strings[6]);
-                     long l = resultSet.getLong(strings[7]) * 1000L;
-                     long l2 = resultSet.getLong(strings[8]) * 1000L;
-                     String string4 = this.normalize(string);
-                     Punishment punishment = new Punishment(BanType.BAN, string4, null, string3, this.normalize(string2), string2, strings[10], null, l, l2, (byte) 0, false, false, false, 0L, 31744, null);
-                     if (DatabaseSession.findBan$default(session, string4, null, null, null, false, false, 62, null) == null) {
+                     String player = resultSet.getString(strings[4]);
+                     String executor = resultSet.getString(strings[5]);
+                     String reason = resultSet.getString(strings[6]);
+                     long start = resultSet.getLong(strings[7]) * 1000L;
+                     long end = resultSet.getLong(strings[8]) * 1000L;
+                     String uuid = this.normalize(player);
+                     Punishment punishment = new Punishment(BanType.BAN, uuid, null, reason, this.normalize(executor), executor, strings[10], null, start, end, (byte) 0, false, false, false, 0L, 31744, null);
+                     if (DatabaseSession.findBan$default(session, uuid, null, null, null, false, false, 62, null) == null) {
                         session.add(punishment);
                         this.getCounter().incrementAndGet();
                      } else {
-                        this.getLogger().warning(strings[11] + string);
+                        this.getLogger().warning(strings[11] + player);
                      }
-                     if (string4 != null) {
-                        new AddIfAbsentTask(this.getBridge(), string, string4, strings[13]).run();
+                     if (uuid != null) {
+                        new AddIfAbsentTask(this.getBridge(), player, uuid, strings[13]).run();
                      }
                   }
                }
@@ -66,13 +66,13 @@ public final class BanTableImporter extends DatabaseImporter {
                      Throwable throwable5 = null;
                      try {
                         while (resultSet.next()) {
-                           String string = resultSet.getString(strings[18]);
-                           String string5 = resultSet.getString(strings[19]);
-                           String string6 = resultSet.getString(strings[20]);
+                           String address = resultSet.getString(strings[18]);
+                           String executor = resultSet.getString(strings[19]);
+                           String reason = resultSet.getString(strings[20]);
                            long l = resultSet.getLong(strings[21]);
-                           long l3 = l * 1000L;
-                           long l4 = resultSet.getLong(strings[22]);
-                           this.addPunishment(session, new Punishment(BanType.BAN, null, string, string6, this.normalize(string5), string5, strings[23], null, l3, l4 * 1000L, (byte) 0, false, true, false, 0L, 27648, null), this.getCounter(), this.isEnforcing());
+                           long start = l * 1000L;
+                           long end = resultSet.getLong(strings[22]);
+                           this.addPunishment(session, new Punishment(BanType.BAN, null, address, reason, this.normalize(executor), executor, strings[23], null, start, end * 1000L, (byte) 0, false, true, false, 0L, 27648, null), this.getCounter(), this.isEnforcing());
                         }
                      }
                      catch (Throwable throwable6) {
