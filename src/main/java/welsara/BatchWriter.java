@@ -638,13 +638,13 @@ final class BatchWriter extends Feature {
         try {
             CommandRequest[] requests = CommandRequest.all();
             for (CommandRequest request : requests) {
-                String convert = CommandRequest.formatName(request, Locale.getDefault(), false, 2, null);
-                String convert2 = CommandRequest.formatName(request, null, false, 3, null);
+                String oldName = CommandRequest.formatName(request, Locale.getDefault(), false, 2, null);
+                String newName = CommandRequest.formatName(request, null, false, 3, null);
                 // Only when the two formatted names differ, the second table is absent and the
                 // first exists. Once the second table exists, the pair is skipped.
-                if (!Checks.areEqual((Object) convert, (Object) convert2) && !DatabaseSession.tableExists(manager, convert2, null, 2, null) && DatabaseSession.tableExists(manager, convert, null, 2, null)) {
-                    this.plugin.getLogger().info(BatchWriter.strings[60] + convert + BatchWriter.strings[61] + convert2 + '"');
-                    statement.execute(BatchWriter.strings[62] + convert + BatchWriter.strings[63] + convert2);
+                if (!Checks.areEqual(oldName, newName) && !DatabaseSession.tableExists(manager, newName, null, 2, null) && DatabaseSession.tableExists(manager, oldName, null, 2, null)) {
+                    this.plugin.getLogger().info(BatchWriter.strings[60] + oldName + BatchWriter.strings[61] + newName + '"');
+                    statement.execute(BatchWriter.strings[62] + oldName + BatchWriter.strings[63] + newName);
                 }
             }
         } catch (Throwable undeclared) {
@@ -789,7 +789,7 @@ final class BatchWriter extends Feature {
         }
     }
 
-    public final boolean hasMinVersion(final int margin) {
+    public final boolean isPoolNearlyFull(final int margin) {
         // A missing holder or metrics counts as 0 active. A pool smaller than 3 always gives
         // false. With a pool of 10 and a margin of 1, 9 or more active gives true.
         final int poolSize = this.connectionSource().getSettings().getPoolSize();
@@ -804,9 +804,9 @@ final class BatchWriter extends Feature {
         return active >= poolSize - margin && poolSize >= 3;
     }
 
-    public static boolean hasMinVersion$default(final BatchWriter batchWriter, final int n, final int n2, final Object o) {
+    public static boolean isPoolNearlyFull$default(final BatchWriter batchWriter, final int margin, final int mask, final Object marker) {
         // Bit 0x1 of the mask selects the default margin of 1.
-        return batchWriter.hasMinVersion(((n2 & 0x1) != 0x0) ? 1 : n);
+        return batchWriter.isPoolNearlyFull(((mask & 0x1) != 0x0) ? 1 : margin);
     }
 
     public final void handleError(@NotNull final Throwable throwable) {
