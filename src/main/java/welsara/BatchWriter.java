@@ -48,8 +48,8 @@ final class BatchWriter extends Feature {
     /**
      * Each instance creates its own lazy value; the initializer receives this writer.
      */
-    private final LazyValue<Config> databaseProvider = LazyValues.create((Initializer) new DatabaseProviderInitializer(this));
-    private final LazyValue<HostInfo> dataSupplier = LazyValues.create((Initializer) new DataLazyInitializer(this));
+    private final LazyValue<Config> databaseProvider = LazyValues.create(new DatabaseProviderInitializer(this));
+    private final LazyValue<HostInfo> dataSupplier = LazyValues.create(new DataLazyInitializer(this));
     private FileResolver connection;
     private long deadline;
     private HostPortPair activeTransaction;
@@ -102,19 +102,11 @@ final class BatchWriter extends Feature {
     }
 
     public final Config getDatabaseProvider() {
-        final LazyValue<Config> lazyValue;
-        lazyValue = this.databaseProvider;
-        int n = 0;
-        Object o = null;
-        return lazyValue.getValue();
+        return this.databaseProvider.getValue();
     }
 
     public final HostInfo getSqlProvider() {
-        final LazyValue<HostInfo> lazyValue;
-        lazyValue = this.dataSupplier;
-        int n = 0;
-        Object o = null;
-        return lazyValue.getValue();
+        return this.dataSupplier.getValue();
     }
 
     public final void setDeadline(final long deadline) {
