@@ -50,7 +50,7 @@ final class BatchWriter extends Feature {
      */
     private final LazyValue<Config> databaseProvider = LazyValues.create(new DatabaseProviderInitializer(this));
     private final LazyValue<HostInfo> dataSupplier = LazyValues.create(new DataLazyInitializer(this));
-    private FileResolver connection;
+    private FileResolver statementExecutor;
     private long deadline;
     private HostPortPair activeTransaction;
     private HostPortPair[] entries;
@@ -237,7 +237,7 @@ final class BatchWriter extends Feature {
 
    public BatchWriter(@NotNull PluginBridge plugin) {
       super(plugin);
-      this.connection = new FileResolver(plugin);
+      this.statementExecutor = new FileResolver(plugin);
       this.entries = new HostPortPair[0];
       this.counter = new AtomicLong(0L);
       this.enabled = true;
@@ -705,26 +705,26 @@ final class BatchWriter extends Feature {
     }
 
     public final ResultSet query(@NotNull final PreparedStatement2 preparedStatement) {
-        return this.connection.query(preparedStatement);
+        return this.statementExecutor.query(preparedStatement);
     }
 
     public final int[] executeBatch(@NotNull final Statement statement) {
-        return this.connection.executeBatch(statement);
+        return this.statementExecutor.executeBatch(statement);
     }
 
     public final ResultSet executeQuery(@NotNull final PreparedStatement2 preparedStatement) {
-        return this.connection.executeQuery(preparedStatement);
+        return this.statementExecutor.executeQuery(preparedStatement);
     }
 
     public final int executeUpdate(@NotNull final PreparedStatement2 preparedStatement) {
-        return this.connection.executeUpdate(preparedStatement);
+        return this.statementExecutor.executeUpdate(preparedStatement);
     }
 
     /**
      * The update count is discarded and an empty result is returned.
      */
     public final ResultSet executeUpdateQuietly(@NotNull final PreparedStatement2 preparedStatement) {
-        this.connection.executeUpdate(preparedStatement);
+        this.statementExecutor.executeUpdate(preparedStatement);
         return Results.empty();
     }
 
@@ -1718,7 +1718,7 @@ final class BatchWriter extends Feature {
                address = new File(dataFolder, strings[498]).getPath();
                // This resolver replacement persists for every later connect, since nothing here
                // restores the FileResolver.
-               this.connection = new LockedStatementExecutor(this.plugin);
+               this.statementExecutor = new LockedStatementExecutor(this.plugin);
             }
             break;
          case 3274:
@@ -1739,7 +1739,7 @@ final class BatchWriter extends Feature {
             break;
          }
 
-         address = this.connection.resolve(address);
+         address = this.statementExecutor.resolve(address);
          String connectionURL = strings[500] + dialect + strings[501] + address;
          if (!ignoreDatabaseName) {
             connectionURL = connectionURL + '/' + settings.getDatabaseName();
