@@ -13,7 +13,7 @@ public final class ArgumentListTask extends BaseTask {
     public void run() {
         CommandUtils.requireAnyPermission(this, this.sender(), new String[]{strings[0], strings[1]});
         if (this.arguments.length <= 1) {
-            BaseTask.Companion.fail(ChatColor2.PRIMARY.toString() + strings[2]);
+            BaseTask.Companion.fail(ChatStyle.PRIMARY.toString() + strings[2]);
             throw new UnreachableException();
         }
         List list = ArrayUtils.toList(this.arguments);

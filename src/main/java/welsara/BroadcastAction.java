@@ -35,7 +35,7 @@ final class BroadcastAction extends Action implements Consumer {
          session.getPlugin().getRegistry().register(request);
       }
 
-      CommandUtils.sendMessage(this.session, (CharSequence) CharUtils.colored(ChatColor2.HIGHLIGHT, strings[0]));
+      CommandUtils.sendMessage(this.session, (CharSequence) CharUtils.colored(ChatStyle.HIGHLIGHT, strings[0]));
    }
 
    BroadcastAction(RequestTask session) {

@@ -2,20 +2,20 @@ package welsara;
 
 /** Text functions: a text in a color, color codes, and placeholders replaced in pairs. */
 class CharUtils {
-   public static String colorize(ChatColor2 color, String text) {
+   public static String colorize(ChatStyle color, String text) {
       return color + text;
    }
 
-   public static String colored(ChatColor2 color, String text) {
+   public static String colored(ChatStyle color, String text) {
       return colorize(color, text);
    }
 
    public static boolean containsColorCodes(String text) {
-      return !ChatColor2.stripColor(text).equals(text);
+      return !ChatStyle.stripColor(text).equals(text);
    }
 
    public static String stripColorCodes(String text) {
-      return ChatColor2.stripColor(text);
+      return ChatStyle.stripColor(text);
    }
 
    /** The text with each placeholder replaced by the value that follows it in the pairs. */

@@ -38,7 +38,7 @@ final class FakeDataGenerator extends Action implements Consumer {
          this.ids.add(new UUID(this.random.nextLong(), this.random.nextLong()).toString());
       }
 
-      CommandUtils.sendMessage(this.sink, CharUtils.colorize(ChatColor2.TEXT, strings[0]));
+      CommandUtils.sendMessage(this.sink, CharUtils.colorize(ChatStyle.TEXT, strings[0]));
       long t1 = manager.now();
       int entryCount = this.count;
 
@@ -72,7 +72,7 @@ final class FakeDataGenerator extends Action implements Consumer {
          this.entries.add(entry);
       }
 
-      CommandUtils.sendMessage(this.sink, CharUtils.colorize(ChatColor2.TEXT, strings[7]));
+      CommandUtils.sendMessage(this.sink, CharUtils.colorize(ChatStyle.TEXT, strings[7]));
       // Debug output is switched off while the entries are inserted
       byte debugLevel = manager.getConfig().getDebugLevel();
       manager.getConfig().setDebugLevel((byte)0);
@@ -83,7 +83,7 @@ final class FakeDataGenerator extends Action implements Consumer {
 
       manager.getConfig().setDebugLevel(debugLevel);
       long t2 = manager.now();
-      CommandUtils.sendMessage(this.sink, CharUtils.colorize(ChatColor2.TEXT, strings[8]) + (t2 - t1) + strings[9]);
+      CommandUtils.sendMessage(this.sink, CharUtils.colorize(ChatStyle.TEXT, strings[8]) + (t2 - t1) + strings[9]);
    }
 
    FakeDataGenerator(ListTask sink, int count, List ids, XorShiftRandom random, int offlineChance, int banChance, int permanentChance, int expiredChance, List entries) {

@@ -58,7 +58,7 @@ public final class FileImporter extends DatabaseLoader {
                 long date = dateFormat.parse((String) entry.get(strings[7])).getTime();
                 String serverRaw = (String) entry.get(strings[9]);
                 if (serverRaw == null) continue;
-                service = ChatColor2.stripColor(serverRaw);
+                service = ChatStyle.stripColor(serverRaw);
                 String endTimeStr = (String) entry.get(strings[10]);
                 long endTime = Checks.equal(endTimeStr, strings[11])
                     ? 0L

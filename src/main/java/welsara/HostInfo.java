@@ -660,7 +660,7 @@ class HostInfo extends Feature {
          suffix = strings[84];
       }
 
-      s = KeyReplacer.replace(KeyReplacer.replace(KeyReplacer.replace(s, strings[85], Message.colorize(prefix)), strings[86], Message.colorize(suffix)), strings[87], name + ChatColor2.RESET);
+      s = KeyReplacer.replace(KeyReplacer.replace(KeyReplacer.replace(s, strings[85], Message.colorize(prefix)), strings[86], Message.colorize(suffix)), strings[87], name + ChatStyle.RESET);
       return s;
    }
 

@@ -37,8 +37,8 @@ public final class PunishmentHandler extends BaseTask {
                 if (UnsignedMath.compare(name.length(), maxLen) > 0) {
                     this.plugin().getLogger().warning(strings[0] + name + strings[1] + UnsignedText.toText(maxLen) + strings[2]);
                     if (this.sendMessage(sender, uuid, name,
-                            (CharSequence) TextBuilder.colored(ChatColor2.PRIMARY,
-                            strings[3] + ChatColor2.HIGHLIGHT + UnsignedText.toText(maxLen) + ' ' + ChatColor2.PRIMARY + strings[4] + ChatColor2.ACCENT + ChatColor2.EMPHASIS + name.length()), null, strings[5], false)) {
+                            (CharSequence) TextBuilder.colored(ChatStyle.PRIMARY,
+                            strings[3] + ChatStyle.HIGHLIGHT + UnsignedText.toText(maxLen) + ' ' + ChatStyle.PRIMARY + strings[4] + ChatStyle.ACCENT + ChatStyle.EMPHASIS + name.length()), null, strings[5], false)) {
                         return;
                     }
                 }

@@ -28,7 +28,7 @@ final class RemoveTargetAction extends Action implements Consumer {
       ResolvedPlayer resolved = manager.resolvePlayer(this.holder.getArguments()[1]);
       if (resolved != null) {
          manager.removeTarget(resolved);
-         BaseTask.MESSENGER.send(this.holder.getSender(), (CharSequence)(ChatColor2.TEXT.toString() + strings[0] + ChatColor2.HIGHLIGHT + resolved.getName() + ChatColor2.TEXT + strings[1]));
+         BaseTask.MESSENGER.send(this.holder.getSender(), (CharSequence)(ChatStyle.TEXT.toString() + strings[0] + ChatStyle.HIGHLIGHT + resolved.getName() + ChatStyle.TEXT + strings[1]));
          return;
       }
 

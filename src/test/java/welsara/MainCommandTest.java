@@ -86,7 +86,7 @@ class MainCommandTest {
       assertFalse(this.test.output().contains("[to Alice]"));
 
       this.test.server.handle(MAIN + " broadcast");
-      assertTrue(this.test.prints(ChatColor2.PRIMARY + StringDecoder.decode("", 157757148)));
+      assertTrue(this.test.prints(ChatStyle.PRIMARY + StringDecoder.decode("", 157757148)));
    }
 
    @Test

@@ -2,7 +2,7 @@ package welsara;
 
 
 /** The colors and formats of the plugin's own texts, each written as its '§' color code. */
-enum ChatColor2 {
+enum ChatStyle {
    PRIMARY('c'),
    TEXT('7'),
    HIGHLIGHT('6'),
@@ -12,7 +12,7 @@ enum ChatColor2 {
 
    private final String code;
 
-   ChatColor2(char code) {
+   ChatStyle(char code) {
       this.code = "§" + code;
    }
 
