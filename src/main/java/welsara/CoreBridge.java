@@ -83,12 +83,12 @@ interface CoreBridge extends PluginBridge {
    }
 
    @Override
-   default Database2 getDatabase() {
+   default CommandRoot getDatabase() {
       return this.core().loader;
    }
 
    @Override
-   default void setDatabase(Database2 database) {
+   default void setDatabase(CommandRoot database) {
       this.core().loader = database;
    }
 

@@ -28,9 +28,9 @@ interface PluginBridge {
    ClassLocator getConfig();
 
    @Nullable
-   Database2 getDatabase();
+   CommandRoot getDatabase();
 
-   void setDatabase(@Nullable Database2 database);
+   void setDatabase(@Nullable CommandRoot database);
 
    @Nullable
    CommandSender2 getCommandMap();

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 class PluginCore {
    private final PluginBridge plugin;
    protected BaseTask2[] modules;
-   protected Database2 loader;
+   protected CommandRoot loader;
    protected RegisteredCommand dataProvider;
    protected Map cache;
    protected long startTime;
