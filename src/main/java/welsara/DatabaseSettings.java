@@ -976,7 +976,7 @@ final class DatabaseSettings {
                         }
                     }
 
-                    List<CharSequence> warnings = new ArrayList<>(Collections2.collectionSizeOrDefault((Iterable) missing, 10));
+                    List<CharSequence> warnings = new ArrayList<>(CollectionFunctions.collectionSizeOrDefault((Iterable) missing, 10));
                     for (String missingKey : missing) {
                         String warning = strings[93] + name + strings[94] + missingKey + strings[95];
                         String suffix = strings[96];
@@ -1048,21 +1048,21 @@ final class DatabaseSettings {
         this.getConfig().addDefault(suffixListKey, Arrays.asList(suffixDefaults));
 
         // Each entry is stored with a trailing space.
-        List<String> prefixList = new ArrayList<>(Collections2.collectionSizeOrDefault((Iterable) Arrays2.asList(prefixArray), 10));
+        List<String> prefixList = new ArrayList<>(CollectionFunctions.collectionSizeOrDefault((Iterable) Arrays2.asList(prefixArray), 10));
         for (String item : (Iterable<String>) Arrays2.asList(prefixArray)) {
             prefixList.add(StringUtils.endsWith((CharSequence) item, ' ', false, 2, null) ? item : item + ' ');
         }
         this.prefixes = prefixList;
 
-        this.prefixSet = (Set) Collections2.toSet((Iterable) Arrays2.asList(prefixArray));
+        this.prefixSet = (Set) CollectionFunctions.toSet((Iterable) Arrays2.asList(prefixArray));
 
-        List<String> suffixList = new ArrayList<>(Collections2.collectionSizeOrDefault((Iterable) Arrays2.asList(suffixArray), 10));
+        List<String> suffixList = new ArrayList<>(CollectionFunctions.collectionSizeOrDefault((Iterable) Arrays2.asList(suffixArray), 10));
         for (String item : (Iterable<String>) Arrays2.asList(suffixArray)) {
             suffixList.add(StringUtils.endsWith((CharSequence) item, ' ', false, 2, null) ? item : item + ' ');
         }
         this.suffixes = suffixList;
 
-        this.suffixSet = (Set) Collections2.toSet((Iterable) Arrays2.asList(suffixArray));
+        this.suffixSet = (Set) CollectionFunctions.toSet((Iterable) Arrays2.asList(suffixArray));
         this.timezone = config.getString(strings[131], strings[132]);
         String exemptPath = strings[133];
         String[] emptyDefaults = new String[0];
@@ -1162,7 +1162,7 @@ final class DatabaseSettings {
         this.retryCount = config.getInt(strings[205], 3);
         String ignoreKey = strings[206];
         String[] emptyIgnored = new String[0];
-        this.ignoredUuids = Collections2.toMutableSet((Iterable) Arrays2.asList(!this.getConfig().contains(ignoreKey) ? Arrays.copyOf(emptyIgnored, emptyIgnored.length) : (String[]) this.getConfig().getList(ignoreKey).toArray(new String[0])));
+        this.ignoredUuids = CollectionFunctions.toMutableSet((Iterable) Arrays2.asList(!this.getConfig().contains(ignoreKey) ? Arrays.copyOf(emptyIgnored, emptyIgnored.length) : (String[]) this.getConfig().getList(ignoreKey).toArray(new String[0])));
         this.getConfig().addDefault(ignoreKey, Arrays.asList(emptyIgnored));
         String aliasKey = strings[208];
         String[] aliasDefaults = new String[]{strings[209]};
@@ -1183,7 +1183,7 @@ final class DatabaseSettings {
         this.getConfig().addDefault(whiteKey, Arrays.asList(whitePrimary));
         String blackKey = strings[215];
         String[] emptyBlack = new String[0];
-        this.blacklist = Collections2.toMutableSet((Iterable) Arrays2.asList(!this.getConfig().contains(blackKey) ? Arrays.copyOf(emptyBlack, emptyBlack.length) : (String[]) this.getConfig().getList(blackKey).toArray(new String[0])));
+        this.blacklist = CollectionFunctions.toMutableSet((Iterable) Arrays2.asList(!this.getConfig().contains(blackKey) ? Arrays.copyOf(emptyBlack, emptyBlack.length) : (String[]) this.getConfig().getList(blackKey).toArray(new String[0])));
         this.getConfig().addDefault(blackKey, Arrays.asList(emptyBlack));
 
         boolean hasPatternsCheck = false;
@@ -1243,7 +1243,7 @@ final class DatabaseSettings {
         }
 
         if (logger.isDebugEnabled()) {
-            CharSequence included = Collections2.joinToString((Iterable) this.punishments, null, null, null, 0, null, null, 63, null);
+            CharSequence included = CollectionFunctions.joinToString((Iterable) this.punishments, null, null, null, 0, null, null, 63, null);
             String labels = strings[252] + Arrays.toString(prefixArray) + Arrays.toString(suffixArray);
 
             CharSequence message = labels.length() > 0 ? included + strings[253] + labels : included;

@@ -1,5 +1,5 @@
 package welsara;
 
 /** Another name of the collection functions facade. */
-final class Collections2 extends CollectionsKt {
+final class CollectionFunctions extends CollectionsKt {
 }
