@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 public final class IntRange extends IntProgression implements Ready {
    private static final IntRange EMPTY;
    @NotNull
-   protected static final Defaults2 companion;
+   protected static final IntRangeCompanion companion;
    private static String[] strings;
 
    @NotNull
@@ -51,7 +51,7 @@ public final class IntRange extends IntProgression implements Ready {
 
    static {
       initStrings();
-      companion = new Defaults2(null);
+      companion = new IntRangeCompanion(null);
       EMPTY = new IntRange(1, 0);
    }
 

@@ -1,8 +1,8 @@
 package welsara;
 
 /** Companion of {@link IntRange}: the shared empty range. */
-final class Defaults2 {
-   Defaults2(Bootstrap marker) {
+final class IntRangeCompanion {
+   IntRangeCompanion(Bootstrap marker) {
    }
 
    public IntRange getEmpty() {
