@@ -24,7 +24,7 @@ final class CallableStatementWrapper extends WrappedCallableStatement {
    @NotNull
    private final CallableStatement call;
 
-   CallableStatementWrapper(@NotNull Connection2 connection, @NotNull CallableStatement statement) {
+   CallableStatementWrapper(@NotNull ProxyConnection connection, @NotNull CallableStatement statement) {
       super(connection, statement);
       this.call = statement;
    }

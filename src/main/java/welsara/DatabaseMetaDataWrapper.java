@@ -8,14 +8,14 @@ import java.sql.SQLException;
 
 import org.jetbrains.annotations.NotNull;
 
-/** Database metadata read through a {@link Connection2}: its results are wrapped too. */
+/** Database metadata read through a {@link ProxyConnection}: its results are wrapped too. */
 final class DatabaseMetaDataWrapper implements DatabaseMetaData {
    @NotNull
-   private final Connection2 connection;
+   private final ProxyConnection connection;
    @NotNull
    private final DatabaseMetaData delegate;
 
-   DatabaseMetaDataWrapper(@NotNull Connection2 connection, @NotNull DatabaseMetaData delegate) {
+   DatabaseMetaDataWrapper(@NotNull ProxyConnection connection, @NotNull DatabaseMetaData delegate) {
       super();
       this.connection = connection;
       this.delegate = delegate;
@@ -28,12 +28,12 @@ final class DatabaseMetaDataWrapper implements DatabaseMetaData {
 
    @Override
    public final boolean isWrapperFor(Class<?> iface) throws SQLException {
-      return Connection2.wraps(this, this.delegate, iface);
+      return ProxyConnection.wraps(this, this.delegate, iface);
    }
 
    @Override
    public final <T> T unwrap(Class<T> iface) throws SQLException {
-      return Connection2.unwrapFrom(this, this.delegate, iface);
+      return ProxyConnection.unwrapFrom(this, this.delegate, iface);
    }
 
    @Override

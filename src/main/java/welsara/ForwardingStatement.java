@@ -21,12 +21,12 @@ import java.util.Calendar;
 
 import org.jetbrains.annotations.NotNull;
 
-/** A prepared statement made through a {@link Connection2}. */
+/** A prepared statement made through a {@link ProxyConnection}. */
 abstract class ForwardingStatement extends Query implements PreparedStatement {
    @NotNull
    private final PreparedStatement statement;
 
-   protected ForwardingStatement(@NotNull Connection2 connection, @NotNull PreparedStatement statement) {
+   protected ForwardingStatement(@NotNull ProxyConnection connection, @NotNull PreparedStatement statement) {
       super(connection, statement);
       this.statement = statement;
    }

@@ -20,7 +20,7 @@ import java.util.logging.Logger;
 import org.jetbrains.annotations.NotNull;
 
 /** The connection wrapper handed out by {@link JdbcWrapperFactory}: the rest of Connection, passed through. */
-final class JdbcConnection extends Connection2 {
+final class JdbcConnection extends ProxyConnection {
    JdbcConnection(@NotNull SqlDialect dialect, @NotNull Connection connection, @NotNull Logger logger,
          @NotNull WrapperSettings settings, long timeout, boolean autoCommit, boolean readOnly) {
       super(dialect, connection, logger, settings, timeout, autoCommit, readOnly);

@@ -9,28 +9,28 @@ import java.sql.Statement;
 import java.util.logging.Logger;
 
 final class JdbcWrapperFactory {
-   static Connection2 wrapJdbcConnection(SqlDialect dialect, Connection connection, Logger logger,
+   static ProxyConnection wrapJdbcConnection(SqlDialect dialect, Connection connection, Logger logger,
          WrapperSettings settings, long timeout, boolean autoCommit, boolean readOnly) {
       return new JdbcConnection(dialect, connection, logger, settings, timeout, autoCommit, readOnly);
    }
 
-   static Statement wrapStatement(Connection2 owner, Statement statement) {
+   static Statement wrapStatement(ProxyConnection owner, Statement statement) {
       return new StatementWrapper(owner, statement);
    }
 
-   static CallableStatement wrapCallableStatement(Connection2 owner, CallableStatement statement) {
+   static CallableStatement wrapCallableStatement(ProxyConnection owner, CallableStatement statement) {
       return new CallableStatementWrapper(owner, statement);
    }
 
-   static PreparedStatement wrapPreparedStatement(Connection2 owner, PreparedStatement statement) {
+   static PreparedStatement wrapPreparedStatement(ProxyConnection owner, PreparedStatement statement) {
       return new PreparedStatementWrapper(owner, statement);
    }
 
-   static ResultSet wrapResultSet(Connection2 owner, Query query, ResultSet resultSet) {
+   static ResultSet wrapResultSet(ProxyConnection owner, Query query, ResultSet resultSet) {
       return new ResultSetWrapper(owner, query, resultSet);
    }
 
-   static DatabaseMetaData wrapDatabaseMetaData(Connection2 owner, DatabaseMetaData metaData) {
+   static DatabaseMetaData wrapDatabaseMetaData(ProxyConnection owner, DatabaseMetaData metaData) {
       return new DatabaseMetaDataWrapper(owner, metaData);
    }
 }

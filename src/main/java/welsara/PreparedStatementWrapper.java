@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 /** The prepared statement wrapper handed out by {@link JdbcWrapperFactory}. */
 final class PreparedStatementWrapper extends ForwardingStatement {
-   PreparedStatementWrapper(@NotNull Connection2 connection, @NotNull PreparedStatement statement) {
+   PreparedStatementWrapper(@NotNull ProxyConnection connection, @NotNull PreparedStatement statement) {
       super(connection, statement);
    }
 }

@@ -9,17 +9,17 @@ import java.sql.Statement;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-/** A statement made through a {@link Connection2}: tracked by it, with wrapped results. */
+/** A statement made through a {@link ProxyConnection}: tracked by it, with wrapped results. */
 abstract class Query implements Statement {
    @NotNull
-   protected final Connection2 connection;
+   protected final ProxyConnection connection;
    @NotNull
    protected final Statement delegate;
    private boolean closed;
    @Nullable
    private ResultSet resultSet;
 
-   protected Query(@NotNull Connection2 connection, @NotNull Statement delegate) {
+   protected Query(@NotNull ProxyConnection connection, @NotNull Statement delegate) {
       super();
       this.connection = connection;
       this.delegate = delegate;
@@ -233,12 +233,12 @@ abstract class Query implements Statement {
 
    @Override
    public final boolean isWrapperFor(Class<?> iface) throws SQLException {
-      return Connection2.wraps(this, this.delegate, iface);
+      return ProxyConnection.wraps(this, this.delegate, iface);
    }
 
    @Override
    public final <T> T unwrap(Class<T> iface) throws SQLException {
-      return Connection2.unwrapFrom(this, this.delegate, iface);
+      return ProxyConnection.unwrapFrom(this, this.delegate, iface);
    }
 
    @Override

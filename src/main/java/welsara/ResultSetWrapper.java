@@ -23,17 +23,17 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-/** A result set read through a {@link Connection2}; it answers for its wrapped statement. */
+/** A result set read through a {@link ProxyConnection}; it answers for its wrapped statement. */
 final class ResultSetWrapper implements ResultSet {
    @NotNull
-   private final Connection2 connection;
+   private final ProxyConnection connection;
    @Nullable
    private final Query statement;
    @NotNull
    final ResultSet delegate;
 
    /** @param statement the statement that made the result, null for a result of DatabaseMetaData */
-   ResultSetWrapper(@NotNull Connection2 connection, @Nullable Query statement, @NotNull ResultSet delegate) {
+   ResultSetWrapper(@NotNull ProxyConnection connection, @Nullable Query statement, @NotNull ResultSet delegate) {
       super();
       this.connection = connection;
       this.statement = statement;
@@ -77,12 +77,12 @@ final class ResultSetWrapper implements ResultSet {
 
    @Override
    public final boolean isWrapperFor(Class<?> iface) throws SQLException {
-      return Connection2.wraps(this, this.delegate, iface);
+      return ProxyConnection.wraps(this, this.delegate, iface);
    }
 
    @Override
    public final <T> T unwrap(Class<T> iface) throws SQLException {
-      return Connection2.unwrapFrom(this, this.delegate, iface);
+      return ProxyConnection.unwrapFrom(this, this.delegate, iface);
    }
 
    @Override

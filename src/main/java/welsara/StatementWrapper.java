@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 /** The plain statement wrapper handed out by {@link JdbcWrapperFactory}. */
 final class StatementWrapper extends Query {
-   StatementWrapper(@NotNull Connection2 connection, @NotNull Statement statement) {
+   StatementWrapper(@NotNull ProxyConnection connection, @NotNull Statement statement) {
       super(connection, statement);
    }
 }

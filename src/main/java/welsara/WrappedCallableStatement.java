@@ -3,7 +3,7 @@ package welsara;
 import java.sql.CallableStatement;
 
 abstract class WrappedCallableStatement extends ForwardingStatement implements CallableStatement {
-   protected WrappedCallableStatement(Connection2 parent, CallableStatement inner) {
+   protected WrappedCallableStatement(ProxyConnection parent, CallableStatement inner) {
       super(parent, inner);
    }
 }

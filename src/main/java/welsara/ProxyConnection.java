@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * A pooled connection as its borrower sees it. It tracks the statements made through it and the
  * transaction state, and on close gives the physical connection back to its {@link SqlDialect}.
  */
-abstract class Connection2 implements Connection {
+abstract class ProxyConnection implements Connection {
    @NotNull
    protected final Connection delegate;
    @NotNull
@@ -46,7 +46,7 @@ abstract class Connection2 implements Connection {
     * @param autoCommit the auto-commit mode restored on close
     * @param readOnly the read-only mode restored on close
     */
-   protected Connection2(@NotNull SqlDialect dialect, @NotNull Connection delegate, @NotNull Logger logger,
+   protected ProxyConnection(@NotNull SqlDialect dialect, @NotNull Connection delegate, @NotNull Logger logger,
          @NotNull WrapperSettings settings, long timeout, boolean autoCommit, boolean readOnly) {
       super();
       this.dialect = dialect;
