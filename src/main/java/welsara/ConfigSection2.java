@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-class ConfigSection2 implements ConfigurationSection2 {
+class ConfigSection2 implements ConfigNode {
    private final YamlConfiguration2 node;
    private final ConfigSection data;
 
@@ -23,8 +23,8 @@ class ConfigSection2 implements ConfigurationSection2 {
    }
 
    @Override
-   public ConfigurationSection2 getChild(String path) {
-      return (ConfigurationSection2)(new ConfigSection2(this.node, this.data.getSection(path)));
+   public ConfigNode getChild(String path) {
+      return (ConfigNode)(new ConfigSection2(this.node, this.data.getSection(path)));
    }
 
    @Override

@@ -959,12 +959,12 @@ final class DatabaseSettings {
         this.keepaliveTime = (long) Numbers.INSTANCE.parseDouble(this.getConfig().getString(strings[84], strings[85]), Numbers.INSTANCE.parseDouble(strings[85], 0.0D));
         this.connectionTimeout = (long) Numbers.INSTANCE.parseDouble(this.getConfig().getString(strings[86], strings[87]), Numbers.INSTANCE.parseDouble(strings[87], 0.0D));
 
-        ConfigurationSection2 cfg = config.getSection(strings[88]);
+        ConfigNode cfg = config.getSection(strings[88]);
         List<DatabaseRecord> records = new ArrayList<>();
 
         if (cfg != null) {
             for (String name : (Iterable<String>) cfg.getKeys(false)) {
-                ConfigurationSection2 node = cfg.getSection(name);
+                ConfigNode node = cfg.getSection(name);
 
                 if (node != null) {
                     String[] fields = new String[]{strings[90], strings[91], strings[92]};

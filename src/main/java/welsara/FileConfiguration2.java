@@ -33,7 +33,7 @@ abstract class FileConfiguration2 {
 
    public abstract FileConfiguration2 save(File file);
 
-   public abstract ConfigurationSection2 getSection(String path);
+   public abstract ConfigNode getSection(String path);
 
    public abstract Collection getKeys(boolean deep);
 

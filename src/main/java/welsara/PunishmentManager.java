@@ -269,13 +269,13 @@ final class PunishmentManager
                 file.save();
             }
             for (BanType type : BanType.getAll()) {
-                ConfigurationSection2 kind = file.getSection(type.getKey());
+                ConfigNode kind = file.getSection(type.getKey());
                 if (kind == null) {
                     continue;
                 }
                 int position = 0;
                 for (Object name : kind.getKeys(false)) {
-                    ConfigurationSection2 template = kind.getSection((String) name);
+                    ConfigNode template = kind.getSection((String) name);
                     ++position;
                     if (template == null) {
                         continue;
@@ -283,10 +283,10 @@ final class PunishmentManager
                     ArrayList<ServerInfo> levels = new ArrayList<>();
                     ArrayList<String> messages = new ArrayList<>();
                     messages.add(template.getStringWithDefault(strings[5], null));
-                    ConfigurationSection2 ladder = template.getSection(strings[4]);
+                    ConfigNode ladder = template.getSection(strings[4]);
                     if (ladder != null) {
                         for (Object level : ladder.getKeys(false)) {
-                            ConfigurationSection2 step = ladder.getSection((String) level);
+                            ConfigNode step = ladder.getSection((String) level);
                             if (step != null) {
                                 levels.add(new ServerInfo(step.getStringWithDefault(strings[3], null), step.getStringWithDefault(strings[1], null)));
                                 messages.add(step.getStringWithDefault(strings[5], null));

@@ -101,7 +101,7 @@ public class YamlConfig extends FileConfiguration2 {
 
    @Override
    @Nullable
-   public ConfigurationSection2 getSection(@NotNull String path) {
+   public ConfigNode getSection(@NotNull String path) {
       ConfigurationSection section = this.config.getConfigurationSection(path);
       return section == null?null:new YamlSection(this, section);
    }

@@ -85,7 +85,7 @@ class YamlConfiguration2 extends FileConfiguration2 {
 
    @Override
    @Nullable
-   public ConfigurationSection2 getSection(@NotNull String path) {
+   public ConfigNode getSection(@NotNull String path) {
       Object section = this.config.getValue(path);
       return section instanceof ConfigSection?new ConfigSection2(this, (ConfigSection)section):null;
    }

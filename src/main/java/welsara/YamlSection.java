@@ -6,7 +6,7 @@ import java.util.List;
 import org.bukkit.configuration.ConfigurationSection;
 
 /** A section of a Bukkit YAML file. */
-final class YamlSection implements ConfigurationSection2 {
+final class YamlSection implements ConfigNode {
    private final YamlConfig config;
    private final ConfigurationSection section;
 
@@ -21,7 +21,7 @@ final class YamlSection implements ConfigurationSection2 {
    }
 
    @Override
-   public ConfigurationSection2 getChild(String path) {
+   public ConfigNode getChild(String path) {
       ConfigurationSection child = this.section.getConfigurationSection(path);
       return child == null ? null : new YamlSection(this.config, child);
    }

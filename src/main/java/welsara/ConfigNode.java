@@ -4,10 +4,10 @@ import java.util.Collection;
 import java.util.List;
 
 /** A section of a configuration file. */
-interface ConfigurationSection2 {
+interface ConfigNode {
    Collection getValues(boolean deep);
 
-   ConfigurationSection2 getChild(String path);
+   ConfigNode getChild(String path);
 
    FileConfiguration2 set(String path, Object value);
 
@@ -31,7 +31,7 @@ interface ConfigurationSection2 {
       return this.getValues(deep);
    }
 
-   default ConfigurationSection2 getSection(String path) {
+   default ConfigNode getSection(String path) {
       return this.getChild(path);
    }
 
