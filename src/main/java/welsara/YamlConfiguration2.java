@@ -87,7 +87,7 @@ class YamlConfiguration2 extends FileConfiguration2 {
    @Nullable
    public ConfigNode getSection(@NotNull String path) {
       Object section = this.config.getValue(path);
-      return section instanceof ConfigSection?new ConfigSection2(this, (ConfigSection)section):null;
+      return section instanceof ConfigSection?new ConfigSectionAdapter(this, (ConfigSection)section):null;
    }
 
    @Override

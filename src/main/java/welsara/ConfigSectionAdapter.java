@@ -4,11 +4,11 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-class ConfigSection2 implements ConfigNode {
+class ConfigSectionAdapter implements ConfigNode {
    private final YamlConfiguration2 node;
    private final ConfigSection data;
 
-   public ConfigSection2(YamlConfiguration2 node, ConfigSection data) {
+   public ConfigSectionAdapter(YamlConfiguration2 node, ConfigSection data) {
       this.node = node;
       this.data = data;
    }
@@ -24,7 +24,7 @@ class ConfigSection2 implements ConfigNode {
 
    @Override
    public ConfigNode getChild(String path) {
-      return (ConfigNode)(new ConfigSection2(this.node, this.data.getSection(path)));
+      return (ConfigNode)(new ConfigSectionAdapter(this.node, this.data.getSection(path)));
    }
 
    @Override
