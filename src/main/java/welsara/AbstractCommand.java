@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * A command of the plugin. The command root finds it by its name and runs it through {@link Task}, which calls
- * {@link #execute(CommandSender2, String[], String)}: off the server thread, with the sender as the current sender
+ * {@link #execute(PlatformSender, String[], String)}: off the server thread, with the sender as the current sender
  * of the thread (the one that {@link ChatMessenger#send(CharSequence)} and
  * {@link CommandUtils#sendMessage} write to). A command that fails through {@link ChatMessenger#fail} has its
  * message sent to the sender; any other error goes to the Config module's error report. The statics
@@ -28,17 +28,17 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
       this.name = name;
    }
 
-   public abstract void execute(@NotNull CommandSender2 sender, @NotNull String[] args);
+   public abstract void execute(@NotNull PlatformSender sender, @NotNull String[] args);
 
    /**
     * Runs the command for the sender, who called it by {@code label}, off the server thread: the commands open
     * database sessions, which are refused on Bukkit's server thread.
     */
-   public final void execute(@NotNull CommandSender2 sender, @NotNull String[] args, @NotNull String label) {
+   public final void execute(@NotNull PlatformSender sender, @NotNull String[] args, @NotNull String label) {
       this.plugin.runAsync(() -> this.perform(sender, args));
    }
 
-   private void perform(CommandSender2 sender, String[] args) {
+   private void perform(PlatformSender sender, String[] args) {
       ThreadLocal current = BaseTask.messenger.getThreadLocal();
       Object previous = current.get();
       current.set(sender);
@@ -63,7 +63,7 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
     * commands read their arguments with Kotlin's {@code first()}, indexes and ranges, and parse them); an abort has
     * sent its message already. False for any other error, which the caller reports.
     */
-   static boolean answer(@NotNull CommandSender2 sender, @NotNull Throwable error) {
+   static boolean answer(@NotNull PlatformSender sender, @NotNull Throwable error) {
       if (error instanceof CommandException) {
          String message = error.getMessage();
          if (message != null) {
@@ -117,7 +117,7 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
 
    /** Runs the command through the command root, which checks the permission; without a root, nothing runs. */
    @Override
-   public void executeCommand(@NotNull CommandSender2 sender, @NotNull String[] args) {
+   public void executeCommand(@NotNull PlatformSender sender, @NotNull String[] args) {
       CommandRoot root = this.plugin.getDatabase();
       if (root != null) {
          root.dispatch(this, sender, args);
@@ -126,7 +126,7 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
 
    @NotNull
    @Override
-   public List<String> suggest(@NotNull CommandSender2 sender, @NotNull String[] args) {
+   public List<String> suggest(@NotNull PlatformSender sender, @NotNull String[] args) {
       CommandRoot root = this.plugin.getDatabase();
       return root != null ? root.complete(this, this.name, sender, args) : Collections.emptyList();
    }
@@ -160,12 +160,12 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
 
    @Override
    public final void run() {
-      CommandSender2 sender = this.getSender();
+      PlatformSender sender = this.getSender();
       this.execute(sender != null ? sender : this.plugin.getServer2(), new String[0], this.name);
    }
 
    /** Sends a message to the sender as the plugin's messages go (formatted, cut to length, on the right thread). */
-   static final void sendMessage(@NotNull CommandSender2 sender, @NotNull CharSequence message) {
+   static final void sendMessage(@NotNull PlatformSender sender, @NotNull CharSequence message) {
       BaseTask.messenger.sendMessage(sender, message);
    }
 }

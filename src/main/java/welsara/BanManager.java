@@ -490,7 +490,7 @@ class BanManager implements Closeable {
     * the warnings only those not yet shown to the player. A limit of 0 or less means the configured limit.
     */
    @NotNull
-   public final List<Punishment> loadHistory(@NotNull CommandSender2 player, @NotNull BanType type, boolean pendingOnly, int limit) {
+   public final List<Punishment> loadHistory(@NotNull PlatformSender player, @NotNull BanType type, boolean pendingOnly, int limit) {
       List<Punishment> found = new ArrayList<>();
       String uuid = player.getUuid();
       if (uuid == null) {

@@ -31,7 +31,7 @@ final class BanManager2 extends Feature {
     * Whether chat is closed to the sender: the chat switch is off. No code names a permission that passes the closed
     * chat, so it is closed to every player.
     */
-   public final boolean isExempt(@NotNull CommandSender2 sender) {
+   public final boolean isExempt(@NotNull PlatformSender sender) {
       return !this.enabled;
    }
 
@@ -62,7 +62,7 @@ final class BanManager2 extends Feature {
    }
 
    /** Blocks the chat message or command of the event and tells the sender why: the mute, or that chat is closed. */
-   public final void handle(@NotNull Object event, @NotNull CommandSender2 sender, @NotNull String message, @Nullable Punishment punishment) {
+   public final void handle(@NotNull Object event, @NotNull PlatformSender sender, @NotNull String message, @Nullable Punishment punishment) {
       BukkitHelper.disallowLogin(BukkitHelper.INSTANCE, event, message, null, true, null, 20, null);
       if (punishment == null) {
          BaseTask.send(sender, Message.MESSAGE_BLOCKED);

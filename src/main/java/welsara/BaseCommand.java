@@ -107,12 +107,12 @@ abstract class BaseCommand extends Feature implements CommandRoot {
    }
 
    /** Runs the command an adapter got. */
-   public void run(@NotNull CommandDelegate command, @NotNull CommandSender2 sender, @NotNull String[] args) {
+   public void run(@NotNull CommandDelegate command, @NotNull PlatformSender sender, @NotNull String[] args) {
       this.dispatch(sender, command.getName(), args);
    }
 
    /** Runs the command of that label for the sender, on the server thread, when the sender has its permission. */
-   public void dispatch(@NotNull CommandSender2 sender, @NotNull String label, @NotNull String[] args) {
+   public void dispatch(@NotNull PlatformSender sender, @NotNull String label, @NotNull String[] args) {
       CommandDelegate command = this.findCommand(label);
       if (!(command instanceof AbstractCommand)) {
          return;
@@ -127,7 +127,7 @@ abstract class BaseCommand extends Feature implements CommandRoot {
 
    /** The completions of the last argument, for a sender who may run the command. */
    @NotNull
-   public List suggest(@Nullable CommandDelegate command, @NotNull String label, @NotNull CommandSender2 sender, @NotNull String[] args) {
+   public List suggest(@Nullable CommandDelegate command, @NotNull String label, @NotNull PlatformSender sender, @NotNull String[] args) {
       String permission = command != null ? command.getPermission() : null;
       if (args.length == 0 || permission != null && !sender.hasPermission(permission)) {
          return new ArrayList();
@@ -136,13 +136,13 @@ abstract class BaseCommand extends Feature implements CommandRoot {
    }
 
    @Override
-   public final void dispatch(@NotNull CommandDelegate command, @NotNull CommandSender2 sender, @NotNull String[] args) {
+   public final void dispatch(@NotNull CommandDelegate command, @NotNull PlatformSender sender, @NotNull String[] args) {
       this.run(command, sender, args);
    }
 
    @NotNull
    @Override
-   public final List complete(@NotNull CommandDelegate command, @NotNull String label, @NotNull CommandSender2 sender, @NotNull String[] args) {
+   public final List complete(@NotNull CommandDelegate command, @NotNull String label, @NotNull PlatformSender sender, @NotNull String[] args) {
       return this.suggest(command, label, sender, args);
    }
 

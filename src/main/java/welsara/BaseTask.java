@@ -18,7 +18,7 @@ abstract class BaseTask implements Runnable {
       return threadLocal;
    }
 
-   static void send(CommandSender2 sender, CharSequence message) {
+   static void send(PlatformSender sender, CharSequence message) {
       messenger.sendMessage(sender, message);
    }
 
@@ -70,11 +70,11 @@ abstract class BaseTask implements Runnable {
    }
 
    /** The sender of the command that runs on this thread. */
-   public CommandSender2 getSender() {
-      return (CommandSender2) threadLocal.get();
+   public PlatformSender getSender() {
+      return (PlatformSender) threadLocal.get();
    }
 
-   public CommandSender2 sender() {
+   public PlatformSender sender() {
       return this.getSender();
    }
 

@@ -214,7 +214,7 @@ final class BatchWriter extends Feature {
         }
     }
 
-    public final String getDialectName(@NotNull final CommandSender2 senderHandle) {
+    public final String getDialectName(@NotNull final PlatformSender senderHandle) {
         // Index 0 gives null, and indexes 1 and 2 both give the sender's name.
         switch (this.plugin.getStatus()) {
             case 0: {
@@ -1185,11 +1185,11 @@ final class BatchWriter extends Feature {
 
    public final void runAsync(@NotNull Consumer consumer) {
       // Prefer the sender bound to the current task, else the plugin's default one
-      CommandSender2 sender = (CommandSender2) BaseTask.Companion.currentSender().get();
+      PlatformSender sender = (PlatformSender) BaseTask.Companion.currentSender().get();
       if (sender == null) {
          sender = this.plugin.getCommandMap();
       }
-      CommandSender2 resolvedSender = sender;
+      PlatformSender resolvedSender = sender;
       // The consumer does not run here. It is handed, with the resolved sender, to a SenderTask
       // posted through the plugin's runSync.
       this.plugin.runSync((Runnable) new SenderTask(this, resolvedSender, consumer));
@@ -2777,7 +2777,7 @@ final class BatchWriter extends Feature {
         this.runAsync(consumer);
     }
 
-    public final String getName(@NotNull final CommandSender2 sender) {
+    public final String getName(@NotNull final PlatformSender sender) {
         return this.getDialectName(sender);
     }
 

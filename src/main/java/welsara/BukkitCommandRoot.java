@@ -44,7 +44,7 @@ final class BukkitCommandRoot extends WelsaRaCommandRegistry {
       /** Runs the command for a sender who has its permission, as Velocity asks the adapter before it runs it. */
       @Override
       public boolean execute(CommandSender sender, String commandLabel, String[] args) {
-         CommandSender2 session = this.plugin.fromSession(sender);
+         PlatformSender session = this.plugin.fromSession(sender);
          String permission = this.delegate.getPermission();
          if (permission != null && !session.hasPermission(permission)) {
             BaseTask.messenger.sendMessage(session, (CharSequence) Message.NO_PERMISSION);

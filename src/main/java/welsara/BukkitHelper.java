@@ -36,7 +36,7 @@ final class BukkitHelper {
       }
    }
 
-   public final void sendPluginMessage(@NotNull CommandSender2 sender, @NotNull String message) {
+   public final void sendPluginMessage(@NotNull PlatformSender sender, @NotNull String message) {
       if (!this.isChannelRegistered(stringTable[1])) {
          this.registerOutgoingChannel(stringTable[2]);
       }

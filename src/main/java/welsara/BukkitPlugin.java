@@ -41,13 +41,13 @@ public final class BukkitPlugin extends JavaPlugin implements CoreBridge {
    }
 
    @Override
-   public CommandSender2 getCommandMap() {
+   public PlatformSender getCommandMap() {
       return this.fromSession(this.getServer().getConsoleSender());
    }
 
    @Override
-   public CommandSender2[] getSessions() {
-      return this.getServer().getOnlinePlayers().stream().map(this::fromSession).toArray(CommandSender2[]::new);
+   public PlatformSender[] getSessions() {
+      return this.getServer().getOnlinePlayers().stream().map(this::fromSession).toArray(PlatformSender[]::new);
    }
 
    @Override
@@ -133,7 +133,7 @@ public final class BukkitPlugin extends JavaPlugin implements CoreBridge {
    }
 
    @Override
-   public CommandSender2 fromSession(Object handle) {
+   public PlatformSender fromSession(Object handle) {
       return new BukkitSenderWrapper((CommandSender) handle);
    }
 }

@@ -6,8 +6,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
-/** A Bukkit command sender (the console or a player) as a {@link CommandSender2}. */
-final class BukkitSenderWrapper implements CommandSender2 {
+/** A Bukkit command sender (the console or a player) as a {@link PlatformSender}. */
+final class BukkitSenderWrapper implements PlatformSender {
    private final CommandSender sender;
 
    BukkitSenderWrapper(CommandSender sender) {

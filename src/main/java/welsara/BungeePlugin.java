@@ -36,13 +36,13 @@ public final class BungeePlugin extends Plugin implements ProxyBridge {
    }
 
    @Override
-   public CommandSender2 getCommandMap() {
+   public PlatformSender getCommandMap() {
       return this.fromSession(this.getProxy().getConsole());
    }
 
    @Override
-   public CommandSender2[] getSessions() {
-      return this.getProxy().getPlayers().stream().map(this::fromSession).toArray(CommandSender2[]::new);
+   public PlatformSender[] getSessions() {
+      return this.getProxy().getPlayers().stream().map(this::fromSession).toArray(PlatformSender[]::new);
    }
 
    @Override
@@ -105,7 +105,7 @@ public final class BungeePlugin extends Plugin implements ProxyBridge {
    }
 
    @Override
-   public CommandSender2 fromSession(Object handle) {
+   public PlatformSender fromSession(Object handle) {
       return new BungeeSenderWrapper((CommandSender) handle);
    }
 }

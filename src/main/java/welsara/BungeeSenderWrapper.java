@@ -8,8 +8,8 @@ import net.md_5.bungee.api.chat.TextComponent;
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.connection.Server;
 
-/** A BungeeCord command sender (the console or a player) as a {@link CommandSender2}. */
-final class BungeeSenderWrapper implements CommandSender2 {
+/** A BungeeCord command sender (the console or a player) as a {@link PlatformSender}. */
+final class BungeeSenderWrapper implements PlatformSender {
    private final CommandSender sender;
 
    BungeeSenderWrapper(CommandSender sender) {

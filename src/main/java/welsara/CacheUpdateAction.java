@@ -24,8 +24,8 @@ final class CacheUpdateAction extends Action implements Consumer {
          // Use the server of the online player whose UUID matches the subject
          BaseTask task = (BaseTask)this.target;
          String subject = this.target.getSubject();
-         CommandSender2 found = null;
-         for (CommandSender2 it : task.getServer().getSessions()) {
+         PlatformSender found = null;
+         for (PlatformSender it : task.getServer().getSessions()) {
             Checks.checkNotNullExpressionValue(it, strings[0]);
             if (Checks.areEqual((Object)it.getUuid(), (Object)subject)) {
                found = it;

@@ -53,7 +53,7 @@ public final class ChatListener implements PluginListener {
     )
     public final void onAsyncPlayerChat(@NotNull AsyncPlayerChatEvent event) {
         try {
-            CommandSender2 sender = this.plugin.fromSession(event.getPlayer());
+            PlatformSender sender = this.plugin.fromSession(event.getPlayer());
             Checks.checkNotNull(sender, strings[0]);
             if (this.manager.isExempt(sender)) {
                 this.dispatch(event, sender, (Punishment) null);
@@ -91,7 +91,7 @@ public final class ChatListener implements PluginListener {
             ignoreCancelled = true
     )
     public final void onCommandPreprocess(@NotNull PlayerCommandPreprocessEvent event) {
-        CommandSender2 sender = this.plugin.fromSession(event.getPlayer());
+        PlatformSender sender = this.plugin.fromSession(event.getPlayer());
         String formatted = sender.getAddress();
         Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), formatted, this.settings.getDescription());
         boolean exempt = this.manager.isExempt(sender);
@@ -149,7 +149,7 @@ public final class ChatListener implements PluginListener {
         }
     }
 
-    private final void dispatch(Object event, CommandSender2 sender, Punishment punishment) {
+    private final void dispatch(Object event, PlatformSender sender, Punishment punishment) {
         this.manager.getPunishmentHandler().handle(event, sender, BukkitHelper.INSTANCE.getMessage2(event), punishment);
     }
 

@@ -10,7 +10,7 @@ final class ChatMessenger {
 		return BaseTask.getThreadLocal();
 	}
 
-	public final void sendMessage(final @NotNull CommandSender2 sender, final @NotNull CharSequence message) {
+	public final void sendMessage(final @NotNull PlatformSender sender, final @NotNull CharSequence message) {
 		if (message.length() == 0) {
 			return;
 		}
@@ -34,10 +34,10 @@ final class ChatMessenger {
 
 	/** Sends the message to the sender of the command that runs on this thread. */
 	public final void send(@NotNull CharSequence message) {
-		this.sendMessage((CommandSender2) this.getThreadLocal().get(), message);
+		this.sendMessage((PlatformSender) this.getThreadLocal().get(), message);
 	}
 
-	public final void send(@NotNull CommandSender2 sender, @NotNull CharSequence message) {
+	public final void send(@NotNull PlatformSender sender, @NotNull CharSequence message) {
 		this.sendMessage(sender, message);
 	}
 

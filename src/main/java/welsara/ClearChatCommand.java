@@ -21,7 +21,7 @@ public boolean requiresPlayer() {
 }
 
 @Override
-public void execute(@NotNull CommandSender2 sender, @NotNull final String[] args) {
+public void execute(@NotNull PlatformSender sender, @NotNull final String[] args) {
       final ArrayList arguments = ArrayHelper.toArrayList(Arrays.copyOf(args, args.length));
       final SharedConstant scopeArgument = ExemptChecker.check(SharedConstant.sentinel, sender, (List) arguments, getConfig().getSettings().getServerName(), false, 8, null);
 
@@ -41,7 +41,7 @@ public void execute(@NotNull CommandSender2 sender, @NotNull final String[] args
       if (getConfig().getSettings().isFiltered()) {
          final Collection unexempt = new ArrayList();
          for (final Object element : clients) {
-            final CommandSender2 player = (CommandSender2) element;
+            final PlatformSender player = (PlatformSender) element;
 
             if (!(!player.hasPermission(ClearChatCommand.strings[8]))) {
                continue;
@@ -53,7 +53,7 @@ public void execute(@NotNull CommandSender2 sender, @NotNull final String[] args
 
       final Collection matching = new ArrayList();
       for (final Object element : targets) {
-         final CommandSender2 player = (CommandSender2) element;
+         final PlatformSender player = (PlatformSender) element;
          String displayName = player.getDisplayName();
 
          if (displayName == null) {
@@ -65,7 +65,7 @@ public void execute(@NotNull CommandSender2 sender, @NotNull final String[] args
          matching.add(element);
       }
 
-      for (final CommandSender2 player : (Iterable<CommandSender2>) (List) matching) {
+      for (final PlatformSender player : (Iterable<PlatformSender>) (List) matching) {
          // push the existing chat lines out of view
          final Iterable lines = new NumberRange(0, 101);
          final Iterator iterator = lines.iterator();
@@ -77,7 +77,7 @@ public void execute(@NotNull CommandSender2 sender, @NotNull final String[] args
 
       final Collection notified = new ArrayList();
       for (final Object element : clients) {
-         final CommandSender2 player = (CommandSender2) element;
+         final PlatformSender player = (PlatformSender) element;
          final String[] notifyPermissions = { ClearChatCommand.strings[12], notifyPermission };
          final int length = notifyPermissions.length;
          int index = 0;
@@ -99,11 +99,11 @@ public void execute(@NotNull CommandSender2 sender, @NotNull final String[] args
          }
          notified.add(element);
       }
-      for (final CommandSender2 player : (Iterable<CommandSender2>) (List) notified) {
+      for (final PlatformSender player : (Iterable<PlatformSender>) (List) notified) {
          BaseTask.messenger.sendMessage(player, (CharSequence) notice);
       }
       if (getConfig().getSettings().isBroadcast()) {
-         final CommandSender2 consoleSender = getBridge().getServer2();
+         final PlatformSender consoleSender = getBridge().getServer2();
          BaseTask.messenger.sendMessage(consoleSender, (CharSequence) notice);
       }
 }

@@ -23,7 +23,7 @@ class CommandAdapter implements CommandDelegate {
    }
 
    @Override
-   public void executeCommand(@NotNull CommandSender2 sender, String[] args) {
+   public void executeCommand(@NotNull PlatformSender sender, String[] args) {
       try {
          this.dispatcher.getDatabase().dispatch(this.delegate, sender, args);
       } catch (Throwable error) {
@@ -42,7 +42,7 @@ class CommandAdapter implements CommandDelegate {
    }
 
    @Override
-   public @NotNull List<String> suggest(@NotNull CommandSender2 sender, String[] args) {
+   public @NotNull List<String> suggest(@NotNull PlatformSender sender, String[] args) {
       return this.dispatcher.getDatabase().complete(this, this.getName(), sender, args);
    }
 

@@ -14,10 +14,10 @@ interface CommandDelegate {
    @Nullable
    String getPermission();
 
-   void executeCommand(@NotNull CommandSender2 sender, @NotNull String[] args);
+   void executeCommand(@NotNull PlatformSender sender, @NotNull String[] args);
 
    @NotNull
-   List<String> suggest(@NotNull CommandSender2 sender, @NotNull String[] args);
+   List<String> suggest(@NotNull PlatformSender sender, @NotNull String[] args);
 
    @NotNull
    String[] getAliases();

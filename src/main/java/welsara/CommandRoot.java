@@ -5,10 +5,10 @@ import java.util.List;
 /** The command root that a platform's command module hands to {@link PluginBridge#setDatabase}. */
 interface CommandRoot {
    /** Runs the command for the sender (permission check, then on the server thread). */
-   void dispatch(CommandDelegate command, CommandSender2 sender, String[] args);
+   void dispatch(CommandDelegate command, PlatformSender sender, String[] args);
 
    /** The completions of the command's last argument. */
-   List complete(CommandDelegate command, String label, CommandSender2 sender, String[] args);
+   List complete(CommandDelegate command, String label, PlatformSender sender, String[] args);
 
    /** The command of that name, or null. */
    CommandDelegate get(String name);

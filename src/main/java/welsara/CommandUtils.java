@@ -17,7 +17,7 @@ final class CommandUtils {
       initStrings();
    }
 
-   public static final String resolveTarget(@NotNull BaseTask task, @NotNull CommandSender2 sender, @NotNull String[] args, @NotNull String fallback) {
+   public static final String resolveTarget(@NotNull BaseTask task, @NotNull PlatformSender sender, @NotNull String[] args, @NotNull String fallback) {
       ExemptChecker resolver = SharedConstant.sentinel;
       String serverName = task.getTask().serverName();
       SharedConstant resolved = resolver.check(sender, Arrays.asList((String[])Arrays.copyOf(args, args.length)), serverName, false);
@@ -26,7 +26,7 @@ final class CommandUtils {
    }
 
    // Applies the default fallback when bit 4 of the mask is set.
-   public static String resolveTarget(BaseTask task, CommandSender2 sender, String[] args, String fallback, int mask, Object marker) {
+   public static String resolveTarget(BaseTask task, PlatformSender sender, String[] args, String fallback, int mask, Object marker) {
       if ((mask & 4) != 0) {
          fallback = task.getConfig().getSettings().getDefaultTarget();
       }
@@ -35,7 +35,7 @@ final class CommandUtils {
    }
 
    public static final void sendMessage(@NotNull BaseTask task, @NotNull CharSequence message) {
-      CommandSender2 sender = (CommandSender2)BaseTask.messenger.currentSender().get();
+      PlatformSender sender = (PlatformSender)BaseTask.messenger.currentSender().get();
       if (sender != null) {
          BaseTask.messenger.sendMessage(sender, message);
       }
@@ -93,7 +93,7 @@ final class CommandUtils {
          }
 
          if (cooldown > 0L) {
-            CommandSender2 sender = command.getSender();
+            PlatformSender sender = command.getSender();
             String[] bypassPermissions = new String[]{strings[4], strings[5] + punishment.getType().getName()};
             boolean bypass = false;
             for (String permission : bypassPermissions) {
@@ -174,10 +174,10 @@ final class CommandUtils {
       }
    }
 
-   public static final CommandSender2 findPlayer(@NotNull BaseTask task, @NotNull String name) {
+   public static final PlatformSender findPlayer(@NotNull BaseTask task, @NotNull String name) {
       if (StringUtils2.instance.typeOf(name).getCode() == 1) {
-         CommandSender2[] players = task.getServer().getSessions();
-         for (CommandSender2 player : players) {
+         PlatformSender[] players = task.getServer().getSessions();
+         for (PlatformSender player : players) {
             if (Checks.areEqual((Object)player.getUuid(), (Object)name)) {
                return player;
             }
@@ -191,9 +191,9 @@ final class CommandUtils {
             search = name.toLowerCase(Locale.ENGLISH);
          }
 
-         CommandSender2 partialMatch = (CommandSender2)null;
-         CommandSender2[] players = task.getServer().getSessions();
-         for (CommandSender2 player : players) {
+         PlatformSender partialMatch = (PlatformSender)null;
+         PlatformSender[] players = task.getServer().getSessions();
+         for (PlatformSender player : players) {
             String playerName = player.getName();
             if (prefixMatching) {
                if (StringUtils.startsWith$default(playerName.toLowerCase(Locale.ENGLISH), search, false, 2, (Object)null)) {
@@ -210,7 +210,7 @@ final class CommandUtils {
       }
    }
 
-   public static final void requirePermission(@NotNull BaseTask task, @NotNull CommandSender2 sender, @NotNull String permission) {
+   public static final void requirePermission(@NotNull BaseTask task, @NotNull PlatformSender sender, @NotNull String permission) {
       if (!sender.hasPermission(permission)) {
          BaseTask.messenger.fail((CharSequence)Message.NO_PERMISSION);
          throw new UnreachableException();
@@ -218,14 +218,14 @@ final class CommandUtils {
    }
 
    public static final void requirePermission(@NotNull AbstractCommand command, @NotNull String permission) {
-      CommandSender2 sender = command.getSender();
+      PlatformSender sender = command.getSender();
       if (!sender.hasPermission(permission)) {
          BaseTask.messenger.fail((CharSequence)Message.NO_PERMISSION);
          throw new UnreachableException();
       }
    }
 
-   public static final void requireAnyPermission(@NotNull BaseTask task, @NotNull CommandSender2 sender, @NotNull String[] permissions) {
+   public static final void requireAnyPermission(@NotNull BaseTask task, @NotNull PlatformSender sender, @NotNull String[] permissions) {
       boolean allowed = false;
       for (String permission : permissions) {
          if (sender.hasPermission(permission)) {

@@ -12,13 +12,13 @@ public class CommandWrapper extends CommandAdapter implements SimpleCommand {
    }
 
    public List<String> suggest(SimpleCommand.Invocation invocation) {
-      CommandSender2 sender = this.dispatcher.fromSession(invocation.source());
+      PlatformSender sender = this.dispatcher.fromSession(invocation.source());
       String[] args = invocation.arguments();
       return this.suggest(sender, args);
    }
 
    public void execute(SimpleCommand.Invocation invocation) {
-      CommandSender2 sender = this.dispatcher.fromSession(invocation.source());
+      PlatformSender sender = this.dispatcher.fromSession(invocation.source());
       String[] args = invocation.arguments();
       this.executeCommand(sender, args);
    }

@@ -94,7 +94,7 @@ final class ComponentFormatter {
       }
    }
 
-   public final String sendMessage(@NotNull CommandSender2 sender, @NotNull String message) {
+   public final String sendMessage(@NotNull PlatformSender sender, @NotNull String message) {
       InvocationSpec result = this.buildComponents(message);
       boolean hasPlaceholder = false;
 

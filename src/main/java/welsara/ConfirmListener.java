@@ -18,12 +18,12 @@ final class ConfirmListener implements PendingAction {
    @NotNull
    protected final PunishmentCommand command;
    @NotNull
-   protected final CommandSender2 sender;
+   protected final PlatformSender sender;
    @NotNull
    protected final String[] args;
 
    ConfirmListener(@NotNull String target, @NotNull EventBus eventBus, @NotNull NameHolder executorName, @NotNull PunishmentCommand command,
-                   @NotNull CommandSender2 sender, @NotNull String[] args) {
+                   @NotNull PlatformSender sender, @NotNull String[] args) {
       this.target = target;
       this.eventBus = eventBus;
       this.executorName = executorName;

@@ -93,7 +93,7 @@ interface CoreBridge extends PluginBridge {
    }
 
    @Override
-   default CommandSender2 getServer2() {
+   default PlatformSender getServer2() {
       return this.getCommandMap();
    }
 
@@ -137,7 +137,7 @@ interface CoreBridge extends PluginBridge {
    }
 
    @Override
-   default CommandSender2 toSession(Object handle) {
+   default PlatformSender toSession(Object handle) {
       return this.fromSession(handle);
    }
 }

@@ -13,13 +13,13 @@ import java.util.Properties;
 class DatabaseConnector implements Runnable {
    protected final DatabaseSettings settings;
    protected final BatchWriter handle;
-   protected final CommandSender2 sender;
+   protected final PlatformSender sender;
    protected final PluginBridge plugin;
    protected final Config data;
    protected final MainCommand cache;
    private static String[] strings;
 
-   DatabaseConnector(MainCommand cache, DatabaseSettings settings, BatchWriter handle, CommandSender2 sender, PluginBridge plugin, Config data) {
+   DatabaseConnector(MainCommand cache, DatabaseSettings settings, BatchWriter handle, PlatformSender sender, PluginBridge plugin, Config data) {
       super();
       this.cache = cache;
       this.settings = settings;

@@ -121,7 +121,7 @@ abstract class DatabaseLoader {
     * Tells the sender that the import failed, with the message the import job sends when it fails. The code has no
     * message for the counts of a finished import, so a finished import says nothing here.
     */
-   public final void sendStatus(@NotNull CommandSender2 sender) {
+   public final void sendStatus(@NotNull PlatformSender sender) {
       if (this.failed) {
          BaseTask.send(sender, Message.CONNECT_ERROR);
       }
@@ -261,7 +261,7 @@ abstract class DatabaseLoader {
 
    @Nullable
    private String consoleName() {
-      CommandSender2 console = this.plugin.getCommandMap();
+      PlatformSender console = this.plugin.getCommandMap();
       return console != null ? console.getName() : null;
    }
 

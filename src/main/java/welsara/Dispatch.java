@@ -4,7 +4,7 @@ package welsara;
 final class Dispatch implements Runnable {
    private final SendContext context;
 
-   Dispatch(Punishment handler, boolean silent, CommandSender2 target, ResolvedPlayer source, CharSequence text, PluginBridge plugin, CommandSender2 fallback, boolean required, boolean hidden, int priority, int mask, Bootstrap marker) {
+   Dispatch(Punishment handler, boolean silent, PlatformSender target, ResolvedPlayer source, CharSequence text, PluginBridge plugin, PlatformSender fallback, boolean required, boolean hidden, int priority, int mask, Bootstrap marker) {
       this.context = new SendContext(handler, silent, target, source, text, plugin, fallback, required, hidden, priority, mask, marker);
    }
 

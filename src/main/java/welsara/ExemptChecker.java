@@ -24,7 +24,7 @@ final class ExemptChecker {
    }
 
    @NotNull
-   public final SharedConstant check(@NotNull CommandSender2 sender, @NotNull List arguments, @NotNull String fallback, boolean remove) {
+   public final SharedConstant check(@NotNull PlatformSender sender, @NotNull List arguments, @NotNull String fallback, boolean remove) {
       Iterator iterator = arguments.iterator();
 
       while(iterator.hasNext()) {
@@ -58,7 +58,7 @@ final class ExemptChecker {
    }
 
    // Bit 8 of the mask makes remove default to true.
-   public static SharedConstant check(ExemptChecker checker, CommandSender2 sender, List arguments, String fallback, boolean remove, int mask, Object marker) {
+   public static SharedConstant check(ExemptChecker checker, PlatformSender sender, List arguments, String fallback, boolean remove, int mask, Object marker) {
       if((mask & 8) != 0) {
          remove = true;
       }
@@ -67,7 +67,7 @@ final class ExemptChecker {
    }
 
    @NotNull
-   public final String resolve(@NotNull String name, @NotNull String fallback, @NotNull CommandSender2 sender) {
+   public final String resolve(@NotNull String name, @NotNull String fallback, @NotNull PlatformSender sender) {
       if(this.isExempt(name)) {
          return messages[10];
       } else if(this.isSpecialName(name)) {

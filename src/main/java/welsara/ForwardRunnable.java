@@ -2,7 +2,7 @@ package welsara;
 
 final class ForwardRunnable implements Runnable {
 	
-	protected final CommandSender2 target;
+	protected final PlatformSender target;
 	protected final String argument;
 	
 	@Override
@@ -10,7 +10,7 @@ final class ForwardRunnable implements Runnable {
 		target.sendMessage(argument);
 	}
 	
-	ForwardRunnable(CommandSender2 target, String argument) {
+	ForwardRunnable(PlatformSender target, String argument) {
 		this.target = target;
 		this.argument = argument;
 	}

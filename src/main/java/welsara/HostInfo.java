@@ -40,7 +40,7 @@ class HostInfo extends Feature {
       super(plugin);
    }
 
-   public void broadcast(@Nullable CommandSender2 sender, @NonNull CharSequence sequence, @Nullable String permission, boolean checkVerbose) {
+   public void broadcast(@Nullable PlatformSender sender, @NonNull CharSequence sequence, @Nullable String permission, boolean checkVerbose) {
       if (sequence == null) {
          throw new NullPointerException(strings[0]);
       } else {
@@ -60,15 +60,15 @@ class HostInfo extends Feature {
             }
 
             boolean includeSender = sender != null;
-            CommandSender2[] sessions = plugin.getSessions();
+            PlatformSender[] sessions = plugin.getSessions();
             if (permission == null) {
-               CommandSender2[] all = sessions;
+               PlatformSender[] all = sessions;
 
-               for(CommandSender2 player : all) {
+               for(PlatformSender player : all) {
                   AbstractCommand.sendMessage(player, message);
                }
             } else {
-               for(CommandSender2 player : sessions) {
+               for(PlatformSender player : sessions) {
                   if (hasPermissionFor(player, permission) || includeSender && player == sender) {
                      AbstractCommand.sendMessage(player, message);
                   }
@@ -99,7 +99,7 @@ class HostInfo extends Feature {
       }
    }
 
-   public boolean hasPunishPermission(CommandSender2 sender, BanType banType) {
+   public boolean hasPunishPermission(PlatformSender sender, BanType banType) {
       if (sender.isConsole()) {
          return true;
       } else if (!this.config.isAvailable()) {
@@ -115,7 +115,7 @@ class HostInfo extends Feature {
       }
    }
 
-   public boolean hasPermissionFor(CommandSender2 sender, String permission) {
+   public boolean hasPermissionFor(PlatformSender sender, String permission) {
       boolean allowed = sender.hasPermission(strings[13]) || sender.hasPermission(strings[14] + permission);
       if (!allowed) {
          if (permission.equals(strings[15])) {
@@ -130,7 +130,7 @@ class HostInfo extends Feature {
 
    public boolean resolveOrNotify(BanManager manager, Punishment punishment, String name) {
       if (!this.pendingNames.isEmpty() && this.pendingNames.remove(name.toLowerCase(Locale.ENGLISH))) {
-         CommandSender2 console = this.plugin.getServer2();
+         PlatformSender console = this.plugin.getServer2();
          manager.process(console.getUuid(), console.getName(), strings[19], punishment, true);
          this.plugin.getLogger().info(strings[20] + name + strings[21]);
          return true;
@@ -172,11 +172,11 @@ class HostInfo extends Feature {
 
    }
 
-   public @Nullable CommandSender2 findPlayer(@NonNull String uuid) {
+   public @Nullable PlatformSender findPlayer(@NonNull String uuid) {
       if (uuid == null) {
          throw new NullPointerException(strings[35]);
       } else {
-         for(CommandSender2 player : this.plugin.getSessions()) {
+         for(PlatformSender player : this.plugin.getSessions()) {
             if (player.getUuid().equals(uuid)) {
                return player;
             }
@@ -205,7 +205,7 @@ class HostInfo extends Feature {
       return format;
    }
 
-   public @NonNull CharSequence buildMessage(@NonNull Punishment punishment, CommandSender2 sender, BanManager banManager) {
+   public @NonNull CharSequence buildMessage(@NonNull Punishment punishment, PlatformSender sender, BanManager banManager) {
       if (punishment == null) {
          throw new NullPointerException(strings[36]);
       } else {
@@ -275,7 +275,7 @@ class HostInfo extends Feature {
       }
    }
 
-   public String buildSubjectMessage(Punishment punishment, CommandSender2 sender, BanManager banManager) {
+   public String buildSubjectMessage(Punishment punishment, PlatformSender sender, BanManager banManager) {
       String note = String.valueOf(punishment.getNote());
       return this.formatForPlayer(punishment, sender, KeyReplacer.replace((note.isEmpty() ? Message.noteEmptyMessage : Message.noteMessage).toString(), strings[41], note), banManager.currentTime(), banManager);
    }
@@ -369,7 +369,7 @@ class HostInfo extends Feature {
          messages.updatePlayer(name, uuid, address, server);
          this.plugin.runAsyncLater(() -> {
             try {
-               CommandSender2 player = this.findPlayer(uuid);
+               PlatformSender player = this.findPlayer(uuid);
                if (player == null) {
                   return;
                }
@@ -457,7 +457,7 @@ class HostInfo extends Feature {
       this.loadSystemUuids();
    }
 
-   public boolean canSee(@NonNull CommandSender2 sender, @NonNull BanType banType) {
+   public boolean canSee(@NonNull PlatformSender sender, @NonNull BanType banType) {
       if (sender == null) {
          throw new NullPointerException(strings[51]);
       } else if (banType == null) {
@@ -503,7 +503,7 @@ class HostInfo extends Feature {
                   break;
                case 1:
                case 2:
-                  CommandSender2 sender = this.findPlayer(normalizedUuid);
+                  PlatformSender sender = this.findPlayer(normalizedUuid);
                   if (sender != null) {
                      allowed = sender.hasPermission(strings[58]) || sender.hasPermission(strings[59] + typeKey);
                   } else {
@@ -551,7 +551,7 @@ class HostInfo extends Feature {
       }
    }
 
-   public void sendRaw(CommandSender2 sender, String message) {
+   public void sendRaw(PlatformSender sender, String message) {
       if (this.plugin.getStatus() == 0 && this.context.getSettings().isRawAllowed()) {
          BukkitHelper.INSTANCE.sendPluginMessage(sender, message);
       } else {
@@ -559,7 +559,7 @@ class HostInfo extends Feature {
       }
    }
 
-   public void sendLater(CommandSender2 sender, CharSequence message) {
+   public void sendLater(PlatformSender sender, CharSequence message) {
       this.plugin.runTask2(() -> {
          this.sendRaw(sender, message.toString());
       });
@@ -588,7 +588,7 @@ class HostInfo extends Feature {
       }
    }
 
-   public void sendStatus(CommandSender2 sender, Punishment punishment, BanManager manager, int i) {
+   public void sendStatus(PlatformSender sender, Punishment punishment, BanManager manager, int i) {
       if (!this.context.getSettings().isVerbose()) {
          return;
       }
@@ -605,7 +605,7 @@ class HostInfo extends Feature {
 
    }
 
-   public String formatFor(CharSequence sequence, CommandSender2 sender) {
+   public String formatFor(CharSequence sequence, PlatformSender sender) {
       return this.applyPlaceholders(sequence.toString(), NameResolver2.resolveName(sender), sender.getUuid());
    }
 
@@ -617,7 +617,7 @@ class HostInfo extends Feature {
          Object api = null;
          switch(this.plugin.getStatus()) {
             case 0:
-               CommandSender2 online = this.findPlayer(uuid);
+               PlatformSender online = this.findPlayer(uuid);
                if (online != null) {
                   prefix = VaultPermissionHook.INSTANCE.getPrefix(online.getSource());
                   suffix = VaultPermissionHook.INSTANCE.getSuffix(online.getSource());
@@ -664,7 +664,7 @@ class HostInfo extends Feature {
       return s;
    }
 
-   public @NonNull String formatForPlayer(@NonNull Punishment punishment, @NonNull CommandSender2 sender, @NonNull CharSequence sequence, long now, @Nullable BanManager manager) {
+   public @NonNull String formatForPlayer(@NonNull Punishment punishment, @NonNull PlatformSender sender, @NonNull CharSequence sequence, long now, @Nullable BanManager manager) {
       if (punishment == null) {
          throw new NullPointerException(strings[88]);
       } else if (sender == null) {
@@ -800,7 +800,7 @@ class HostInfo extends Feature {
 
    private final @Nullable String resolveDisplayName(@Nullable String name, @Nullable String uuid) {
       if (this.context.getSettings().isUseStoredName() && uuid != null) {
-         CommandSender2 player = this.findPlayer(uuid);
+         PlatformSender player = this.findPlayer(uuid);
          if (player != null) {
             return player.getDisplayName();
          }
@@ -864,7 +864,7 @@ class HostInfo extends Feature {
    protected @NonNull PunishmentHandler loginHandler;
 
    /** {@link #broadcast} under the name the database sessions' callers use. */
-   public void send(@Nullable CommandSender2 sender, @NonNull CharSequence sequence, @Nullable String permission, boolean checkVerbose) {
+   public void send(@Nullable PlatformSender sender, @NonNull CharSequence sequence, @Nullable String permission, boolean checkVerbose) {
       this.broadcast(sender, sequence, permission, checkVerbose);
    }
 

@@ -8,12 +8,12 @@ final class LabelHolderAction extends Action implements Consumer {
 
    @Override
    public Object apply(Object value) {
-      this.addPlayer((CommandSender2) value);
+      this.addPlayer((PlatformSender) value);
       return EmptyMarker.instance;
    }
 
    /** Makes the player's name the holder's label when one of its labels is the player's name or UUID (case ignored). */
-   public final void addPlayer(@NotNull CommandSender2 player) {
+   public final void addPlayer(@NotNull PlatformSender player) {
       for (String label : this.holder.getLabels()) {
          if (label.equalsIgnoreCase(player.getName()) || label.equalsIgnoreCase(player.getUuid())) {
             LabelHolder.setLabel(this.holder, player.getName());

@@ -26,19 +26,19 @@ public final class ListCommand extends AbstractCommand {
    }
 
    @Override
-   public void execute(@NotNull CommandSender2 sender, @NotNull String[] args) {
+   public void execute(@NotNull PlatformSender sender, @NotNull String[] args) {
       try {
          Database found = (Database) this.getBridge().getSettings().get(strings[0]);
          if (found != null) {
-            CommandSender2[] senders = this.getBridge().getSessions();
-            Collection<CommandSender2> others = new ArrayList<>();
-            for (CommandSender2 candidate : senders) {
+            PlatformSender[] senders = this.getBridge().getSessions();
+            Collection<PlatformSender> others = new ArrayList<>();
+            for (PlatformSender candidate : senders) {
                if (!Checks.isEqual(candidate, sender)) {
                   others.add(candidate);
                }
             }
 
-            List<CommandSender2> online = (List<CommandSender2>) others;
+            List<PlatformSender> online = (List<PlatformSender>) others;
             BatchWriter writer = this.getBatchWriter();
             boolean readOnly = false;
 
@@ -55,7 +55,7 @@ public final class ListCommand extends AbstractCommand {
 
                try {
                   CommandUtils.sendMessage(this, MessageFormatter.format((CharSequence) Message.FORMAT.format(strings[1], Integer.valueOf(online.size()))));
-                  for (CommandSender2 player : online) {
+                  for (PlatformSender player : online) {
                      Checks.require(player, strings[2]);
                      Lookup look = new Lookup(found, player.getName(), null, false, 0, 14, null).resolve();
                      if (!look.hasResult()) {

@@ -27,17 +27,17 @@ abstract class ListenerFeature extends BaseCommand {
       return this.getTabCompletions();
    }
 
-   public abstract void execute(@NotNull CommandDelegate command, @NotNull CommandSender2 sender, @NotNull String[] args);
+   public abstract void execute(@NotNull CommandDelegate command, @NotNull PlatformSender sender, @NotNull String[] args);
 
    @Override
-   public final void run(@NotNull CommandDelegate command, @NotNull CommandSender2 sender, @NotNull String[] args) {
+   public final void run(@NotNull CommandDelegate command, @NotNull PlatformSender sender, @NotNull String[] args) {
       this.execute(command, sender, args);
    }
 
-   public abstract void runCommand(@NotNull CommandSender2 sender, @NotNull String label, @NotNull String[] args);
+   public abstract void runCommand(@NotNull PlatformSender sender, @NotNull String label, @NotNull String[] args);
 
    @Override
-   public final void dispatch(@NotNull CommandSender2 sender, @NotNull String label, @NotNull String[] args) {
+   public final void dispatch(@NotNull PlatformSender sender, @NotNull String label, @NotNull String[] args) {
       this.runCommand(sender, label, args);
    }
 
@@ -51,11 +51,11 @@ abstract class ListenerFeature extends BaseCommand {
    }
 
    @NotNull
-   public abstract List completeArguments(@Nullable CommandDelegate command, @NotNull String label, @NotNull CommandSender2 sender, @NotNull String[] args);
+   public abstract List completeArguments(@Nullable CommandDelegate command, @NotNull String label, @NotNull PlatformSender sender, @NotNull String[] args);
 
    @NotNull
    @Override
-   public final List suggest(@Nullable CommandDelegate command, @NotNull String label, @NotNull CommandSender2 sender, @NotNull String[] args) {
+   public final List suggest(@Nullable CommandDelegate command, @NotNull String label, @NotNull PlatformSender sender, @NotNull String[] args) {
       return this.completeArguments(command, label, sender, args);
    }
 

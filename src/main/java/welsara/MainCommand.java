@@ -37,11 +37,11 @@ abstract class MainCommand extends AbstractCommand {
     * Records the name, UUID and address of every player online now, so that data brought in without names (an
     * import) can be shown by name; with {@code notify} each record is logged at debug level 3.
     */
-   static final void syncNames(@NotNull BatchWriter writer, @NotNull CommandSender2 sender, boolean notify) {
-      CommandSender2[] players = writer.plugin.getSessions();
+   static final void syncNames(@NotNull BatchWriter writer, @NotNull PlatformSender sender, boolean notify) {
+      PlatformSender[] players = writer.plugin.getSessions();
       BanManager session = writer.openSession(true);
       try {
-         for (CommandSender2 player : players) {
+         for (PlatformSender player : players) {
             session.record(player.getName(), player.getUuid(), player.getAddress(), false, !notify);
          }
       } finally {

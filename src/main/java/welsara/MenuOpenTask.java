@@ -15,7 +15,7 @@ final class MenuOpenTask extends BaseTask {
    @Override
    public void run() {
       BanManager2 chat = (BanManager2)this.plugin.getPlugin(BanManager2.class);
-      for (CommandSender2 player : this.plugin.getSessions()) {
+      for (PlatformSender player : this.plugin.getSessions()) {
          chat.updatePlayer(player.getName(), player.getUuid(), player.getAddress(), null);
       }
    }

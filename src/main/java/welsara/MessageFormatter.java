@@ -8,7 +8,7 @@ final class MessageFormatter {
    }
 
    /** The coloured text for the sender, or null when it went to the player as JSON (hover and click parts). */
-   public final String format(CommandSender2 sender, String text) {
+   public final String format(PlatformSender sender, String text) {
       return components.sendMessage(sender, components.applyHexColors(Message.colorize(text)));
    }
 
@@ -39,7 +39,7 @@ final class MessageFormatter {
    }
 
    /** The text with the placeholders of the sender filled. */
-   public static String format(CharSequence text, CommandSender2 sender) {
+   public static String format(CharSequence text, PlatformSender sender) {
       return messenger().formatFor(text, sender);
    }
 
@@ -51,7 +51,7 @@ final class MessageFormatter {
       return format(text, player);
    }
 
-   public static String applyPlaceholders(CharSequence text, CommandSender2 sender) {
+   public static String applyPlaceholders(CharSequence text, PlatformSender sender) {
       return format(text, sender);
    }
 

@@ -11,7 +11,7 @@ final class NameResolver2
         initStrings();
     }
 
-    public static final String resolveName(@NotNull CommandSender2 instance)
+    public static final String resolveName(@NotNull PlatformSender instance)
     {
         DatabaseSettings settings = ((Config) PluginState.lock.getPlugin().findModule(Config.class)).getSettings();
         return instance.isConsole() ? settings.getConsoleName() : (settings.isUsingUuids() ? instance.getUuidString() : instance.getName());

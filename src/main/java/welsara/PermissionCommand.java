@@ -14,7 +14,7 @@ public final class PermissionCommand extends AbstractCommand {
    }
 
    @Override
-   public void execute(@NotNull CommandSender2 sender, @NotNull String[] args) {
+   public void execute(@NotNull PlatformSender sender, @NotNull String[] args) {
       this.handler.runCommand(sender, this.getName(), args);
    }
 

@@ -26,11 +26,11 @@ final class PlayerCache {
    }
 
    private void forgetOffline(PluginBridge bridge) {
-      CommandSender2[] online = bridge.getSessions();
+      PlatformSender[] online = bridge.getSessions();
       for (Iterator<String> iterator = this.recorded.iterator(); iterator.hasNext(); ) {
          String id = iterator.next();
          boolean found = false;
-         for (CommandSender2 player : online) {
+         for (PlatformSender player : online) {
             if (id.equals(player.getPlayerId())) {
                found = true;
                break;

@@ -5,9 +5,9 @@ import org.jetbrains.annotations.NotNull;
 /** Database work that writes an online player's name and IP address to the players' history (a new record only when they changed). */
 final class PlayerResolveTask extends Action implements BatchTask {
    @NotNull
-   protected final CommandSender2 player;
+   protected final PlatformSender player;
 
-   PlayerResolveTask(@NotNull CommandSender2 player) {
+   PlayerResolveTask(@NotNull PlatformSender player) {
       super(1);
       this.player = player;
    }

@@ -33,10 +33,10 @@ interface PluginBridge {
    void setDatabase(@Nullable CommandRoot database);
 
    @Nullable
-   CommandSender2 getCommandMap();
+   PlatformSender getCommandMap();
 
    @Nullable
-   CommandSender2 getServer2();
+   PlatformSender getServer2();
 
    @Nullable
    FileConfiguration2 getTaskScheduler();
@@ -59,7 +59,7 @@ interface PluginBridge {
    int getThreadCount();
 
    @NotNull
-   CommandSender2[] getSessions();
+   PlatformSender[] getSessions();
 
    @NotNull
    Map getSettings();
@@ -112,10 +112,10 @@ interface PluginBridge {
    void unregisterListeners2(@NotNull EventListener[] listeners);
 
    @NotNull
-   CommandSender2 toSession(@NotNull Object handle);
+   PlatformSender toSession(@NotNull Object handle);
 
    @NotNull
-   CommandSender2 fromSession(@NotNull Object handle);
+   PlatformSender fromSession(@NotNull Object handle);
 
    /** {@link #getPlugin(Class)} under the name some callers use. */
    @Nullable

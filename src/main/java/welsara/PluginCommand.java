@@ -22,7 +22,7 @@ public final class PluginCommand extends MainCommand {
    }
 
    @Override
-   public void execute(@NotNull CommandSender2 sender, @NotNull String[] args) {
+   public void execute(@NotNull PlatformSender sender, @NotNull String[] args) {
       switch (args.length == 0 ? "" : args[0].toLowerCase(Locale.ENGLISH)) {
          case "purge":
             new ArgumentTask(args, this.plugin).run();

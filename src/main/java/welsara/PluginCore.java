@@ -14,7 +14,7 @@ class PluginCore {
    protected Map cache;
    protected long startTime;
    protected ClassLocator registry;
-   protected CommandSender2 sources;
+   protected PlatformSender sources;
    protected FileConfiguration2 store;
    protected ThreadPoolExecutor executor;
    protected AtomicBoolean running;
@@ -121,9 +121,9 @@ class PluginCore {
       }
    }
 
-   public CommandSender2[] getSources() {
+   public PlatformSender[] getSources() {
       RegisteredCommand provider = this.dataProvider;
-      return provider != null ? provider.getSenders() : CommandSender2.EMPTY;
+      return provider != null ? provider.getSenders() : PlatformSender.EMPTY;
    }
 
    public int getSourceCount() {

@@ -15,7 +15,7 @@ final class PrefixedCommand extends AbstractCommand {
    }
 
    @Override
-   public void execute(@NotNull CommandSender2 sender, @NotNull String[] args) {
+   public void execute(@NotNull PlatformSender sender, @NotNull String[] args) {
       this.handler.dispatch(sender, this.getName(), args);
    }
 

@@ -18,7 +18,7 @@ public final class PunishmentCommand extends BaseCommand2 {
     }
 
     @Override
-    public void execute(@NotNull CommandSender2 sender, @NotNull String[] args) {
+    public void execute(@NotNull PlatformSender sender, @NotNull String[] args) {
         try {
             BatchWriter batchWriter = getBatchWriter();
             try {
@@ -161,7 +161,7 @@ public final class PunishmentCommand extends BaseCommand2 {
                                 (CharSequence) strings[37], null, null, 0, null, null, 62, null);
                     }
                     String playerArg = CommandUtils.resolvePlayerName(this, (String) CollectionUtils.firstOrNull(strippedArgs));
-                    CommandSender2 target = CommandUtils.findPlayer((AbstractCommand) this, playerArg);
+                    PlatformSender target = CommandUtils.findPlayer((AbstractCommand) this, playerArg);
                     String uid = target != null ? target.getUuid() : null;
                     String name = target != null ? target.getName() : null;
                     if (name == null) {
@@ -293,7 +293,7 @@ public final class PunishmentCommand extends BaseCommand2 {
         }
     }
 
-    public final void announcePunishment(@NotNull Punishment punishment, boolean silent, @NotNull CommandSender2 sender,
+    public final void announcePunishment(@NotNull Punishment punishment, boolean silent, @NotNull PlatformSender sender,
                                          int index, @Nullable ServerEntry server) {
         BanManager session = getBatchWriter().getSession();
         String reason = punishment.getReason().toString().toLowerCase(Locale.ENGLISH);
@@ -330,7 +330,7 @@ public final class PunishmentCommand extends BaseCommand2 {
                 server, index);
     }
 
-    private final void broadcast(Punishment punishment, boolean silent, CommandSender2 sender, int index) {
+    private final void broadcast(Punishment punishment, boolean silent, PlatformSender sender, int index) {
         CharSequence reason = punishment.getReason();
         new Dispatch(punishment, silent, sender, null,
                 (CharSequence) (reason.length() == 0 ? Message.BROADCAST_NO_REASON : Message.BROADCAST), getBridge(), null,

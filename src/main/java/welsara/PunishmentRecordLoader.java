@@ -142,7 +142,7 @@ static void loadRecordsDefault(PunishmentRecordLoader loader, Connection connect
 
 public PunishmentRecordLoader(@NotNull final PluginBridge bridge) {
       super(bridge, PunishmentRecordLoader.strings[35], PunishmentRecordLoader.strings[36], 0, 0L, 24, null);
-      this.consoleUuid = UuidUtils.toBytes(CommandSender2.CONSOLE);
+      this.consoleUuid = UuidUtils.toBytes(PlatformSender.CONSOLE);
 }
 
 private static void initStrings() {

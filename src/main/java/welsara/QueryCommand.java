@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public final class QueryCommand extends AbstractCommand {
 
     @Override
-    public void execute(@NotNull CommandSender2 sender, @NotNull String[] args) {
+    public void execute(@NotNull PlatformSender sender, @NotNull String[] args) {
         String playerName = CommandUtils.resolvePlayerName(this, (String) ArrayHelper.first(args));
         String target = CommandUtils.resolveTarget(this, sender, args, null, 4, null);
 

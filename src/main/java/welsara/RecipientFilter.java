@@ -6,10 +6,10 @@ import org.bukkit.entity.Player;
 
 /** Tells which chat recipients do not get a player's message: those who turned chat off, except the sender. */
 final class RecipientFilter extends Action implements Consumer {
-   protected final CommandSender2 sender;
+   protected final PlatformSender sender;
    protected final Set names;
 
-   RecipientFilter(CommandSender2 sender, Set names) {
+   RecipientFilter(PlatformSender sender, Set names) {
       super(1);
       this.sender = sender;
       this.names = names;

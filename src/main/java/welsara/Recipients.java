@@ -5,9 +5,9 @@ import org.jetbrains.annotations.NotNull;
 /** The senders that a task hands its message to, one by one: the players online when the task runs. */
 final class Recipients {
    @NotNull
-   private final CommandSender2[] senders;
+   private final PlatformSender[] senders;
 
-   Recipients(@NotNull CommandSender2[] senders) {
+   Recipients(@NotNull PlatformSender[] senders) {
       this.senders = senders;
    }
 
@@ -17,7 +17,7 @@ final class Recipients {
 
    /** Calls the action with each sender. */
    public final void forEach(@NotNull Consumer action) {
-      for (CommandSender2 sender : this.senders) {
+      for (PlatformSender sender : this.senders) {
          action.apply(sender);
       }
    }

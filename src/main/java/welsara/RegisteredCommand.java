@@ -2,7 +2,7 @@ package welsara;
 
 /** Provides the senders that PluginCore hands out as its sources. */
 interface RegisteredCommand {
-   CommandSender2[] getSenders();
+   PlatformSender[] getSenders();
 
    int getSenderCount();
 }

@@ -10,7 +10,7 @@ public final class SendContext extends BaseTask {
       getRecipients().forEach((Consumer)(new SendContextAction(this)));
    }
 
-   public SendContext(@NotNull Punishment handler, boolean silent, @Nullable CommandSender2 target, @Nullable ResolvedPlayer source, @NotNull CharSequence text, @NotNull PluginBridge plugin, @Nullable CommandSender2 fallback, boolean required, boolean hidden, int priority) {
+   public SendContext(@NotNull Punishment handler, boolean silent, @Nullable PlatformSender target, @Nullable ResolvedPlayer source, @NotNull CharSequence text, @NotNull PluginBridge plugin, @Nullable PlatformSender fallback, boolean required, boolean hidden, int priority) {
       super(plugin);
       this.handler = handler;
       this.silent = silent;
@@ -24,9 +24,9 @@ public final class SendContext extends BaseTask {
    }
 
    // Replaces the arguments flagged in mask with their default values.
-   public SendContext(Punishment handler, boolean silent, CommandSender2 target, ResolvedPlayer source, CharSequence text, PluginBridge plugin, CommandSender2 fallback, boolean required, boolean hidden, int priority, int mask, Bootstrap marker) {
+   public SendContext(Punishment handler, boolean silent, PlatformSender target, ResolvedPlayer source, CharSequence text, PluginBridge plugin, PlatformSender fallback, boolean required, boolean hidden, int priority, int mask, Bootstrap marker) {
       this(handler, silent, target, source, text, plugin,
-            (mask & 0x40) != 0 ? (CommandSender2) BaseTask.context.defaultSender().get() : fallback,
+            (mask & 0x40) != 0 ? (PlatformSender) BaseTask.context.defaultSender().get() : fallback,
             (mask & 0x80) != 0 || required,
             (mask & 0x100) != 0 ? handler.isSilent() : hidden,
             (mask & 0x200) != 0 ? -1 : priority);
@@ -40,7 +40,7 @@ public final class SendContext extends BaseTask {
       return this.silent;
    }
 
-   public final CommandSender2 getTarget() {
+   public final PlatformSender getTarget() {
       return this.target;
    }
 
@@ -52,7 +52,7 @@ public final class SendContext extends BaseTask {
       return this.text;
    }
 
-   public final CommandSender2 getFallback() {
+   public final PlatformSender getFallback() {
       return this.fallback;
    }
 
@@ -72,13 +72,13 @@ public final class SendContext extends BaseTask {
    private final Punishment handler;
    private final boolean silent;
    @Nullable
-   private final CommandSender2 target;
+   private final PlatformSender target;
    @Nullable
    private final ResolvedPlayer source;
    @NotNull
    private final CharSequence text;
    @Nullable
-   private final CommandSender2 fallback;
+   private final PlatformSender fallback;
    private final boolean required;
    private final boolean hidden;
    private final int priority;

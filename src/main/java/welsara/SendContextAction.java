@@ -8,7 +8,7 @@ final class SendContextAction extends Action implements Consumer {
 
    @Override
    public Object apply(Object value) {
-      this.sendNotice((CommandSender2) value);
+      this.sendNotice((PlatformSender) value);
       return EmptyMarker.instance;
    }
 
@@ -16,7 +16,7 @@ final class SendContextAction extends Action implements Consumer {
     * Sends the notice, with the placeholders of the punishment and of the player filled. A silent or hidden
     * notice goes only to players with the notify permission and to the sender of the command.
     */
-   public final void sendNotice(@NotNull CommandSender2 player) {
+   public final void sendNotice(@NotNull PlatformSender player) {
       SendContext context = this.context;
       if (context.isSilent() || context.isHidden()) {
          String permission = EventType.BROADCAST.getPermission();

@@ -1,7 +1,7 @@
 package welsara;
 
 final class SendMessageTask implements Runnable {
-   protected final CommandSender2 sender;
+   protected final PlatformSender sender;
    protected final MessageHolder message;
 
    @Override
@@ -9,7 +9,7 @@ final class SendMessageTask implements Runnable {
       this.sender.sendMessage(((CharSequence)this.message.content).toString());
    }
 
-   SendMessageTask(CommandSender2 sender, MessageHolder message) {
+   SendMessageTask(PlatformSender sender, MessageHolder message) {
       super();
       this.sender = sender;
       this.message = message;

@@ -8,11 +8,11 @@ final class SendTaskAction extends Action implements Consumer {
 
    @Override
    public Object apply(Object value) {
-      this.sendNotice((CommandSender2) value);
+      this.sendNotice((PlatformSender) value);
       return EmptyMarker.instance;
    }
 
-   public final void sendNotice(@NotNull CommandSender2 player) {
+   public final void sendNotice(@NotNull PlatformSender player) {
       String permission = EventType.BROADCAST.getPermission();
       if (permission == null || this.task.notifier().hasPermissionFor(player, permission)) {
          BaseTask.send(player, this.task.getMessage());

@@ -8,10 +8,10 @@ package welsara;
  */
 final class SenderTask implements Runnable {
    protected final BatchWriter writer;
-   protected final CommandSender2 sender;
+   protected final PlatformSender sender;
    protected final Consumer work;
 
-   SenderTask(BatchWriter writer, CommandSender2 sender, Consumer work) {
+   SenderTask(BatchWriter writer, PlatformSender sender, Consumer work) {
       this.writer = writer;
       this.sender = sender;
       this.work = work;

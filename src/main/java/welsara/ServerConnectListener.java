@@ -40,7 +40,7 @@ public final class ServerConnectListener implements BungeeListener {
     @EventHandler
     public final void onServerConnected(@NotNull ServerConnectedEvent event) {
 
-        CommandSender2 player = services.fromSession(event.getPlayer());
+        PlatformSender player = services.fromSession(event.getPlayer());
 
         List ignoredServers = config.settings().getIgnoredServers();
         Server server = event.getServer();

@@ -53,7 +53,7 @@ final class TabCompleter {
       return options;
    }
 
-   public final List complete(@Nullable CommandDelegate delegate, @NotNull String input, @NotNull CommandSender2 sender, @NotNull PluginBridge bridge, @NotNull String[] args) {
+   public final List complete(@Nullable CommandDelegate delegate, @NotNull String input, @NotNull PlatformSender sender, @NotNull PluginBridge bridge, @NotNull String[] args) {
       try {
          Config config = (Config)bridge.getPlugin(Config.class);
          int max = config.getSettings().getMaxResults();
@@ -70,7 +70,7 @@ final class TabCompleter {
          // number of arguments that do not contain a dash
          int nonDashCount = args.length - dashCount;
          if (nonDashCount == 1) {
-            for (CommandSender2 player : bridge.getSessions()) {
+            for (PlatformSender player : bridge.getSessions()) {
                Checks.checkNotNullExpressionValue(player, strings[67]);
                if (!StringsKt.startsWith(player.getName(), last, true)) {
                   continue;

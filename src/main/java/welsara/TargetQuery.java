@@ -51,7 +51,7 @@ class TargetQuery {
             found = session.findPlayer(this.target);
          }
          if (found == null) {
-            for (CommandSender2 online : plugin.getSessions()) {
+            for (PlatformSender online : plugin.getSessions()) {
                if (online.getName().equalsIgnoreCase(this.target) || online.getUuid().equalsIgnoreCase(this.target)) {
                   found = new ResolvedPlayer(online.getName(), online.getUuid(), online.getAddress(), new Date());
                   break;

@@ -8,12 +8,12 @@ final class TargetedTextAction extends Action implements Consumer {
 
    @Override
    public Object apply(Object value) {
-      this.sendText((CommandSender2) value);
+      this.sendText((PlatformSender) value);
       return EmptyMarker.instance;
    }
 
    /** Sends the text when the player's id is the punishment's, or the player's address is that of an IP punishment. */
-   public final void sendText(@NotNull CommandSender2 player) {
+   public final void sendText(@NotNull PlatformSender player) {
       Punishment target = this.task.getTarget();
       String uuid = target.getUuid();
       String address = target.getIp();

@@ -10,7 +10,7 @@ public final class TempBanCommand extends AbstractCommand {
     }
 
     @Override
-    public void execute(@NotNull CommandSender2 sender, @NotNull String[] args) {
+    public void execute(@NotNull PlatformSender sender, @NotNull String[] args) {
         try {
             if (getConfig().isDebugEnabled() && !sender.isConsole()) {
                 messenger.fail(Message.PLAYER_ONLY);

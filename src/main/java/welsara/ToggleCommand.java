@@ -14,8 +14,8 @@ public final class ToggleCommand extends AbstractCommand {
    }
 
    @Override
-   public void execute(@NotNull CommandSender2 sender, @NotNull String[] args) {
-      CommandSender2 player = sender;
+   public void execute(@NotNull PlatformSender sender, @NotNull String[] args) {
+      PlatformSender player = sender;
       if (player.isPlayer()) {
          if (this.getData().toggledPlayers.contains(player.getName())) {
             this.getData().toggledPlayers.remove(player.getName());

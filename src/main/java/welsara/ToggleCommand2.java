@@ -10,7 +10,7 @@ public final class ToggleCommand2 extends AbstractCommand {
 	}
 
 	@Override
-	public void execute(final @NotNull CommandSender2 sender, final @NotNull String[] args) {
+	public void execute(final @NotNull PlatformSender sender, final @NotNull String[] args) {
 		final String name = NameResolver2.resolveName(sender);
 		final String target = ArrayUtils.contains(args, messages[0]) ? messages[1] : messages[2];
 		final BanManager2 manager = this.getBanManager();

@@ -1,7 +1,7 @@
 package welsara;
 
 final class ValueGetter extends Action implements Supplier2 {
-   protected final CommandSender2 source;
+   protected final PlatformSender source;
 
    @Override
    public final Object get() {
@@ -9,7 +9,7 @@ final class ValueGetter extends Action implements Supplier2 {
       return Message.wrap(prefix);
    }
 
-   ValueGetter(CommandSender2 source) {
+   ValueGetter(PlatformSender source) {
       super(0);
       this.source = source;
    }

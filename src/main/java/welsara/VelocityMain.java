@@ -95,13 +95,13 @@ public final class VelocityMain implements VelocityPlugin, ProxyBridge {
    }
 
    @Override
-   public CommandSender2 getCommandMap() {
+   public PlatformSender getCommandMap() {
       return this.fromSession(this.proxy.getConsoleCommandSource());
    }
 
    @Override
-   public CommandSender2[] getSessions() {
-      return this.proxy.getAllPlayers().stream().map(this::fromSession).toArray(CommandSender2[]::new);
+   public PlatformSender[] getSessions() {
+      return this.proxy.getAllPlayers().stream().map(this::fromSession).toArray(PlatformSender[]::new);
    }
 
    @Override
@@ -148,13 +148,13 @@ public final class VelocityMain implements VelocityPlugin, ProxyBridge {
    @Override
    public void broadcast(String message) {
       this.getCommandMap().sendMessage(message);
-      for (CommandSender2 player : this.getSessions()) {
+      for (PlatformSender player : this.getSessions()) {
          player.sendMessage(message);
       }
    }
 
    @Override
-   public CommandSender2 fromSession(Object handle) {
+   public PlatformSender fromSession(Object handle) {
       return new CommandSourceWrapper(this, (CommandSource) handle);
    }
 }

@@ -2,8 +2,8 @@ package welsara;
 
 import java.util.UUID;
 
-/** A Velocity command source as a {@link CommandSender2}: the sender's members point at the Velocity wrapper's own names. */
-interface VelocitySender extends CommandSender2 {
+/** A Velocity command source as a {@link PlatformSender}: the sender's members point at the Velocity wrapper's own names. */
+interface VelocitySender extends PlatformSender {
    String getName2();
 
    UUID getUniqueId2();

@@ -29,12 +29,12 @@ final class WelsaRaCommand extends BaseCommand {
    }
 
    @Override
-   public void run(@NotNull CommandDelegate command, @NotNull CommandSender2 sender, @NotNull String[] args) {
+   public void run(@NotNull CommandDelegate command, @NotNull PlatformSender sender, @NotNull String[] args) {
       dispatch(sender, command.getName(), args);
    }
 
    @Override
-   public void dispatch(@NotNull CommandSender2 sender, @NotNull String label, @NotNull String[] args) {
+   public void dispatch(@NotNull PlatformSender sender, @NotNull String label, @NotNull String[] args) {
       boolean noneBlank = true;
       for (String arg : args) {
          if (StringsKt.isBlank(arg)) {
@@ -245,7 +245,7 @@ final class WelsaRaCommand extends BaseCommand {
    }
 
    @Override
-   public List suggest(@Nullable CommandDelegate command, @NotNull String label, @NotNull CommandSender2 sender, @NotNull String[] args) {
+   public List suggest(@Nullable CommandDelegate command, @NotNull String label, @NotNull PlatformSender sender, @NotNull String[] args) {
       return args.length != 0 && sender.hasPermission(messages[118])
               ? AbstractCommand.completer.complete(command, label, sender, plugin, args)
               : CollectionsKt.emptyList();

@@ -25,12 +25,12 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
     }
 
     @Override
-    public void execute(@NotNull CommandDelegate commandDelegate, @NotNull CommandSender2 commandSender2, @NotNull String[] stringArray) {
+    public void execute(@NotNull CommandDelegate commandDelegate, @NotNull PlatformSender commandSender2, @NotNull String[] stringArray) {
         this.runCommand(commandSender2, commandDelegate.getName(), stringArray);
     }
 
     @Override
-    public void runCommand(@NotNull CommandSender2 commandSender2, @NotNull String string, @NotNull String[] stringArray) {
+    public void runCommand(@NotNull PlatformSender commandSender2, @NotNull String string, @NotNull String[] stringArray) {
         TabCompleter tabCompleter = AbstractCommand.tabCompleter;
         int n = 0;
         String[] stringArray3 = stringArray;
@@ -257,7 +257,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
     }
 
     @Override
-    public List completeArguments(@Nullable CommandDelegate commandDelegate, @NotNull String string, @NotNull CommandSender2 commandSender2, @NotNull String[] stringArray) {
+    public List completeArguments(@Nullable CommandDelegate commandDelegate, @NotNull String string, @NotNull PlatformSender commandSender2, @NotNull String[] stringArray) {
         String[] stringArray2 = stringArray;
         int n = 0;
         String[] stringArray3 = stringArray2;
@@ -265,7 +265,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
         if (stringArray3.length != 0 && commandSender2.hasPermission(strings[118])) {
             TabCompleter tabCompleter = AbstractCommand.tabCompleter;
             String arg = string;
-            CommandSender2 commandSender22 = commandSender2;
+            PlatformSender commandSender22 = commandSender2;
             String[] args = stringArray;
             PluginBridge pluginBridge = this.plugin;
             CommandDelegate commandDelegate2 = commandDelegate;

@@ -7,8 +7,8 @@ import net.md_5.bungee.api.connection.Connection;
 import net.md_5.bungee.chat.ComponentSerializer;
 
 /** A platform's command sender (console or player) as the plugin sees it. */
-interface CommandSender2 {
-   CommandSender2[] EMPTY = new CommandSender2[0];
+interface PlatformSender {
+   PlatformSender[] EMPTY = new PlatformSender[0];
 
    String getName();
 
