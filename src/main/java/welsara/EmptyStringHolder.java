@@ -1,7 +1,7 @@
 package welsara;
 
-class Constants2 {
-    public Constants2() {
+class EmptyStringHolder {
+    public EmptyStringHolder() {
     }
 
     protected static String emptyString = "";
