@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * A database session: one pooled JDBC connection, opened by {@link BatchWriter#openSession(boolean)} for one piece of
  * work on one thread and closed when that work ends. When the database cannot be used the writer hands out a
- * {@link Check} instead, which has no connection.
+ * {@link UnavailableSession} instead, which has no connection.
  * <p>
  * Every table name is the table prefix of the settings ({@link DatabaseSettings#getTablePrefix()}) followed by the
  * suffix of its {@link CommandRequest}. The writer creates the tables; the session reads and writes these columns:

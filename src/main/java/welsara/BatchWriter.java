@@ -1171,11 +1171,11 @@ final class BatchWriter extends Feature {
          }
          Connection sqlConnection = getConnection2();
          // A full BanManager needs a non-null connection, a usable state and no close in progress.
-         // In every other case a Check is returned, possibly wrapping a null connection, so
+         // In every other case a UnavailableSession is returned, possibly wrapping a null connection, so
          // callers always get a session object.
          return sqlConnection != null && isUsable() && !this.closing
                  ? new BanManager(this.plugin, sqlConnection)
-                 : new Check(this.plugin, sqlConnection);
+                 : new UnavailableSession(this.plugin, sqlConnection);
       } catch (Throwable undeclared) {
          // Any failure, checked or not, leaves through rethrow, so the method declares no checked
          // exceptions.
@@ -1779,7 +1779,7 @@ final class BatchWriter extends Feature {
          long timeout = Math.max(2000L, settings.getTimeout());
          // The socket timeout matches the connect timeout only when the check task prepares
          // successfully; otherwise it is Integer.MAX_VALUE.
-         long socketTimeout = prepareDatabase$default(this, (BanManager) new Check(this.plugin, null), this.getKey(), false, false, false, 24, null)
+         long socketTimeout = prepareDatabase$default(this, (BanManager) new UnavailableSession(this.plugin, null), this.getKey(), false, false, false, 24, null)
                  ? timeout : Integer.MAX_VALUE;
          if (Equality.areEqual(dialect, strings[510]) || Equality.areEqual(dialect, strings[511])) {
             // 2147483 is the largest whole number of seconds whose millisecond count, 2147483000,

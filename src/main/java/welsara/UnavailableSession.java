@@ -10,8 +10,8 @@ import org.jetbrains.annotations.Nullable;
  * itself unavailable, any statement on it fails with an SQLException, and closing it gives back the connection
  * it may hold.
  */
-final class Check extends BanManager {
-   public Check(@NotNull PluginBridge plugin, @Nullable Connection connection) {
+final class UnavailableSession extends BanManager {
+   public UnavailableSession(@NotNull PluginBridge plugin, @Nullable Connection connection) {
       super(plugin, connection);
    }
 
