@@ -1206,11 +1206,11 @@ final class BatchWriter extends Feature {
       // This is a lock error only while the plugin is disabled or paused. Matching any one of the
       // five fragments is enough. Outside that state, every message gives false.
       return (!this.plugin.isEnabled() || this.plugin.isPaused())
-              && (DefaultHolder.contains((CharSequence) text, (CharSequence) strings[168], false, 2, null)
-              || DefaultHolder.contains((CharSequence) text, (CharSequence) strings[169], false, 2, null)
-              || DefaultHolder.contains((CharSequence) text, (CharSequence) strings[170], false, 2, null)
-              || DefaultHolder.contains((CharSequence) text, (CharSequence) strings[171], false, 2, null)
-              || DefaultHolder.contains((CharSequence) text, (CharSequence) strings[172], false, 2, null));
+              && (StringFunctions.contains((CharSequence) text, (CharSequence) strings[168], false, 2, null)
+              || StringFunctions.contains((CharSequence) text, (CharSequence) strings[169], false, 2, null)
+              || StringFunctions.contains((CharSequence) text, (CharSequence) strings[170], false, 2, null)
+              || StringFunctions.contains((CharSequence) text, (CharSequence) strings[171], false, 2, null)
+              || StringFunctions.contains((CharSequence) text, (CharSequence) strings[172], false, 2, null));
    }
 
    public final CharSequence buildSql(@NotNull CommandRequest request, @NotNull ChatMessageBuilder builder) {

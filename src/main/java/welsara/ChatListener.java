@@ -96,7 +96,7 @@ public final class ChatListener implements PluginListener {
         Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), formatted, this.settings.getDescription());
         boolean exempt = this.manager.isExempt(sender);
         if (exempt || punishment != null) {
-            String label = (String) DefaultHolder.split$default((CharSequence) event.getMessage(), new char[]{' '}, false, 0, 6, (Object) null).get(0);
+            String label = (String) StringFunctions.split$default((CharSequence) event.getMessage(), new char[]{' '}, false, 0, 6, (Object) null).get(0);
             DatabaseSettings databaseSettings = this.formatter.getDatabaseSettings();
             Iterable blockedCommands;
             if (punishment != null) {
@@ -111,7 +111,7 @@ public final class ChatListener implements PluginListener {
             }
 
             String command = rawMessage;
-            if (DefaultHolder.containsChar$default((CharSequence) label, ':', false, 2, (Object) null) && databaseSettings.isStripPluginPrefix()) {
+            if (StringFunctions.containsChar$default((CharSequence) label, ':', false, 2, (Object) null) && databaseSettings.isStripPluginPrefix()) {
                 Regex prefixPattern = new Regex(strings[4]);
                 CharSequence input = (CharSequence) command;
                 String replacement = strings[5];
@@ -134,7 +134,7 @@ public final class ChatListener implements PluginListener {
                         }
 
                         String blockedCommand = (String) iterator.next();
-                        if (DefaultHolder.containsText(command, blockedCommand, true)) {
+                        if (StringFunctions.containsText(command, blockedCommand, true)) {
                             blocked = true;
                             break;
                         }

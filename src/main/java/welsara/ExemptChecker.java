@@ -16,11 +16,11 @@ final class ExemptChecker {
    }
 
    public final boolean isExempt(@Nullable String name) {
-      return Checks.equal(name, messages[0]) || DefaultHolder.equalsIgnoreCase(name, messages[1], true) || DefaultHolder.equalsIgnoreCase(name, messages[2], true);
+      return Checks.equal(name, messages[0]) || StringFunctions.equalsIgnoreCase(name, messages[1], true) || StringFunctions.equalsIgnoreCase(name, messages[2], true);
    }
 
    public final boolean isSpecialName(@Nullable String name) {
-      return DefaultHolder.equalsIgnoreCase(name, messages[3], true) || DefaultHolder.equalsIgnoreCase(name, messages[4], true);
+      return StringFunctions.equalsIgnoreCase(name, messages[3], true) || StringFunctions.equalsIgnoreCase(name, messages[4], true);
    }
 
    @NotNull
@@ -35,7 +35,7 @@ final class ExemptChecker {
             }
 
             String lowered = argument.toLowerCase(Locale.ENGLISH);
-            if(DefaultHolder.startsWith(lowered, messages[6], false, 2, (Object)null)) {
+            if(StringFunctions.startsWith(lowered, messages[6], false, 2, (Object)null)) {
                String resolved = this.resolve(argument.substring(7), fallback, sender);
                if(remove) {
                   iterator.remove();
@@ -83,7 +83,7 @@ final class ExemptChecker {
    }
 
    public final boolean matches(@NotNull String first, @NotNull String second) {
-      return this.isExempt(first) || this.isExempt(second)?true:DefaultHolder.equalsIgnoreCase(first, second, true);
+      return this.isExempt(first) || this.isExempt(second)?true:StringFunctions.equalsIgnoreCase(first, second, true);
    }
 
    private ExemptChecker() {

@@ -1,5 +1,5 @@
 package welsara;
 
-/** The string facade part that DefaultHolder extends; the same as StringsKt. */
+/** The string facade part that StringFunctions extends; the same as StringsKt. */
 class HolderBase extends StringsKt {
 }

@@ -31,7 +31,7 @@ final class JarBuildTimeReader {
                         if (className != null) {
                             // turn the entry path into a class name without its six-character extension
                             if (className.length() > 6) {
-                                String dotted = DefaultHolder.replace(className, '/', '.', false, 4, null);
+                                String dotted = StringFunctions.replace(className, '/', '.', false, 4, null);
                                 int end = className.length() - 6;
                                 if (dotted == null) {
                                     throw new NullPointerException(messages[0]);

@@ -71,7 +71,7 @@ final class LocaleLoader {
                      loaded.set(path, Message.colorize(value));
                   }
                } else {
-                  loaded.set(path, DefaultHolder.replace$default(defVal.toString(), '§', '&', false, 4, (Object)null));
+                  loaded.set(path, StringFunctions.replace$default(defVal.toString(), '§', '&', false, 4, (Object)null));
                }
             }
          }
@@ -111,7 +111,7 @@ final class LocaleLoader {
 
       Message firstLine = Message.FIRST_MESSAGE;
       Message secondLine = Message.SECOND_MESSAGE;
-      if(DefaultHolder.contains$default((CharSequence)firstLine, (CharSequence)strings[11], false, 2, (Object)null) || DefaultHolder.contains$default((CharSequence)secondLine, (CharSequence)strings[12], false, 2, (Object)null)) {
+      if(StringFunctions.contains$default((CharSequence)firstLine, (CharSequence)strings[11], false, 2, (Object)null) || StringFunctions.contains$default((CharSequence)secondLine, (CharSequence)strings[12], false, 2, (Object)null)) {
          firstLine.value = (CharSequence)firstLine.replaceText((CharSequence)strings[13], strings[14]);
          secondLine.value = (CharSequence)secondLine.replaceText((CharSequence)strings[15], strings[16]);
       }

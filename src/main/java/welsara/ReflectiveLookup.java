@@ -75,7 +75,7 @@ final class ReflectiveLookup {
                 if (allowed.length != 0) {
                     boolean matched = false;
                     for (String name : settings.getAllowedNames()) {
-                        if (DefaultHolder.matches(name, (String)resolved.getValue(), true)) {
+                        if (StringFunctions.matches(name, (String)resolved.getValue(), true)) {
                             matched = true;
                             break;
                         }
@@ -90,7 +90,7 @@ final class ReflectiveLookup {
                 if (ignored.length != 0) {
                     boolean noneMatched = true;
                     for (String name : settings.getIgnoredNames()) {
-                        if (DefaultHolder.matches(name, (String)resolved.getValue(), true)) {
+                        if (StringFunctions.matches(name, (String)resolved.getValue(), true)) {
                             noneMatched = false;
                             break;
                         }

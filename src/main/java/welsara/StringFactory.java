@@ -1,5 +1,5 @@
 package welsara;
 
-/** The string functions that Kotlin-compiled code calls, under another name; the same as DefaultHolder. */
+/** The string functions that Kotlin-compiled code calls, under another name; the same as StringFunctions. */
 final class StringFactory extends HolderBase {
 }

@@ -14,7 +14,7 @@ class StringsKt extends LabelStrings {
 
    public static final Character getOrNull(@NotNull CharSequence $this$getOrNull, int index) {
       Checks.checkParameterNotNull($this$getOrNull, strings8[8]);
-      return 0 <= index && index <= DefaultHolder.lastIndex($this$getOrNull)?Character.valueOf($this$getOrNull.charAt(index)):null;
+      return 0 <= index && index <= StringFunctions.lastIndex($this$getOrNull)?Character.valueOf($this$getOrNull.charAt(index)):null;
    }
 
    public static final char last(@NotNull CharSequence $this$last) {
@@ -22,7 +22,7 @@ class StringsKt extends LabelStrings {
       if($this$last.length() == 0) {
          throw new NoSuchElementException(strings8[14]);
       } else {
-         return $this$last.charAt(DefaultHolder.lastIndex($this$last));
+         return $this$last.charAt(StringFunctions.lastIndex($this$last));
       }
    }
 
@@ -36,7 +36,7 @@ class StringsKt extends LabelStrings {
          String message = strings8[48] + n + strings8[49];
          throw new IllegalArgumentException(message.toString());
       } else {
-         return DefaultHolder.take($this$dropLast, RangeUtil.coerceAtLeast($this$dropLast.length() - n, 0));
+         return StringFunctions.take($this$dropLast, RangeUtil.coerceAtLeast($this$dropLast.length() - n, 0));
       }
    }
 

@@ -54,7 +54,7 @@ public final class TextValue implements CharSequence {
     // Replaces the placeholders in the text when it contains a '{'.
     public static String expandPlaceholders(final String $this_replacePlaceholders) {
         String source = $this_replacePlaceholders;
-        if (DefaultHolder.contains(source, '{', false, 2, null)) {
+        if (StringFunctions.contains(source, '{', false, 2, null)) {
             final Config config = (Config)PluginState.lock.getPlugin().getPlugin(Config.class);
             final HostInfo messenger = (HostInfo)PluginState.lock.getPlugin().getPlugin(HostInfo.class);
             final String typeId = config.getSettings().getTypeId();
@@ -141,19 +141,19 @@ public final class TextValue implements CharSequence {
     }
     
     public static final void checkNoSpecials(final String $this$checkNoSpecials, @NotNull final CharSequence suffix) {
-        if (!((DefaultHolder.contains(suffix, ' ', false, 2, null) || DefaultHolder.contains(suffix, '=', false, 2, null) || DefaultHolder.contains(suffix, '>', false, 2, null) || DefaultHolder.contains(suffix, '<', false, 2, null) || DefaultHolder.contains(suffix, ',', false, 2, null)) ^ true)) {
+        if (!((StringFunctions.contains(suffix, ' ', false, 2, null) || StringFunctions.contains(suffix, '=', false, 2, null) || StringFunctions.contains(suffix, '>', false, 2, null) || StringFunctions.contains(suffix, '<', false, 2, null) || StringFunctions.contains(suffix, ',', false, 2, null)) ^ true)) {
             throw new IllegalArgumentException(TextValue.strings[47]);
         }
     }
     
     public static final void checkHasSpace(final String $this$checkHasSpace, @NotNull final CharSequence suffix) {
-        if (!DefaultHolder.contains(suffix, ' ', false, 2, null)) {
+        if (!StringFunctions.contains(suffix, ' ', false, 2, null)) {
             throw new IllegalArgumentException(TextValue.strings[49]);
         }
     }
     
     public static final void checkHasEquals(final String $this$checkHasEquals, @NotNull final CharSequence suffix) {
-        if (!DefaultHolder.contains(suffix, '=', false, 2, null)) {
+        if (!StringFunctions.contains(suffix, '=', false, 2, null)) {
             throw new IllegalArgumentException(TextValue.strings[50]);
         }
     }

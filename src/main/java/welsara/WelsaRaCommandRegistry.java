@@ -44,7 +44,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
                 break;
             }
             String string2 = stringArray3[n5];
-            if (DefaultHolder.isBlank((CharSequence) string2)) {
+            if (StringFunctions.isBlank((CharSequence) string2)) {
                 bl = false;
                 break;
             }
@@ -57,7 +57,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
             Collection collection = (Collection) new ArrayList<>();
             for (String string2 : stringArray) {
                 CharSequence charSequence = (CharSequence) string2;
-                if (!DefaultHolder.isBlank(charSequence)) {
+                if (!StringFunctions.isBlank(charSequence)) {
                     collection.add(string2);
                 }
             }
@@ -67,7 +67,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
             }
             stringArray2 = (String[]) objectArray;
         }
-        String commandName = DefaultHolder.substringBefore(string, strings[3], null, 2, null);
+        String commandName = StringFunctions.substringBefore(string, strings[3], null, 2, null);
         AbstractCommand command = (AbstractCommand) this.getCommand(commandName);
         if (command != null) {
             String permission = command.getPermission();

@@ -1,4 +1,0 @@
-package welsara;
-
-final class DefaultHolder extends HolderBase {
-}
