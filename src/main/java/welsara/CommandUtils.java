@@ -89,7 +89,7 @@ final class CommandUtils {
          long cooldown = match.getTimings().getCooldown(punishment);
          Config logConfig = command.getConfig();
          if (logConfig.isLogLevel((byte)5)) {
-            logConfig.debug((Object)(command.getSender().getName() + strings[2] + punishment.getType().getName() + strings[3] + Delay.format$default(Mode.FULL, cooldown, false, 2, (Object)null) + '.'));
+            logConfig.debug((Object)(command.getSender().getName() + strings[2] + punishment.getType().getName() + strings[3] + DurationText.format$default(Mode.FULL, cooldown, false, 2, (Object)null) + '.'));
          }
 
          if (cooldown > 0L) {
@@ -153,7 +153,7 @@ final class CommandUtils {
    }
 
    private static final CharSequence formatPunishmentMessage(Punishment punishment, ResolvedPlayer player, long remaining) {
-      return MessageFormatter.withPunishment((CharSequence)MessageFormatter.replace((CharSequence)CharUtils.replaceAll(MessageFormatter.withPlayer((CharSequence)Message.RECENTLY_PUNISHED, player), new CharSequence[]{(CharSequence)strings[6], (CharSequence)Delay.format$default(Mode.FULL, remaining, false, 2, (Object)null)}), (CharSequence)strings[7], Long.valueOf(remaining / 1000L)), punishment);
+      return MessageFormatter.withPunishment((CharSequence)MessageFormatter.replace((CharSequence)CharUtils.replaceAll(MessageFormatter.withPlayer((CharSequence)Message.RECENTLY_PUNISHED, player), new CharSequence[]{(CharSequence)strings[6], (CharSequence)DurationText.format$default(Mode.FULL, remaining, false, 2, (Object)null)}), (CharSequence)strings[7], Long.valueOf(remaining / 1000L)), punishment);
    }
 
    public static final String resolvePlayerName(@NotNull BaseTask task, @NotNull String name) {

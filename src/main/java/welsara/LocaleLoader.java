@@ -117,7 +117,7 @@ final class LocaleLoader {
       }
 
       try {
-         Delay.schedule$default(Mode.DEFAULT, 0L, false, 2, (Object)null);
+         DurationText.schedule$default(Mode.DEFAULT, 0L, false, 2, (Object)null);
       } catch (Exception e) {
          if(!(e instanceof IllegalFormatException) && !(e instanceof UnknownFormatConversionException)) {
             throw e;

@@ -1,8 +1,8 @@
 package welsara;
 
 /** Writes a duration in a style of {@link Mode}; the flag keeps its default in every call. */
-final class Delay {
-   private Delay() {
+final class DurationText {
+   private DurationText() {
    }
 
    public static String format$default(Mode mode, long millis, boolean flag, int mask, Object marker) {
