@@ -3,37 +3,37 @@ package welsara;
 import org.jetbrains.annotations.NotNull;
 
 final class ConnectionSettings {
-   private final String host;
-   private final String user;
-   private final String password;
-   private final boolean ssl;
+   private final String name;
+   private final String text;
+   private final String value;
+   private final boolean found;
    
    public final String getName() {
-      return this.host;
+      return this.name;
    }
    
    public final String getText() {
-      return this.user;
+      return this.text;
    }
    
    public final String getValue() {
-      return this.password;
+      return this.value;
    }
    
    public final boolean isFound() {
-      return this.ssl;
+      return this.found;
    }
    
-   public ConnectionSettings(@NotNull String host, @NotNull String user, @NotNull String password, boolean ssl) {
-      this.host = host;
-      this.user = user;
-      this.password = password;
-      this.ssl = ssl;
+   public ConnectionSettings(@NotNull String name, @NotNull String text, @NotNull String value, boolean found) {
+      this.name = name;
+      this.text = text;
+      this.value = value;
+      this.found = found;
    }
    
    // Applies the default values for the parameters whose bits are set in the mask
-   public ConnectionSettings(String host, String user, String password, boolean ssl, int mask, Bootstrap marker) {
-      this(host, user, (mask & 4) != 0 ? strings[0] : password, (mask & 8) != 0 ? false : ssl);
+   public ConnectionSettings(String name, String text, String value, boolean found, int mask, Bootstrap marker) {
+      this(name, text, (mask & 4) != 0 ? strings[0] : value, (mask & 8) != 0 ? false : found);
    }
 
    private static String[] strings;
