@@ -98,7 +98,7 @@ final class ComponentFormatter {
       InvocationSpec result = this.buildComponents(message);
       boolean hasPlaceholder = false;
 
-      for (ConnectionSettings placeholder : result.getPlaceholders()) {
+      for (PlaceholderMatch placeholder : result.getPlaceholders()) {
          if (placeholder.isFound()) {
             hasPlaceholder = true;
             break;
@@ -108,9 +108,9 @@ final class ComponentFormatter {
       if (hasPlaceholder && result.getComponent() != null) {
          if (sender.isPlayer()) {
             if (!sender.hasPermission(strings[2])) {
-               ConnectionSettings match = null;
+               PlaceholderMatch match = null;
 
-               for (ConnectionSettings placeholder : result.getPlaceholders()) {
+               for (PlaceholderMatch placeholder : result.getPlaceholders()) {
                   if (Checks.areEqual((Object)placeholder.getName(), (Object)strings[3])) {
                      match = placeholder;
                      break;
@@ -136,10 +136,10 @@ final class ComponentFormatter {
       }
    }
 
-   public final ConnectionSettings findPlaceholder(@NotNull String message, @NotNull String commandType, @NotNull String placeholderName) {
+   public final PlaceholderMatch findPlaceholder(@NotNull String message, @NotNull String commandType, @NotNull String placeholderName) {
       String placeholderPrefix = '{' + commandType + ':';
       if (!StringFactory.contains((CharSequence)message, (CharSequence)placeholderPrefix, false, 2, null)) {
-         return new ConnectionSettings(placeholderName, message, null, false, 12, null);
+         return new PlaceholderMatch(placeholderName, message, null, false, 12, null);
       } else {
          List parts = StringFactory.split((CharSequence)message, new char[]{' '}, false, 0, 6, null);
          List placeholder = ListFactory.toMutableList((Collection)parts);
@@ -204,16 +204,16 @@ final class ComponentFormatter {
             placeholder.remove(removeIndex);
          }
 
-         return new ConnectionSettings(placeholderName, ListFactory.joinToString$default((Iterable)placeholder, (CharSequence)strings[5], null, null, 0, null, null, 62, null), ListFactory.joinToString$default((Iterable)remaining, (CharSequence)strings[6], null, null, 0, null, null, 62, null), isFound);
+         return new PlaceholderMatch(placeholderName, ListFactory.joinToString$default((Iterable)placeholder, (CharSequence)strings[5], null, null, 0, null, null, 62, null), ListFactory.joinToString$default((Iterable)remaining, (CharSequence)strings[6], null, null, 0, null, null, 62, null), isFound);
       }
    }
 
    public final InvocationSpec buildComponents(@NotNull String message) {
-      ConnectionSettings suggestResult = this.findPlaceholder(message, strings[7], strings[8]);
-      ConnectionSettings copyResult = this.findPlaceholder(suggestResult.getText(), strings[9], strings[10]);
-      ConnectionSettings commandResult = this.findPlaceholder(copyResult.getText(), strings[11], strings[12]);
+      PlaceholderMatch suggestResult = this.findPlaceholder(message, strings[7], strings[8]);
+      PlaceholderMatch copyResult = this.findPlaceholder(suggestResult.getText(), strings[9], strings[10]);
+      PlaceholderMatch commandResult = this.findPlaceholder(copyResult.getText(), strings[11], strings[12]);
       if (!suggestResult.isFound() && !copyResult.isFound() && !commandResult.isFound()) {
-         return new InvocationSpec(message, null, new ConnectionSettings[0]);
+         return new InvocationSpec(message, null, new PlaceholderMatch[0]);
       } else {
          CommandTarget clickEvent = null;
          CommandTarget hover = null;
@@ -245,7 +245,7 @@ final class ComponentFormatter {
          String current = message;
 
          for (ValuePair pair : new ValuePair[]{StateFactory.create(suggestResult, hover), StateFactory.create(copyResult, clickEvent), StateFactory.create(commandResult, clickEvent)}) {
-            ConnectionSettings ci = (ConnectionSettings)pair.getFirst();
+            PlaceholderMatch ci = (PlaceholderMatch)pair.getFirst();
             CommandTarget childHover = (CommandTarget)pair.getSecond();
             if (ci.isFound()) {
                component = this.toComponentMap(ci.getText(), childHover, ci.getName(), component);
@@ -257,7 +257,7 @@ final class ComponentFormatter {
             component = this.normalizeComponent(component);
          }
 
-         return new InvocationSpec(current, component, new ConnectionSettings[]{suggestResult, copyResult, commandResult});
+         return new InvocationSpec(current, component, new PlaceholderMatch[]{suggestResult, copyResult, commandResult});
       }
    }
 
@@ -389,8 +389,8 @@ final class ComponentFormatter {
       if (message == null) {
          return null;
       } else {
-         ConnectionSettings suggest = this.findPlaceholder(message, strings[41], strings[42]);
-         ConnectionSettings copy = this.findPlaceholder(suggest.getText(), strings[43], strings[44]);
+         PlaceholderMatch suggest = this.findPlaceholder(message, strings[41], strings[42]);
+         PlaceholderMatch copy = this.findPlaceholder(suggest.getText(), strings[43], strings[44]);
          return this.findPlaceholder(copy.getText(), strings[45], strings[46]).getText();
       }
    }

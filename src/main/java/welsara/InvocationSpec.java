@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 final class InvocationSpec {
    private final String text;
    private final CommandTarget component;
-   private final ConnectionSettings[] placeholders;
+   private final PlaceholderMatch[] placeholders;
 
    public final String getText() {
       return this.text;
@@ -18,11 +18,11 @@ final class InvocationSpec {
    }
 
    @NotNull
-   public final ConnectionSettings[] getPlaceholders() {
+   public final PlaceholderMatch[] getPlaceholders() {
       return this.placeholders;
    }
 
-   public InvocationSpec(@NotNull String text, @Nullable CommandTarget component, @NotNull ConnectionSettings[] placeholders) {
+   public InvocationSpec(@NotNull String text, @Nullable CommandTarget component, @NotNull PlaceholderMatch[] placeholders) {
       super();
       this.text = text;
       this.component = component;

@@ -2,7 +2,7 @@ package welsara;
 
 import org.jetbrains.annotations.NotNull;
 
-final class ConnectionSettings {
+final class PlaceholderMatch {
    private final String name;
    private final String text;
    private final String value;
@@ -24,7 +24,7 @@ final class ConnectionSettings {
       return this.found;
    }
    
-   public ConnectionSettings(@NotNull String name, @NotNull String text, @NotNull String value, boolean found) {
+   public PlaceholderMatch(@NotNull String name, @NotNull String text, @NotNull String value, boolean found) {
       this.name = name;
       this.text = text;
       this.value = value;
@@ -32,7 +32,7 @@ final class ConnectionSettings {
    }
    
    // Applies the default values for the parameters whose bits are set in the mask
-   public ConnectionSettings(String name, String text, String value, boolean found, int mask, Bootstrap marker) {
+   public PlaceholderMatch(String name, String text, String value, boolean found, int mask, Bootstrap marker) {
       this(name, text, (mask & 4) != 0 ? strings[0] : value, (mask & 8) != 0 ? false : found);
    }
 
