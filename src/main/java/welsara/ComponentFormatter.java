@@ -215,38 +215,38 @@ final class ComponentFormatter {
       if (!suggestResult.isFound() && !copyResult.isFound() && !commandResult.isFound()) {
          return new InvocationSpec(message, null, new PlaceholderMatch[0]);
       } else {
-         CommandTarget clickEvent = null;
-         CommandTarget hover = null;
+         JsonMap clickEvent = null;
+         JsonMap hover = null;
          int count = 0;
          if (suggestResult.isFound()) {
             ComponentArray componentArr = new ComponentArray();
             componentArr.add(toComponentMap$default(this, suggestResult.getValue(), null, null, null, 14, null));
-            hover = new CommandTarget();
+            hover = new JsonMap();
             ((Map)hover).put(strings[13], strings[14]);
             ((Map)hover).put(strings[15], componentArr);
             ++count;
          }
 
          if (copyResult.isFound()) {
-            clickEvent = new CommandTarget();
+            clickEvent = new JsonMap();
             ((Map)clickEvent).put(strings[16], strings[17]);
             ((Map)clickEvent).put(strings[18], copyResult.getValue());
             ++count;
          }
 
          if (commandResult.isFound()) {
-            clickEvent = new CommandTarget();
+            clickEvent = new JsonMap();
             ((Map)clickEvent).put(strings[19], strings[20]);
             ((Map)clickEvent).put(strings[21], commandResult.getValue());
             ++count;
          }
 
-         CommandTarget component = null;
+         JsonMap component = null;
          String current = message;
 
          for (ValuePair pair : new ValuePair[]{StateFactory.create(suggestResult, hover), StateFactory.create(copyResult, clickEvent), StateFactory.create(commandResult, clickEvent)}) {
             PlaceholderMatch ci = (PlaceholderMatch)pair.getFirst();
-            CommandTarget childHover = (CommandTarget)pair.getSecond();
+            JsonMap childHover = (JsonMap)pair.getSecond();
             if (ci.isFound()) {
                component = this.toComponentMap(ci.getText(), childHover, ci.getName(), component);
                current = ci.getText();
@@ -261,9 +261,9 @@ final class ComponentFormatter {
       }
    }
 
-   public final CommandTarget toComponentMap(@NotNull String clickText, @Nullable CommandTarget childHover, @NotNull String clickActionOverride, @Nullable CommandTarget rootMap) {
+   public final JsonMap toComponentMap(@NotNull String clickText, @Nullable JsonMap childHover, @NotNull String clickActionOverride, @Nullable JsonMap rootMap) {
       boolean noRoot = rootMap == null;
-      CommandTarget result;
+      JsonMap result;
       if (noRoot && PluginState.lock.isEnabled() && PluginState.lock.getPlugin().getStatus() == 2) {
          String componentJson = (String)GsonComponentSerializer.gson().serialize((Component)LegacyParser.instance.parse((CharSequence)clickText));
          Object parsed = new JsonTextParser().parse(componentJson);
@@ -271,12 +271,12 @@ final class ComponentFormatter {
             throw new NullPointerException(strings[22]);
          }
 
-         result = (CommandTarget)parsed;
+         result = (JsonMap)parsed;
          if (childHover != null) {
             ComponentArray extra = (ComponentArray)result.get(strings[23]);
             if (extra != null) {
                for (Object element : (Iterable)extra) {
-                  if (element instanceof CommandTarget) {
+                  if (element instanceof JsonMap) {
                      ((Map)element).put(clickActionOverride, childHover);
                   }
                }
@@ -290,12 +290,12 @@ final class ComponentFormatter {
             throw new NullPointerException(strings[24]);
          }
 
-         result = (CommandTarget)parsed;
+         result = (JsonMap)parsed;
          if (childHover != null) {
             ComponentArray extra = (ComponentArray)result.get(strings[25]);
             if (extra != null) {
                for (Object element : (Iterable)extra) {
-                  if (element instanceof CommandTarget) {
+                  if (element instanceof JsonMap) {
                      ((Map)element).put(clickActionOverride, childHover);
                   }
                }
@@ -308,7 +308,7 @@ final class ComponentFormatter {
                throw new NullPointerException(strings[29]);
             }
 
-            Iterable entries = (Iterable)((CommandTarget)extraValue).entrySet();
+            Iterable entries = (Iterable)((JsonMap)extraValue).entrySet();
             Collection values = new ArrayList(ListFactory.sizeOrDefault(entries, 10));
 
             for (Object entry : entries) {
@@ -327,13 +327,13 @@ final class ComponentFormatter {
             }
          }
       } else {
-         CommandTarget target = rootMap;
+         JsonMap target = rootMap;
          if (target == null) {
-            target = new CommandTarget();
+            target = new JsonMap();
          }
 
          result = target;
-         if (result instanceof CommandTarget) {
+         if (result instanceof JsonMap) {
             if (noRoot) {
                ((Map)result).put(strings[31], clickText);
             }
@@ -351,7 +351,7 @@ final class ComponentFormatter {
       return result;
    }
 
-   public static CommandTarget toComponentMap$default(ComponentFormatter formatter, String clickText, CommandTarget childHover, String clickActionOverride, CommandTarget rootMap, int mask, Object marker) {
+   public static JsonMap toComponentMap$default(ComponentFormatter formatter, String clickText, JsonMap childHover, String clickActionOverride, JsonMap rootMap, int mask, Object marker) {
       if ((mask & 2) != 0) {
          childHover = null;
       }
@@ -367,7 +367,7 @@ final class ComponentFormatter {
       return formatter.toComponentMap(clickText, childHover, clickActionOverride, rootMap);
    }
 
-   public final CommandTarget normalizeComponent(@NotNull CommandTarget component) {
+   public final JsonMap normalizeComponent(@NotNull JsonMap component) {
       if (!Checks.areEqual(component.get(strings[34]), (Object)strings[35])) {
          ((Map)component).put(strings[36], this.extractText((String)component.get(strings[37])));
       }
@@ -375,8 +375,8 @@ final class ComponentFormatter {
       ComponentArray extra = (ComponentArray)component.get(strings[38]);
       if (extra != null) {
          for (Object element : (Iterable)extra) {
-            if (element instanceof CommandTarget) {
-               CommandTarget it = (CommandTarget)element;
+            if (element instanceof JsonMap) {
+               JsonMap it = (JsonMap)element;
                ((Map)it).put(strings[39], ColorSupport.instance.colorize((String)it.get(strings[40])));
             }
          }

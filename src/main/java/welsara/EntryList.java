@@ -2,6 +2,6 @@ package welsara;
 
 import org.json.simple.JSONArray;
 
-/** The entries of a JSON list file (another plugin's or the server's), each a {@link CommandTarget}. */
+/** The entries of a JSON list file (another plugin's or the server's), each a {@link JsonMap}. */
 final class EntryList extends JSONArray {
 }

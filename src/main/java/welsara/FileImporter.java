@@ -48,11 +48,11 @@ public final class FileImporter extends DatabaseLoader {
     }
 
     private void importEntries(@NotNull EntryList entries, @NotNull BanManager banManager) {
-        CommandTarget entry = null;
+        JsonMap entry = null;
         String service = strings[3];
         for (Object options : entries) {
             try {
-                entry = (CommandTarget) options;
+                entry = (JsonMap) options;
                 String name = (String) entry.get(strings[5]);
                 String uuid = (String) entry.get(strings[6]);
                 long date = dateFormat.parse((String) entry.get(strings[7])).getTime();
@@ -87,7 +87,7 @@ public final class FileImporter extends DatabaseLoader {
         }
     }
 
-    private void logImportError(@NotNull String table, @NotNull String service, @Nullable CommandTarget entry,
+    private void logImportError(@NotNull String table, @NotNull String service, @Nullable JsonMap entry,
         @NotNull Exception ex) {
         getPlugin().getLogger().warning(strings[16] + table + strings[17]
             + service + strings[18]);

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 final class InvocationSpec {
    private final String text;
-   private final CommandTarget component;
+   private final JsonMap component;
    private final PlaceholderMatch[] placeholders;
 
    public final String getText() {
@@ -13,7 +13,7 @@ final class InvocationSpec {
    }
 
    @Nullable
-   public final CommandTarget getComponent() {
+   public final JsonMap getComponent() {
       return this.component;
    }
 
@@ -22,7 +22,7 @@ final class InvocationSpec {
       return this.placeholders;
    }
 
-   public InvocationSpec(@NotNull String text, @Nullable CommandTarget component, @NotNull PlaceholderMatch[] placeholders) {
+   public InvocationSpec(@NotNull String text, @Nullable JsonMap component, @NotNull PlaceholderMatch[] placeholders) {
       super();
       this.text = text;
       this.component = component;

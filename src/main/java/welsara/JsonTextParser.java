@@ -9,12 +9,12 @@ import org.json.simple.parser.ContainerFactory;
 import org.json.simple.parser.JSONParser;
 import org.json.simple.parser.ParseException;
 
-/** json-simple's JSON reader, giving objects as {@link CommandTarget} and arrays as {@link ComponentArray}. */
+/** json-simple's JSON reader, giving objects as {@link JsonMap} and arrays as {@link ComponentArray}. */
 final class JsonTextParser extends JSONParser {
    private static final ContainerFactory CONTAINERS = new ContainerFactory() {
       @Override
       public Map createObjectContainer() {
-         return new CommandTarget();
+         return new JsonMap();
       }
 
       @Override

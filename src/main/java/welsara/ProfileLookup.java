@@ -56,7 +56,7 @@ final class ProfileLookup
                   throw new NullPointerException(strings[2]);
                }
 
-               CommandTarget json = (CommandTarget) parsed;
+               JsonMap json = (JsonMap) parsed;
                Object nameValue = json.get(strings[3]);
                if (!(nameValue instanceof String))
                {
@@ -139,7 +139,7 @@ final class ProfileLookup
                      throw new NullPointerException(strings[7]);
                   }
 
-                  CommandTarget json = (CommandTarget) parsed;
+                  JsonMap json = (JsonMap) parsed;
                   Object nameValue = json.get(strings[8]);
                   if (!(nameValue instanceof String))
                   {
@@ -249,7 +249,7 @@ final class ProfileLookup
       }
    }
 
-   private final void throwIfError(CommandTarget json)
+   private final void throwIfError(JsonMap json)
    {
       Object errorValue = json.get(strings[12]);
       if (!(errorValue instanceof String))

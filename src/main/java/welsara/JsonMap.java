@@ -3,7 +3,7 @@ package welsara;
 import org.json.simple.JSONObject;
 
 /** A JSON object (json-simple's map form), as the JSON readers of the plugin build it. */
-class CommandTarget extends JSONObject {
+class JsonMap extends JSONObject {
    /** The object as JSON text. */
    public final String describe() {
       return this.toJSONString();
