@@ -27,7 +27,7 @@ final class CacheUpdateAction extends Action implements Consumer {
          PlatformSender found = null;
          for (PlatformSender it : task.getServer().getSessions()) {
             Checks.checkNotNullExpressionValue(it, strings[0]);
-            if (Checks.areEqual((Object)it.getUuid(), (Object)subject)) {
+            if (Checks.areEqual(it.getUuid(), subject)) {
                found = it;
                break;
             }
@@ -45,7 +45,7 @@ final class CacheUpdateAction extends Action implements Consumer {
       Punishment punishment = BanManager.findPunishment$default($this$updateCache, this.target.getSubject(), this.target.getDetail(), BanType.MUTE, server, false, false, 48, null);
       Config config = $this$updateCache.getConfig();
       if (config.isDebugLevel((byte)3)) {
-         config.debug((Object)(strings[1] + this.target.getSubject() + strings[2] + server + strings[3] + punishment));
+         config.debug(strings[1] + this.target.getSubject() + strings[2] + server + strings[3] + punishment);
       }
 
       if (punishment != null) {

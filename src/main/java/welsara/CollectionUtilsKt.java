@@ -30,17 +30,17 @@ class CollectionUtilsKt {
 
     public static final List asList(Object element) {
         List list = Collections.singletonList(element);
-        Checks.checkNotNullValue((Object)list, CollectionUtilsKt.STRINGS[0]);
+        Checks.checkNotNullValue(list, CollectionUtilsKt.STRINGS[0]);
         return list;
     }
 
     public static final Object[] copyArray(@NotNull Object[] array, boolean allowToCopy) {
         Checks.checkNotNullParameter(array, CollectionUtilsKt.STRINGS[8]);
-        if (allowToCopy && Checks.areEqual((Object)array.getClass(), (Object) Object[].class)) {
+        if (allowToCopy && Checks.areEqual(array.getClass(), Object[].class)) {
             return array;
         } else {
             Object[] copy = Arrays.copyOf(array, array.length, Object[].class);
-            Checks.checkNotNullValue((Object)copy, CollectionUtilsKt.STRINGS[9]);
+            Checks.checkNotNullValue(copy, CollectionUtilsKt.STRINGS[9]);
             return copy;
         }
     }

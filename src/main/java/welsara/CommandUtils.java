@@ -21,7 +21,7 @@ final class CommandUtils {
       ExemptChecker resolver = SharedConstant.sentinel;
       String serverName = task.getTask().serverName();
       SharedConstant resolved = resolver.check(sender, Arrays.asList((String[])Arrays.copyOf(args, args.length)), serverName, false);
-      CharSequence result = (CharSequence)resolved.getName();
+      CharSequence result = resolved.getName();
       return result == null || result.length() == 0 ? SharedConstant.sentinel.resolve(fallback, serverName, sender) : resolved.getName();
    }
 
@@ -76,10 +76,10 @@ final class CommandUtils {
          DatabaseRecord record = (DatabaseRecord)iterator.next();
          Config debugConfig = command.getConfig();
          if (debugConfig.isDebug()) {
-            debugConfig.debug((Object)(strings[0] + record.getPermission() + ' ' + command.getSender().hasPermission(record.getPermission())));
+            debugConfig.debug(strings[0] + record.getPermission() + ' ' + command.getSender().hasPermission(record.getPermission()));
          }
 
-         if (Checks.areEqual((Object)record.getPermission(), (Object)strings[1]) || command.getSender().hasPermission(record.getPermission())) {
+         if (Checks.areEqual(record.getPermission(), strings[1]) || command.getSender().hasPermission(record.getPermission())) {
             match = record;
             break;
          }
@@ -89,7 +89,7 @@ final class CommandUtils {
          long cooldown = match.getTimings().getCooldown(punishment);
          Config logConfig = command.getConfig();
          if (logConfig.isLogLevel((byte)5)) {
-            logConfig.debug((Object)(command.getSender().getName() + strings[2] + punishment.getType().getName() + strings[3] + DurationText.format$default(Mode.FULL, cooldown, false, 2, (Object)null) + '.'));
+            logConfig.debug(command.getSender().getName() + strings[2] + punishment.getType().getName() + strings[3] + DurationText.format$default(Mode.FULL, cooldown, false, 2, (Object)null) + '.');
          }
 
          if (cooldown > 0L) {
@@ -126,7 +126,7 @@ final class CommandUtils {
             throw new UnreachableException();
          }
 
-         if (globalWindow > 0L && Checks.areEqual(latest != null ? (Object)latest.getExecutor() : (Object)null, (Object)punishment.getExecutorUuid()) && !latest.isActive() && isWithinWindow(latest, time, globalWindow)) {
+         if (globalWindow > 0L && Checks.areEqual(latest != null ? (Object)latest.getExecutor() : (Object)null, punishment.getExecutorUuid()) && !latest.isActive() && isWithinWindow(latest, time, globalWindow)) {
             long remaining = getTimeDifference(latest, time, globalWindow);
             BaseTask.messenger.fail(formatPunishmentMessage(latest, player, remaining));
             throw new UnreachableException();
@@ -178,7 +178,7 @@ final class CommandUtils {
       if (StringUtils2.instance.typeOf(name).getCode() == 1) {
          PlatformSender[] players = task.getServer().getSessions();
          for (PlatformSender player : players) {
-            if (Checks.areEqual((Object)player.getUuid(), (Object)name)) {
+            if (Checks.areEqual(player.getUuid(), name)) {
                return player;
             }
          }

@@ -83,7 +83,7 @@ final class ComponentFormatter {
       if (hex == null) {
          throw new NullPointerException(strings[1]);
       } else {
-         CharSequence digits = (CharSequence)hex.substring(1);
+         CharSequence digits = hex.substring(1);
 
          for (int i = 0; i < digits.length(); ++i) {
             char digit = digits.charAt(i);
@@ -111,7 +111,7 @@ final class ComponentFormatter {
                PlaceholderMatch match = null;
 
                for (PlaceholderMatch placeholder : result.getPlaceholders()) {
-                  if (Checks.areEqual((Object)placeholder.getName(), (Object)strings[3])) {
+                  if (Checks.areEqual(placeholder.getName(), strings[3])) {
                      match = placeholder;
                      break;
                   }
@@ -176,13 +176,13 @@ final class ComponentFormatter {
             }
 
             String value = StringFactory.substringBefore(part, '}', null, 2, null);
-            if (((CharSequence)value).length() > 0) {
+            if (value.length() > 0) {
                remaining.add(value);
             }
 
             // Text after the closing brace belongs to the next part
             String suffix = StringFactory.substringAfter(part, '}', null, 2, null);
-            if (((CharSequence)suffix).length() > 0) {
+            if (suffix.length() > 0) {
                int nextIndex = partIndex + 1;
                if (placeholder.size() > nextIndex) {
                   placeholder.set(nextIndex, suffix + (String)placeholder.get(nextIndex));
@@ -222,22 +222,22 @@ final class ComponentFormatter {
             ComponentArray componentArr = new ComponentArray();
             componentArr.add(toComponentMap$default(this, suggestResult.getValue(), null, null, null, 14, null));
             hover = new JsonMap();
-            ((Map)hover).put(strings[13], strings[14]);
-            ((Map)hover).put(strings[15], componentArr);
+            hover.put(strings[13], strings[14]);
+            hover.put(strings[15], componentArr);
             ++count;
          }
 
          if (copyResult.isFound()) {
             clickEvent = new JsonMap();
-            ((Map)clickEvent).put(strings[16], strings[17]);
-            ((Map)clickEvent).put(strings[18], copyResult.getValue());
+            clickEvent.put(strings[16], strings[17]);
+            clickEvent.put(strings[18], copyResult.getValue());
             ++count;
          }
 
          if (commandResult.isFound()) {
             clickEvent = new JsonMap();
-            ((Map)clickEvent).put(strings[19], strings[20]);
-            ((Map)clickEvent).put(strings[21], commandResult.getValue());
+            clickEvent.put(strings[19], strings[20]);
+            clickEvent.put(strings[21], commandResult.getValue());
             ++count;
          }
 
@@ -335,11 +335,11 @@ final class ComponentFormatter {
          result = target;
          if (result instanceof JsonMap) {
             if (noRoot) {
-               ((Map)result).put(strings[31], clickText);
+               result.put(strings[31], clickText);
             }
 
             if (childHover != null) {
-               ((Map)result).put(clickActionOverride, childHover);
+               result.put(clickActionOverride, childHover);
             }
          }
       }
@@ -368,8 +368,8 @@ final class ComponentFormatter {
    }
 
    public final JsonMap normalizeComponent(@NotNull JsonMap component) {
-      if (!Checks.areEqual(component.get(strings[34]), (Object)strings[35])) {
-         ((Map)component).put(strings[36], this.extractText((String)component.get(strings[37])));
+      if (!Checks.areEqual(component.get(strings[34]), strings[35])) {
+         component.put(strings[36], this.extractText((String)component.get(strings[37])));
       }
 
       ComponentArray extra = (ComponentArray)component.get(strings[38]);
@@ -377,7 +377,7 @@ final class ComponentFormatter {
          for (Object element : (Iterable)extra) {
             if (element instanceof JsonMap) {
                JsonMap it = (JsonMap)element;
-               ((Map)it).put(strings[39], ColorSupport.instance.colorize((String)it.get(strings[40])));
+               it.put(strings[39], ColorSupport.instance.colorize((String)it.get(strings[40])));
             }
          }
       }

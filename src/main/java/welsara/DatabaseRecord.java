@@ -82,7 +82,7 @@ final class DatabaseRecord {
         if(this != other) {
             if(other instanceof DatabaseRecord) {
                 DatabaseRecord record = (DatabaseRecord)other;
-                if(Checks.areEqual((Object)this.title, (Object)record.title) && Checks.areEqual(this.kind, record.kind) && Checks.areEqual(this.owner, record.owner) && Checks.areEqual(this.status, record.status)) {
+                if(Checks.areEqual(this.title, record.title) && Checks.areEqual(this.kind, record.kind) && Checks.areEqual(this.owner, record.owner) && Checks.areEqual(this.status, record.status)) {
                     return true;
                 }
             }
