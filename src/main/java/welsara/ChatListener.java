@@ -96,7 +96,7 @@ public final class ChatListener implements PluginListener {
         Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), formatted, this.settings.getDescription());
         boolean exempt = this.manager.isExempt(sender);
         if (exempt || punishment != null) {
-            String label = (String) StringFunctions.split$default((CharSequence) event.getMessage(), new char[]{' '}, false, 0, 6, (Object) null).get(0);
+            String label = (String) StringFunctions.split$default(event.getMessage(), new char[]{' '}, false, 0, 6, (Object) null).get(0);
             DatabaseSettings databaseSettings = this.formatter.getDatabaseSettings();
             Iterable blockedCommands;
             if (punishment != null) {
@@ -111,11 +111,9 @@ public final class ChatListener implements PluginListener {
             }
 
             String command = rawMessage;
-            if (StringFunctions.containsChar$default((CharSequence) label, ':', false, 2, (Object) null) && databaseSettings.isStripPluginPrefix()) {
+            if (StringFunctions.containsChar$default(label, ':', false, 2, (Object) null) && databaseSettings.isStripPluginPrefix()) {
                 Regex prefixPattern = new Regex(strings[4]);
-                CharSequence input = (CharSequence) command;
-                String replacement = strings[5];
-                command = prefixPattern.replaceFirst2(input, replacement);
+                command = prefixPattern.replaceFirst2(command, strings[5]);
             }
 
             boolean blocked;

@@ -23,7 +23,7 @@ public boolean requiresPlayer() {
 @Override
 public void execute(@NotNull PlatformSender sender, @NotNull final String[] args) {
       final ArrayList arguments = ArrayHelper.toArrayList(Arrays.copyOf(args, args.length));
-      final SharedConstant scopeArgument = ExemptChecker.check(SharedConstant.sentinel, sender, (List) arguments, getConfig().getSettings().getServerName(), false, 8, null);
+      final SharedConstant scopeArgument = ExemptChecker.check(SharedConstant.sentinel, sender, arguments, getConfig().getSettings().getServerName(), false, 8, null);
 
       final String defaultScope = ClearChatCommand.strings[0];
       final String serverName = getConfig().getSettings().getServerName();
@@ -65,7 +65,7 @@ public void execute(@NotNull PlatformSender sender, @NotNull final String[] args
          matching.add(element);
       }
 
-      for (final PlatformSender player : (Iterable<PlatformSender>) (List) matching) {
+      for (final PlatformSender player : (Iterable<PlatformSender>) matching) {
          // push the existing chat lines out of view
          final Iterable lines = new NumberRange(0, 101);
          final Iterator iterator = lines.iterator();
@@ -99,12 +99,12 @@ public void execute(@NotNull PlatformSender sender, @NotNull final String[] args
          }
          notified.add(element);
       }
-      for (final PlatformSender player : (Iterable<PlatformSender>) (List) notified) {
-         BaseTask.messenger.sendMessage(player, (CharSequence) notice);
+      for (final PlatformSender player : (Iterable<PlatformSender>) notified) {
+         BaseTask.messenger.sendMessage(player, notice);
       }
       if (getConfig().getSettings().isBroadcast()) {
          final PlatformSender consoleSender = getBridge().getServer2();
-         BaseTask.messenger.sendMessage(consoleSender, (CharSequence) notice);
+         BaseTask.messenger.sendMessage(consoleSender, notice);
       }
 }
 

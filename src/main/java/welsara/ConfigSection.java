@@ -29,12 +29,12 @@ final class ConfigSection
 
    public ConfigSection(ConfigSection parent)
    {
-      this((Map) (new LinkedHashMap()), parent);
+      this(new LinkedHashMap(), parent);
    }
 
    ConfigSection(Map map, ConfigSection parent)
    {
-      this.values = (Map) (new LinkedHashMap());
+      this.values = new LinkedHashMap();
       this.parent = parent;
       Iterator iterator = map.entrySet().iterator();
 
@@ -115,7 +115,7 @@ final class ConfigSection
    {
       if (value instanceof Map)
       {
-         value = (Object) (new ConfigSection((Map) value, this.parent == null ? null : this.parent.getSection(path)));
+         value = new ConfigSection((Map) value, this.parent == null ? null : this.parent.getSection(path));
       }
 
       ConfigSection section = this.getOrCreateSection(path);
@@ -180,14 +180,14 @@ final class ConfigSection
 
    public String getString(String path, String def)
    {
-      Object o = this.getOrSetValue(path, (Object) def);
+      Object o = this.getOrSetValue(path, def);
       return o instanceof String ? (String) o : def;
    }
 
    public List getStringList(String path)
    {
       List list = this.getList(path);
-      Collection found = (Collection) (new ArrayList());
+      Collection found = new ArrayList();
       Iterator iterator = list.iterator();
 
       while (iterator.hasNext())
@@ -210,7 +210,7 @@ final class ConfigSection
 
    public List getList(String path, List def)
    {
-      Object o = this.getOrSetValue(path, (Object) def);
+      Object o = this.getOrSetValue(path, def);
       return o instanceof List ? (List) o : def;
    }
 
