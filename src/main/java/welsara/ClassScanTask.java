@@ -1,9 +1,9 @@
 package welsara;
 
-class DelayedStartTask implements Runnable {
+class ClassScanTask implements Runnable {
     protected final BukkitPlugin plugin;
 
-    DelayedStartTask(BukkitPlugin plugin2) {
+    ClassScanTask(BukkitPlugin plugin2) {
         plugin = plugin2;
     }
 
