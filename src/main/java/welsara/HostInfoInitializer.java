@@ -1,7 +1,7 @@
 package welsara;
 
 /** The initializer of {@link BatchWriter}'s lazy HostInfo module: looks the module up through the writer's plugin. */
-final class DataLazyInitializer extends Action implements Initializer {
+final class HostInfoInitializer extends Action implements Initializer {
    protected final BatchWriter writer;
 
    @Override
@@ -13,7 +13,7 @@ final class DataLazyInitializer extends Action implements Initializer {
       return (HostInfo) this.writer.plugin.getPlugin(HostInfo.class);
    }
 
-   DataLazyInitializer(BatchWriter writer) {
+   HostInfoInitializer(BatchWriter writer) {
       super(0);
       this.writer = writer;
    }
