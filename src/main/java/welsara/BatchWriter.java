@@ -48,7 +48,7 @@ final class BatchWriter extends Feature {
     /**
      * Each instance creates its own lazy value; the initializer receives this writer.
      */
-    private final LazyValue<Config> databaseProvider = LazyValues.create((Initializer) new DatabaseProviderInitializer(this));
+    private final LazyValue<Config> databaseProvider = LazyValues.create((Initializer) new ConfigInitializer(this));
     private final LazyValue<HostInfo> dataSupplier = LazyValues.create((Initializer) new HostInfoInitializer(this));
     private FileResolver connection;
     private long deadline;

@@ -1,7 +1,7 @@
 package welsara;
 
 /** The initializer of {@link BatchWriter}'s lazy Config module: looks the module up through the writer's plugin. */
-final class DatabaseProviderInitializer extends Action implements Initializer {
+final class ConfigInitializer extends Action implements Initializer {
    protected final BatchWriter writer;
 
    @Override
@@ -13,7 +13,7 @@ final class DatabaseProviderInitializer extends Action implements Initializer {
       return (Config) this.writer.plugin.getPlugin(Config.class);
    }
 
-   DatabaseProviderInitializer(BatchWriter writer) {
+   ConfigInitializer(BatchWriter writer) {
       super(0);
       this.writer = writer;
    }
