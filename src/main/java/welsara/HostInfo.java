@@ -350,7 +350,7 @@ class HostInfo extends Feature {
       boolean addPlayer;
       checks: {
          addPlayer = !this.context.isOnline() && this.plugin.getStatus() == 0 && !settings.isAutoDelete();
-         if (external && this.plugin.getStatus() == 1 && ConnectionFactory.INSTANCE.isAvailable()) {
+         if (external && this.plugin.getStatus() == 1 && BungeeProxy.INSTANCE.isAvailable()) {
             addPlayer = true;
          }
 
@@ -509,13 +509,13 @@ class HostInfo extends Feature {
                   } else {
                      if (this.plugin.getStatus() == 1) {
                         for(String group : this.context.getSettings().getGroups()) {
-                           if (ConnectionFactory.INSTANCE.isInGroup(name, normalizedUuid, group)) {
+                           if (BungeeProxy.INSTANCE.isInGroup(name, normalizedUuid, group)) {
                               allowed = true;
                            }
                         }
 
-                        allowed = allowed || ConnectionFactory.INSTANCE.hasPermission(name, normalizedUuid, strings[60]) || ConnectionFactory.INSTANCE.hasPermission(name, normalizedUuid, strings[61] + typeKey);
-                        if (ConnectionFactory.INSTANCE.getPlugin(strings[62]) != null) {
+                        allowed = allowed || BungeeProxy.INSTANCE.hasPermission(name, normalizedUuid, strings[60]) || BungeeProxy.INSTANCE.hasPermission(name, normalizedUuid, strings[61] + typeKey);
+                        if (BungeeProxy.INSTANCE.getPlugin(strings[62]) != null) {
                            permissionsApi = PermissionsHook.INSTANCE.getApi();
                         }
                      } else if (this.plugin.getStatus() == 2 && PlatformHook.INSTANCE.getPlugin(strings[63]) != null) {
@@ -632,7 +632,7 @@ class HostInfo extends Feature {
                }
                break;
             case 1:
-               if (ConnectionFactory.INSTANCE.getPlugin(strings[79]) != null) {
+               if (BungeeProxy.INSTANCE.getPlugin(strings[79]) != null) {
                   api = PermissionsHook.INSTANCE.getApi();
                }
                break;

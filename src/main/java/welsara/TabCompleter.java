@@ -94,7 +94,7 @@ final class TabCompleter {
                   candidates = (Collection)ListFactory.listOf(batchWriter.getDescription());
                   break;
                case 1:
-                  candidates = ConnectionFactory.INSTANCE.getPlayers();
+                  candidates = BungeeProxy.INSTANCE.getPlayers();
                   break;
                case 2:
                   candidates = (Collection)PlatformHook.INSTANCE.getServers();

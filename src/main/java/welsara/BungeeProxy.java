@@ -12,10 +12,10 @@ import org.jetbrains.annotations.Nullable;
 
 /** The BungeeCord proxy (platform 1) as the plugin sees it: its plugins, its servers, and the groups and permissions its config gives players. */
 @Platform(1)
-final class ConnectionFactory {
-   static final ConnectionFactory INSTANCE = new ConnectionFactory();
+final class BungeeProxy {
+   static final BungeeProxy INSTANCE = new BungeeProxy();
 
-   private ConnectionFactory() {
+   private BungeeProxy() {
    }
 
    /** Whether a BungeeCord proxy runs this plugin. */
