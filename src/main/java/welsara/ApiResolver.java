@@ -7,10 +7,10 @@ final class ApiResolver extends Action implements Consumer {
 
     @Override
     public Object apply(Object o) {
-        return resolve((CommandRequest) o);
+        return resolve((DatabaseTable) o);
     }
 
-    public final TextValue resolve(@NotNull CommandRequest it) {
+    public final TextValue resolve(@NotNull DatabaseTable it) {
         String textValue = TextValue.identity(strings[0] + it);
         ChatMessageBuilder chatMessageBuilder = context;
         String prefix = strings[1];

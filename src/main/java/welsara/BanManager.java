@@ -25,19 +25,19 @@ import org.jetbrains.annotations.Nullable;
  * {@link UnavailableSession} instead, which has no connection.
  * <p>
  * Every table name is the table prefix of the settings ({@link DatabaseSettings#getTablePrefix()}) followed by the
- * suffix of its {@link CommandRequest}. The writer creates the tables; the session reads and writes these columns:
+ * suffix of its {@link DatabaseTable}. The writer creates the tables; the session reads and writes these columns:
  * <ul>
- * <li>punishments, one table per type ({@link CommandRequest#forType(BanType)}: bans, mutes, warnings, kicks):
+ * <li>punishments, one table per type ({@link DatabaseTable#forType(BanType)}: bans, mutes, warnings, kicks):
  * {@code id} (generated key), {@code uuid}, {@code ip}, {@code reason}, {@code executor_uuid}, {@code executor_name},
  * {@code removed_by_uuid}, {@code removed_by_name}, {@code removed_reason}, {@code removed_time}, {@code time},
  * {@code until} (0 or less: permanent), {@code template}, {@code server_scope} ({@value #GLOBAL} for every server),
  * {@code server_origin}, {@code silent}, {@code ipban}, {@code active}; the warnings also have {@code notified}
  * (shown to the player), the kicks have no {@code removed_*} columns. Times are milliseconds since the epoch.</li>
- * <li>players ({@link CommandRequest#SECONDARY}): {@code id}, {@code date}, {@code name}, {@code uuid}, {@code ip};
+ * <li>players ({@link DatabaseTable#SECONDARY}): {@code id}, {@code date}, {@code name}, {@code uuid}, {@code ip};
  * one row per name and address a player was seen with.</li>
- * <li>lists ({@link CommandRequest#REQUIRED}): {@code id}, {@code uuid}, {@code list} (the ordinal of a
+ * <li>lists ({@link DatabaseTable#REQUIRED}): {@code id}, {@code uuid}, {@code list} (the ordinal of a
  * {@link BanType}), {@code date}.</li>
- * <li>events for the other servers ({@link CommandRequest#OPTIONAL}): {@code id}, {@code origin}, {@code type},
+ * <li>events for the other servers ({@link DatabaseTable#OPTIONAL}): {@code id}, {@code origin}, {@code type},
  * {@code message}, {@code value}, {@code time}.</li>
  * </ul>
  * Values always go to the database as statement parameters.
@@ -271,13 +271,13 @@ class BanManager implements Closeable {
    }
 
    @NotNull
-   public final String table(@NotNull CommandRequest request) {
+   public final String table(@NotNull DatabaseTable request) {
       return request.tableName(this.settings().getTablePrefix());
    }
 
    @NotNull
    private String tableOf(@NotNull BanType type) {
-      return this.table(CommandRequest.forType(type));
+      return this.table(DatabaseTable.forType(type));
    }
 
    /** The time of the database clock, in milliseconds. */
@@ -324,7 +324,7 @@ class BanManager implements Closeable {
       return session.tableExists(table, (mask & 2) != 0 ? null : schema);
    }
 
-   public final boolean columnExists(@NotNull CommandRequest request, @NotNull String column) {
+   public final boolean columnExists(@NotNull DatabaseTable request, @NotNull String column) {
       try {
          DatabaseMetaData meta = this.connection().getMetaData();
          String table = this.table(request);
@@ -347,7 +347,7 @@ class BanManager implements Closeable {
     * Counts the rows of a table, or with {@code distinct} the different values of one of its columns (all rows
     * when no column is given).
     */
-   public final long query(@NotNull CommandRequest request, @Nullable String column, boolean distinct) {
+   public final long query(@NotNull DatabaseTable request, @Nullable String column, boolean distinct) {
       String counted = "*";
       if (column != null) {
          if (!COLUMN_NAME.matcher(column).matches()) {
@@ -363,7 +363,7 @@ class BanManager implements Closeable {
       }
    }
 
-   public static long query$default(@NotNull BanManager session, @NotNull CommandRequest request, @Nullable String column, boolean distinct, int mask, @Nullable Object marker) {
+   public static long query$default(@NotNull BanManager session, @NotNull DatabaseTable request, @Nullable String column, boolean distinct, int mask, @Nullable Object marker) {
       return session.query(request, (mask & 2) != 0 ? null : column, (mask & 4) != 0 ? false : distinct);
    }
 
@@ -496,14 +496,14 @@ class BanManager implements Closeable {
       if (uuid == null) {
          return found;
       }
-      CommandRequest request = CommandRequest.forType(type);
+      DatabaseTable request = DatabaseTable.forType(type);
       List<Object> values = new ArrayList<>();
       StringBuilder sql = new StringBuilder("SELECT * FROM ").append(this.table(request)).append(" WHERE uuid = ?");
       values.add(uuid);
       if (pendingOnly) {
          sql.append(" AND active = ?");
          values.add(Boolean.TRUE);
-         if (request == CommandRequest.EXTENDED) {
+         if (request == DatabaseTable.EXTENDED) {
             sql.append(" AND notified = ?");
             values.add(Boolean.FALSE);
          }
@@ -524,14 +524,14 @@ class BanManager implements Closeable {
 
    /** Marks the player's warnings as shown. */
    public final void removePending(@NotNull String uuid) {
-      this.update(this.bindAll(this.prepare("UPDATE " + this.table(CommandRequest.EXTENDED) + " SET notified = ? WHERE uuid = ? AND notified = ?"),
+      this.update(this.bindAll(this.prepare("UPDATE " + this.table(DatabaseTable.EXTENDED) + " SET notified = ? WHERE uuid = ? AND notified = ?"),
             listOf(Boolean.TRUE, uuid, Boolean.FALSE)));
    }
 
    /** How many punishments of any type the player got since the time. */
    public final long checkSince(@NotNull String uuid, long since) {
       long count = 0L;
-      for (CommandRequest request : CommandRequest.Companion.getPunishmentTypes()) {
+      for (DatabaseTable request : DatabaseTable.Companion.getPunishmentTypes()) {
          try (PreparedStatement2 statement = this.bindAll(this.prepare("SELECT COUNT(*) FROM " + this.table(request) + " WHERE uuid = ? AND time >= ?"),
                listOf(uuid, since));
               ResultSet rows = this.select(statement)) {
@@ -557,7 +557,7 @@ class BanManager implements Closeable {
       String found = this.uuidOf(name);
       String uuid = found != null ? found : name;
       long count = 0L;
-      for (CommandRequest request : CommandRequest.Companion.getPunishmentTypes()) {
+      for (DatabaseTable request : DatabaseTable.Companion.getPunishmentTypes()) {
          List<Object> values = listOf(entry.getKindCode(), uuid);
          String sql = "SELECT COUNT(*) FROM " + this.table(request) + " WHERE template = ? AND (uuid = ?";
          if (ip != null) {
@@ -578,8 +578,8 @@ class BanManager implements Closeable {
 
    /** Stores a new punishment. */
    public final void insert(@NotNull Punishment punishment) {
-      CommandRequest request = CommandRequest.forType(punishment.getType());
-      boolean removable = request != CommandRequest.BASIC;
+      DatabaseTable request = DatabaseTable.forType(punishment.getType());
+      boolean removable = request != DatabaseTable.BASIC;
       String columns = "uuid, ip, reason, executor_uuid, executor_name, time, until, template, server_scope, server_origin, silent, ipban, active";
       List<Object> values = listOf(punishment.getUuid(), punishment.getIp(), text(punishment.getReason()), punishment.getExecutorUuid(),
             punishment.getExecutorName(), punishment.getStartTime(), punishment.getEndTime(), punishment.getKind(), punishment.getScope(),
@@ -589,7 +589,7 @@ class BanManager implements Closeable {
          values.add(punishment.getRemovedBy());
          values.add(punishment.getRemovedReason());
       }
-      if (request == CommandRequest.EXTENDED) {
+      if (request == DatabaseTable.EXTENDED) {
          columns += ", notified";
          values.add(Boolean.FALSE);
       }
@@ -647,7 +647,7 @@ class BanManager implements Closeable {
       if (!save) {
          return;
       }
-      CommandRequest request = CommandRequest.forType(punishment.getType());
+      DatabaseTable request = DatabaseTable.forType(punishment.getType());
       long id = punishment.getId();
       if (id <= 0L) {
          id = this.getId(punishment);
@@ -655,7 +655,7 @@ class BanManager implements Closeable {
       if (id <= 0L) {
          return;
       }
-      if (request == CommandRequest.BASIC) {
+      if (request == DatabaseTable.BASIC) {
          this.update(this.bindAll(this.prepare("UPDATE " + this.table(request) + " SET active = ? WHERE id = ?"), listOf(Boolean.FALSE, id)));
          return;
       }
@@ -706,7 +706,7 @@ class BanManager implements Closeable {
       boolean byId = StringUtils2.isUuid(id);
       String column = byId ? "uuid" : "LOWER(name)";
       String value = byId ? id : player.toLowerCase(Locale.ROOT);
-      try (PreparedStatement2 statement = this.bindAll(this.prepare("SELECT name, uuid, ip, date FROM " + this.table(CommandRequest.SECONDARY)
+      try (PreparedStatement2 statement = this.bindAll(this.prepare("SELECT name, uuid, ip, date FROM " + this.table(DatabaseTable.SECONDARY)
             + " WHERE " + column + " = ? ORDER BY date DESC"), listOf(value))) {
          statement.getStatement().setMaxRows(1);
          try (ResultSet rows = this.select(statement)) {
@@ -743,7 +743,7 @@ class BanManager implements Closeable {
       if (uuid == null) {
          return;
       }
-      String table = this.table(CommandRequest.SECONDARY);
+      String table = this.table(DatabaseTable.SECONDARY);
       long now = this.currentTime();
       if (!always) {
          try (PreparedStatement2 latest = this.bindAll(this.prepare("SELECT id, name, ip FROM " + table + " WHERE uuid = ? ORDER BY date DESC"), listOf(uuid))) {
@@ -788,7 +788,7 @@ class BanManager implements Closeable {
    /** Forgets every record of the player. */
    public final void removeTarget(@NotNull ResolvedPlayer player) {
       if (player.getUuid() != null) {
-         this.update(this.bindAll(this.prepare("DELETE FROM " + this.table(CommandRequest.SECONDARY) + " WHERE uuid = ?"), listOf(player.getUuid())));
+         this.update(this.bindAll(this.prepare("DELETE FROM " + this.table(DatabaseTable.SECONDARY) + " WHERE uuid = ?"), listOf(player.getUuid())));
       }
    }
 
@@ -796,7 +796,7 @@ class BanManager implements Closeable {
 
    /** Whether the player is on the list of the kind. */
    public final boolean hasEntry(@NotNull String uuid, @NotNull BanType list) {
-      try (PreparedStatement2 statement = this.bindAll(this.prepare("SELECT COUNT(*) FROM " + this.table(CommandRequest.REQUIRED) + " WHERE uuid = ? AND list = ?"),
+      try (PreparedStatement2 statement = this.bindAll(this.prepare("SELECT COUNT(*) FROM " + this.table(DatabaseTable.REQUIRED) + " WHERE uuid = ? AND list = ?"),
             listOf(uuid, list.ordinal()));
            ResultSet rows = this.select(statement)) {
          return rows.next() && rows.getLong(1) > 0L;
@@ -807,20 +807,20 @@ class BanManager implements Closeable {
 
    /** Puts the player on the list with the code (the ordinal of a {@link BanType}). */
    public final void addEntry(@NotNull String uuid, int list) {
-      this.update(this.bindAll(this.prepare("INSERT INTO " + this.table(CommandRequest.REQUIRED) + " (uuid, list, date) VALUES (?, ?, ?)"),
+      this.update(this.bindAll(this.prepare("INSERT INTO " + this.table(DatabaseTable.REQUIRED) + " (uuid, list, date) VALUES (?, ?, ?)"),
             listOf(uuid, list, this.currentTime())));
    }
 
    /** Takes the player off every list. */
    public final void removeEntry(@NotNull String uuid) {
-      this.update(this.bindAll(this.prepare("DELETE FROM " + this.table(CommandRequest.REQUIRED) + " WHERE uuid = ?"), listOf(uuid)));
+      this.update(this.bindAll(this.prepare("DELETE FROM " + this.table(DatabaseTable.REQUIRED) + " WHERE uuid = ?"), listOf(uuid)));
    }
 
    // ---- events for the other servers ----
 
    /** Leaves an event for the other servers that share the database. */
    public final void broadcast(@NotNull EventType type, @Nullable CharSequence message, long value) {
-      this.update(this.bindAll(this.prepare("INSERT INTO " + this.table(CommandRequest.OPTIONAL) + " (origin, type, message, value, time) VALUES (?, ?, ?, ?, ?)"),
+      this.update(this.bindAll(this.prepare("INSERT INTO " + this.table(DatabaseTable.OPTIONAL) + " (origin, type, message, value, time) VALUES (?, ?, ?, ?, ?)"),
             listOf(this.settings().getServerName(), String.valueOf(type), text(message), value, this.currentTime())));
    }
 

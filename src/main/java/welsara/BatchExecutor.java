@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /** Collects SQL statements and runs them on one statement, either as a batch or one by one. */
 final class BatchExecutor {
     @NotNull
-    private CommandRequest mode;
+    private DatabaseTable mode;
     @NotNull
     private final ArrayList statements;
     private final PluginBridge provider;
@@ -28,11 +28,11 @@ final class BatchExecutor {
     }
 
     @NotNull
-    public final CommandRequest getMode() {
+    public final DatabaseTable getMode() {
         return this.mode;
     }
 
-    public final void setMode(@NotNull CommandRequest mode) {
+    public final void setMode(@NotNull DatabaseTable mode) {
         this.mode = mode;
     }
 
@@ -96,7 +96,7 @@ final class BatchExecutor {
         this.provider = plugin;
         this.connection = con;
         this.batchMode = mysql;
-        this.mode = CommandRequest.DEFAULT;
+        this.mode = DatabaseTable.DEFAULT;
         this.statements = new ArrayList();
     }
 
@@ -105,12 +105,12 @@ final class BatchExecutor {
     }
 
     /** The table the next statements are for (the name {@link BatchWriter} sets it by). */
-    public final void setTable(@NotNull CommandRequest table) {
+    public final void setTable(@NotNull DatabaseTable table) {
         this.setMode(table);
     }
 
     @NotNull
-    public final CommandRequest currentTable() {
+    public final DatabaseTable currentTable() {
         return this.getMode();
     }
 

@@ -359,7 +359,7 @@ final class BatchWriter extends Feature {
                 try {
                     // At most one row is read from the settings table. If there is no row, or the
                     // column is null or unreadable, the current plugin version is used.
-                    final ResultSet result = banManager.query(TextValue.of(TextValue.appendNumber(TextValue.identity(BatchWriter.strings[11] + BatchWriter.strings[10] + BatchWriter.strings[12] + CommandRequest.SETTINGS), (Number) Integer.valueOf(1))));
+                    final ResultSet result = banManager.query(TextValue.of(TextValue.appendNumber(TextValue.identity(BatchWriter.strings[11] + BatchWriter.strings[10] + BatchWriter.strings[12] + DatabaseTable.SETTINGS), (Number) Integer.valueOf(1))));
                     String value;
                     if (result.next()) {
                         String string;
@@ -399,19 +399,19 @@ final class BatchWriter extends Feature {
                     // Columns are fixed first, so the table and column checks below see the
                     // corrected schema.
                     this.fixColumns(banManager, statement);
-                    final boolean legacyExists = BanManager.tableExists(banManager, CommandRequest.formatName(CommandRequest.LEGACY, null, false, 3, null), null, 2, null);
-                    final boolean primaryExists = BanManager.tableExists(banManager, CommandRequest.formatName(CommandRequest.PRIMARY, null, false, 3, null), null, 2, null);
-                    final boolean secondaryExists = BanManager.tableExists(banManager, CommandRequest.formatName(CommandRequest.SECONDARY, null, false, 3, null), null, 2, null);
-                    final boolean legacyHasColumn = banManager.columnExists(CommandRequest.LEGACY, BatchWriter.strings[15]);
-                    final boolean secondaryHasColumn = banManager.columnExists(CommandRequest.SECONDARY, BatchWriter.strings[16]);
+                    final boolean legacyExists = BanManager.tableExists(banManager, DatabaseTable.formatName(DatabaseTable.LEGACY, null, false, 3, null), null, 2, null);
+                    final boolean primaryExists = BanManager.tableExists(banManager, DatabaseTable.formatName(DatabaseTable.PRIMARY, null, false, 3, null), null, 2, null);
+                    final boolean secondaryExists = BanManager.tableExists(banManager, DatabaseTable.formatName(DatabaseTable.SECONDARY, null, false, 3, null), null, 2, null);
+                    final boolean legacyHasColumn = banManager.columnExists(DatabaseTable.LEGACY, BatchWriter.strings[15]);
+                    final boolean secondaryHasColumn = banManager.columnExists(DatabaseTable.SECONDARY, BatchWriter.strings[16]);
                     // Split the old table into the new ones and move its rows over
                     if (!primaryExists && legacyExists && legacyHasColumn) {
-                        statement.execute(this.buildSql(CommandRequest.PRIMARY, messageBuilder).toString());
-                        statement.execute(this.buildSql(CommandRequest.SECONDARY, messageBuilder).toString());
+                        statement.execute(this.buildSql(DatabaseTable.PRIMARY, messageBuilder).toString());
+                        statement.execute(this.buildSql(DatabaseTable.SECONDARY, messageBuilder).toString());
                         // The SQL provider is pointed at this writer before any entries are
                         // migrated.
                         this.getSqlProvider().config = this;
-                        final String selectTarget = TextValue.identity(BatchWriter.strings[17] + CommandRequest.LEGACY);
+                        final String selectTarget = TextValue.identity(BatchWriter.strings[17] + DatabaseTable.LEGACY);
                         final CharSequence selectClause = (CharSequence) BatchWriter.strings[18];
                         // An empty query part is rejected with IllegalArgumentException before any
                         // SQL is built from it.
@@ -443,7 +443,7 @@ final class BatchWriter extends Feature {
                             // failure attached to the row error.
                             AutoCloseHelper.closeFinally(rows, rowsError);
                         }
-                        final String updateTarget = TextValue.identity(BatchWriter.strings[22] + CommandRequest.LEGACY);
+                        final String updateTarget = TextValue.identity(BatchWriter.strings[22] + DatabaseTable.LEGACY);
                         final CharSequence updateClause = (CharSequence) BatchWriter.strings[23];
                         for (CharSequence part : new CharSequence[] { updateTarget, updateClause }) {
                             if (part.length() == 0) {
@@ -459,22 +459,22 @@ final class BatchWriter extends Feature {
                     if (!Checks.areEqual((Object) config.getSettings().getDriver(), (Object) BatchWriter.strings[26])) {
                         final ChatMessageBuilder defaultBuilder = this.getKey();
                         if (legacyHasColumn) {
-                            statement.execute(TextValue.of(TextValue.appendValue(TextValue.identity(BatchWriter.strings[27] + CommandRequest.LEGACY), (CharSequence) BatchWriter.strings[28])).toString());
+                            statement.execute(TextValue.of(TextValue.appendValue(TextValue.identity(BatchWriter.strings[27] + DatabaseTable.LEGACY), (CharSequence) BatchWriter.strings[28])).toString());
                         }
                         // The column is renamed or added and then filled, but only when the table
                         // exists and still lacks it. On a second run the check is false, so the
                         // step is not repeated.
                         if (secondaryExists && !secondaryHasColumn) {
-                            statement.execute(TextValue.of(TextValue.appendJoined(TextValue.identity(BatchWriter.strings[29] + CommandRequest.SECONDARY), (CharSequence) BatchWriter.strings[30])).toString());
-                            statement.executeUpdate(TextValue.of(TextValue.appendEquals(TextValue.identity(BatchWriter.strings[31] + CommandRequest.SECONDARY), (CharSequence) BatchWriter.strings[32])).toString());
+                            statement.execute(TextValue.of(TextValue.appendJoined(TextValue.identity(BatchWriter.strings[29] + DatabaseTable.SECONDARY), (CharSequence) BatchWriter.strings[30])).toString());
+                            statement.executeUpdate(TextValue.of(TextValue.appendEquals(TextValue.identity(BatchWriter.strings[31] + DatabaseTable.SECONDARY), (CharSequence) BatchWriter.strings[32])).toString());
                         }
                         // Index work runs only on rebuild or when the legacy table is present.
                         if (rebuild || legacyExists) {
                             // Queue the index statements that are missing (or all of them when forced)
-                            for (CommandRequest identifier : CommandRequest.all()) {
+                            for (DatabaseTable identifier : DatabaseTable.all()) {
                                 if (identifier.isEnabled()) {
                                     batchExecutor.setTable(identifier);
-                                    if (identifier != CommandRequest.INTERNAL) {
+                                    if (identifier != DatabaseTable.INTERNAL) {
                                         final NamedValue commonIndexes = NamedValues.of(BatchWriter.strings[33], CommonIndexBuilder.INSTANCE);
                                         if (batchExecutor.isForced() || !batchExecutor.getSchema().contains(batchExecutor.currentTable(), (String) commonIndexes.getName())) {
                                             final Object built = ((StatementFactory) commonIndexes.getValue()).build(batchExecutor.currentTable());
@@ -573,7 +573,7 @@ final class BatchWriter extends Feature {
                                         }
                                     }
                                 }
-                                if (identifier != CommandRequest.LOG && defaultInstance.supports(config.getSettings().getDriver()) && this.retryCount <= 680) {
+                                if (identifier != DatabaseTable.LOG && defaultInstance.supports(config.getSettings().getDriver()) && this.retryCount <= 680) {
                                     ((Collection) batchExecutor.getPending()).add(TextValue.of(TextValue.appendSpaced(TextValue.identity(BatchWriter.strings[57] + identifier), (CharSequence) defaultBuilder.getResult().getContent())));
                                 }
                             }
@@ -636,10 +636,10 @@ final class BatchWriter extends Feature {
 
     private final void fixColumns(BanManager manager, Statement statement) {
         try {
-            CommandRequest[] requests = CommandRequest.all();
-            for (CommandRequest request : requests) {
-                String convert = CommandRequest.formatName(request, Locale.getDefault(), false, 2, null);
-                String convert2 = CommandRequest.formatName(request, null, false, 3, null);
+            DatabaseTable[] requests = DatabaseTable.all();
+            for (DatabaseTable request : requests) {
+                String convert = DatabaseTable.formatName(request, Locale.getDefault(), false, 2, null);
+                String convert2 = DatabaseTable.formatName(request, null, false, 3, null);
                 // Only when the two formatted names differ, the second table is absent and the
                 // first exists. Once the second table exists, the pair is skipped.
                 if (!Checks.areEqual((Object) convert, (Object) convert2) && !BanManager.tableExists(manager, convert2, null, 2, null) && BanManager.tableExists(manager, convert, null, 2, null)) {
@@ -1078,7 +1078,7 @@ final class BatchWriter extends Feature {
             boolean found = false;
             final ArrayList list = new ArrayList<>();
             final DatabaseSettings settings = this.connectionSource().getSettings();
-            final CommandRequest table = CommandRequest.PRIMARY;
+            final DatabaseTable table = DatabaseTable.PRIMARY;
             final Closeable closeable = (Closeable) manager.prepare(TextValue.of(TextValue.identity(BatchWriter.strings[154] + table)));
             Throwable error = null;
             try {
@@ -1104,7 +1104,7 @@ final class BatchWriter extends Feature {
                             if (entry.getId() >= 65000) {
                                 final long id = entry.getId();
                                 this.plugin.getLogger().severe(BatchWriter.strings[158] + id + BatchWriter.strings[159]);
-                                final CommandRequest resetTable = CommandRequest.PRIMARY;
+                                final DatabaseTable resetTable = DatabaseTable.PRIMARY;
                                 this.executeAndClose(manager.prepare(TextValue.of(TextValue.identity(BatchWriter.strings[160] + resetTable))));
                                 this.writeData(System.nanoTime(), false, false, true);
                                 BanManager.update(manager, EventType.LIMIT_REACHED, null, 65535L, 2, null);
@@ -1213,18 +1213,18 @@ final class BatchWriter extends Feature {
               || StringFunctions.contains((CharSequence) text, (CharSequence) strings[172], false, 2, null));
    }
 
-   public final CharSequence buildSql(@NotNull CommandRequest request, @NotNull ChatMessageBuilder builder) {
+   public final CharSequence buildSql(@NotNull DatabaseTable request, @NotNull ChatMessageBuilder builder) {
       String commonColumns = strings[196];
       String extraColumn = strings[197];
       // Only EXTENDED gets the composed extra column. Every other request keeps strings[197] in
       // slot 16.
-      if (request == CommandRequest.EXTENDED) {
+      if (request == DatabaseTable.EXTENDED) {
          extraColumn = strings[198] + strings[200] + strings[199];
       }
 
       // Every request except BASIC replaces the common column block with three text columns of
       // widths 36, 128 and 2048.
-      if (request != CommandRequest.BASIC) {
+      if (request != DatabaseTable.BASIC) {
          StringBuilder sql = new StringBuilder();
          String collation = builder.getDriver().getCollation();
          // For a remote dialect the driver collation is written after the width. Otherwise it is
@@ -1325,10 +1325,10 @@ final class BatchWriter extends Feature {
                      boolean supported = dialectSupport.supports(settings.getDialect());
 
                      if (createPunishmentTables) {
-                        Iterable<CommandRequest> types = (Iterable<CommandRequest>) CommandRequest.Companion.getPunishmentTypes();
+                        Iterable<DatabaseTable> types = (Iterable<DatabaseTable>) DatabaseTable.Companion.getPunishmentTypes();
                         // Sized from the punishment types, or 10 when the size is not available.
                         Collection<CharSequence> queries = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(types, 10));
-                        for (CommandRequest request : types) {
+                        for (DatabaseTable request : types) {
                            queries.add(buildSql(request, builder));
                         }
                         // Each group of batch entries is preceded by its own label on the
@@ -1358,7 +1358,7 @@ final class BatchWriter extends Feature {
                                 ? strings[371] + strings[373] + 45 + ')' + collation + strings[372]
                                 : strings[371] + strings[374] + 45 + ')' + strings[372];
                         columns[5] = strings[376] + strings[375] + ')';
-                        statement.addBatch(TextValue.of(builder.buildMessage(CommandRequest.SECONDARY, columns)).toString());
+                        statement.addBatch(TextValue.of(builder.buildMessage(DatabaseTable.SECONDARY, columns)).toString());
                      }
 
                      // The optional table and its detail table are added together, and only when
@@ -1380,7 +1380,7 @@ final class BatchWriter extends Feature {
                                 : strings[387] + strings[391] + 32 + ')' + suffix;
                         columns[3] = strings[392] + strings[394] + strings[393];
                         columns[4] = strings[396] + strings[395] + ')';
-                        statement.addBatch(TextValue.of(builder.buildMessage(CommandRequest.OPTIONAL, columns)).toString());
+                        statement.addBatch(TextValue.of(builder.buildMessage(DatabaseTable.OPTIONAL, columns)).toString());
 
                         String[] detailColumns = new String[5];
                         type = builder.getDriver().getType();
@@ -1393,7 +1393,7 @@ final class BatchWriter extends Feature {
                                 : strings[404] + strings[408] + 4096 + ')' + suffix;
                         detailColumns[3] = strings[409] + strings[411] + strings[410];
                         detailColumns[4] = strings[413] + strings[412] + ')';
-                        statement.addBatch(TextValue.of(builder.buildMessage(CommandRequest.OPTIONAL_DETAIL, detailColumns)).toString());
+                        statement.addBatch(TextValue.of(builder.buildMessage(DatabaseTable.OPTIONAL_DETAIL, detailColumns)).toString());
                      }
 
                      // The required table and its detail table are added on every run, whatever
@@ -1418,7 +1418,7 @@ final class BatchWriter extends Feature {
                              ? strings[429] + strings[432] + 64 + ')' + collation + suffix
                              : strings[429] + strings[433] + 64 + ')' + suffix;
                      columns[4] = strings[435] + strings[434] + ')';
-                     statement.addBatch(TextValue.of(builder.buildMessage(CommandRequest.REQUIRED, columns)).toString());
+                     statement.addBatch(TextValue.of(builder.buildMessage(DatabaseTable.REQUIRED, columns)).toString());
 
                      String[] detailColumns = new String[4];
                      type = builder.getDriver().getType();
@@ -1436,7 +1436,7 @@ final class BatchWriter extends Feature {
                         detailColumns[2] = strings[445] + strings[450] + builder.getDriver().getPrefix() + strings[451] + strings[446];
                      }
                      detailColumns[3] = strings[453] + strings[452] + ')';
-                     statement.addBatch(TextValue.of(builder.buildMessage(CommandRequest.REQUIRED_DETAIL, detailColumns)).toString());
+                     statement.addBatch(TextValue.of(builder.buildMessage(DatabaseTable.REQUIRED_DETAIL, detailColumns)).toString());
 
                      // A failed batch is reported through handleError and does not stop the
                      // method. The follow-up tasks, flush and timing log still run.
@@ -1517,7 +1517,7 @@ final class BatchWriter extends Feature {
             DatabaseSettings settings = this.getDatabaseProvider().getSettings();
             String prefix = settings.getTablePrefix();
             String server = settings.getServerName();
-            CommandRequest identifier = CommandRequest.DEFAULT;
+            DatabaseTable identifier = DatabaseTable.DEFAULT;
             String table = TextValue.identity(strings[456] + identifier);
             CharSequence condition = strings[457];
             // This runs before the inner try, so an empty part escapes to the outer catch and is
@@ -1535,7 +1535,7 @@ final class BatchWriter extends Feature {
                 // With no row for this server, a new one is inserted. Otherwise the stored prefix
                 // is compared with the configured one.
                 if (!set.next()) {
-                    CommandRequest target = CommandRequest.DEFAULT;
+                    DatabaseTable target = DatabaseTable.DEFAULT;
                     CharSequence columns = strings[460];
                     // A column list with n commas gets n repeats of the fragment, minus the final
                     // character. With no comma, the fixed fallback is kept.
@@ -1570,7 +1570,7 @@ final class BatchWriter extends Feature {
                     String stored = set.getString(strings[465]);
                     if (!Comparisons.areEqual(prefix, stored)) {
                         this.getDatabaseProvider().log(strings[466] + stored + strings[467] + prefix + '"');
-                        CommandRequest target = CommandRequest.DEFAULT;
+                        DatabaseTable target = DatabaseTable.DEFAULT;
                         String updateTable = TextValue.appendSpaced(TextValue.identity(strings[468] + target), strings[469]);
                         CharSequence updateCondition = strings[470];
                         // These checks sit inside the inner try, so a failure here is logged
@@ -1589,7 +1589,7 @@ final class BatchWriter extends Feature {
                         this.executeQuery(update);
                         // Only enabled identifiers are touched. For each one, two tables are
                         // rewritten.
-                        for (CommandRequest entry : CommandRequest.all()) {
+                        for (DatabaseTable entry : DatabaseTable.all()) {
                             if (entry.isEnabled()) {
                                 String tableName = TextValue.appendSpaced(TextValue.identity(strings[473] + entry), strings[474]);
                                 CharSequence whereClause = strings[475];
@@ -2000,7 +2000,7 @@ final class BatchWriter extends Feature {
     * Runs one statement per table, in array order. The first failure stops the loop, earlier
     * statements are not undone here, and checked exceptions come back out unchecked.
     */
-   private final void executeTableStatements(String[] tables, Statement stmt, CommandRequest key, String dialect) {
+   private final void executeTableStatements(String[] tables, Statement stmt, DatabaseTable key, String dialect) {
       try {
          String commandPrefix = strings[631];
          if (Texts.startsWith(dialect, strings[632], false, 2, null) || Texts.startsWith(dialect, strings[633], false, 2, null)) {
@@ -2029,7 +2029,7 @@ final class BatchWriter extends Feature {
       return writer.closed;
    }
 
-   public static final void executeTableStatementsFor(BatchWriter writer, String[] tables, Statement stmt, CommandRequest key, String dialect) {
+   public static final void executeTableStatementsFor(BatchWriter writer, String[] tables, Statement stmt, DatabaseTable key, String dialect) {
       writer.executeTableStatements(tables, stmt, key, dialect);
    }
 

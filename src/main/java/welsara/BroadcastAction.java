@@ -22,16 +22,16 @@ final class BroadcastAction extends Action implements Consumer {
          throw new UnreachableException();
       }
 
-      CommandRequest[] requests = CommandRequest.all();
-      List<CommandRequest> enabled = new ArrayList<>();
-      for (CommandRequest request : requests) {
+      DatabaseTable[] requests = DatabaseTable.all();
+      List<DatabaseTable> enabled = new ArrayList<>();
+      for (DatabaseTable request : requests) {
          if (request.isEnabled()) {
             enabled.add(request);
          }
       }
 
       RequestTask session = this.session;
-      for (CommandRequest request : enabled) {
+      for (DatabaseTable request : enabled) {
          session.getPlugin().getRegistry().register(request);
       }
 

@@ -5,7 +5,7 @@ final class DefaultQuery extends Action implements Supplier2 {
 
    @Override
    public final Object get() {
-      return BanManager.query$default(this.database, CommandRequest.DEFAULT, null, true, 2, null);
+      return BanManager.query$default(this.database, DatabaseTable.DEFAULT, null, true, 2, null);
    }
 
    DefaultQuery(BanManager database) {

@@ -15,18 +15,18 @@ import org.jetbrains.annotations.NotNull;
 /** The names of the indexes each table of a database session has, read from the database's metadata once per table. */
 final class IndexSchema {
    private final BanManager session;
-   private final Map<CommandRequest, Set<String>> indexes = new HashMap<>();
+   private final Map<DatabaseTable, Set<String>> indexes = new HashMap<>();
 
    IndexSchema(@NotNull BanManager session) {
       this.session = session;
    }
 
    /** Whether the table has an index of that name (letter case ignored). */
-   public final boolean contains(@NotNull CommandRequest table, @NotNull String index) {
+   public final boolean contains(@NotNull DatabaseTable table, @NotNull String index) {
       return this.indexesOf(table).contains(index.toLowerCase(Locale.ROOT));
    }
 
-   private Set<String> indexesOf(CommandRequest table) {
+   private Set<String> indexesOf(DatabaseTable table) {
       Set<String> names = this.indexes.get(table);
       if (names == null) {
          names = new HashSet<>();

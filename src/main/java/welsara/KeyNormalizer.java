@@ -8,10 +8,10 @@ final class KeyNormalizer extends Action implements Consumer {
 
    @Override
    public Object apply(Object value) {
-      return this.format((CommandRequest)value);
+      return this.format((DatabaseTable)value);
    }
 
-   public final TextValue format(@NotNull CommandRequest request) {
+   public final TextValue format(@NotNull DatabaseTable request) {
       return TextValue.of(
          TextValue.appendJoined(TextValue.identity(strings[0] + request), strings[1]));
    }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 interface StatementFactory {
    @NotNull
-   default Object build(@NotNull CommandRequest table) {
+   default Object build(@NotNull DatabaseTable table) {
       return new TextValue[0];
    }
 }

@@ -9,10 +9,10 @@ final class TextFactory extends Action implements Consumer
     
     @Override
     public Object apply(final Object argument) {
-        return this.createText((CommandRequest)argument);
+        return this.createText((DatabaseTable)argument);
     }
     
-    public final TextValue createText(@NotNull final CommandRequest $this$createText) {
+    public final TextValue createText(@NotNull final DatabaseTable $this$createText) {
         return TextValue.of(TextValue.appendJoined(TextValue.identity(TextFactory.strings[0] + $this$createText), TextFactory.strings[1]));
     }
     

@@ -39,20 +39,20 @@ final class WriteTask implements Runnable {
       this.optional = optional;
    }
 
-   private List<CommandRequest> expectedTables() {
-      List<CommandRequest> tables = new ArrayList<>();
+   private List<DatabaseTable> expectedTables() {
+      List<DatabaseTable> tables = new ArrayList<>();
       if (this.punishmentTables) {
-         tables.addAll(CommandRequest.Companion.getPunishmentTypes());
+         tables.addAll(DatabaseTable.Companion.getPunishmentTypes());
       }
       if (this.secondary) {
-         tables.add(CommandRequest.SECONDARY);
+         tables.add(DatabaseTable.SECONDARY);
       }
       if (this.optional && BatchWriter.defaultInstance.supports(this.settings.getDialect())) {
-         tables.add(CommandRequest.OPTIONAL);
-         tables.add(CommandRequest.OPTIONAL_DETAIL);
+         tables.add(DatabaseTable.OPTIONAL);
+         tables.add(DatabaseTable.OPTIONAL_DETAIL);
       }
-      tables.add(CommandRequest.REQUIRED);
-      tables.add(CommandRequest.REQUIRED_DETAIL);
+      tables.add(DatabaseTable.REQUIRED);
+      tables.add(DatabaseTable.REQUIRED_DETAIL);
       return tables;
    }
 
@@ -77,7 +77,7 @@ final class WriteTask implements Runnable {
          }
          DatabaseMetaData metaData = connection.getMetaData();
          List<String> missing = new ArrayList<>();
-         for (CommandRequest table : this.expectedTables()) {
+         for (DatabaseTable table : this.expectedTables()) {
             String name = table.toString();
             if (!exists(metaData, name) && !exists(metaData, name.toUpperCase(Locale.ROOT))) {
                missing.add(name);

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  * <li>LEGACY: the single table of old versions, only read when it is split; it is not enabled.</li>
  * </ul>
  */
-enum CommandRequest {
+enum DatabaseTable {
    BANS("bans", true, true),
    MUTES("mutes", true, true),
    EXTENDED("warnings", true, true),
@@ -45,7 +45,7 @@ enum CommandRequest {
    private final boolean punishments;
    private final boolean enabled;
 
-   CommandRequest(@NotNull String suffix, boolean punishments, boolean enabled) {
+   DatabaseTable(@NotNull String suffix, boolean punishments, boolean enabled) {
       this.suffix = suffix;
       this.punishments = punishments;
       this.enabled = enabled;
@@ -78,7 +78,7 @@ enum CommandRequest {
    }
 
    @NotNull
-   public static String formatName(@NotNull CommandRequest request, @Nullable Locale locale, boolean bare, int mask, @Nullable Object marker) {
+   public static String formatName(@NotNull DatabaseTable request, @Nullable Locale locale, boolean bare, int mask, @Nullable Object marker) {
       if ((mask & 1) != 0) {
          locale = Locale.ROOT;
       }
@@ -89,13 +89,13 @@ enum CommandRequest {
    }
 
    @NotNull
-   public static CommandRequest[] all() {
+   public static DatabaseTable[] all() {
       return values();
    }
 
    /** The table that holds punishments of the given type (IP bans are bans). */
    @NotNull
-   public static CommandRequest forType(@NotNull BanType type) {
+   public static DatabaseTable forType(@NotNull BanType type) {
       switch (type) {
       case MUTE:
          return MUTES;
@@ -129,9 +129,9 @@ enum CommandRequest {
 
       /** The tables of punishments, one per type. */
       @NotNull
-      public final List<CommandRequest> getPunishmentTypes() {
-         List<CommandRequest> types = new ArrayList<>();
-         for (CommandRequest request : values()) {
+      public final List<DatabaseTable> getPunishmentTypes() {
+         List<DatabaseTable> types = new ArrayList<>();
+         for (DatabaseTable request : values()) {
             if (request.isPunishments()) {
                types.add(request);
             }
