@@ -5,11 +5,11 @@ import org.jetbrains.annotations.Nullable;
 
 final class DatabaseRecord {
     @NotNull
-    private final String title;
+    private final String permission;
     @NotNull
     private final LongPair kind;
     @NotNull
-    private final Timeouts owner;
+    private final Timeouts timings;
     @NotNull
     private final Flag status;
 
@@ -28,7 +28,7 @@ final class DatabaseRecord {
 
     @NotNull
     public final String getTitle() {
-        return this.title;
+        return this.permission;
     }
 
     @NotNull
@@ -38,7 +38,7 @@ final class DatabaseRecord {
 
     @NotNull
     public final Timeouts getOwner() {
-        return this.owner;
+        return this.timings;
     }
 
     @NotNull
@@ -46,10 +46,10 @@ final class DatabaseRecord {
         return this.status;
     }
 
-    public DatabaseRecord(@NotNull String title, @NotNull LongPair kind, @NotNull Timeouts owner, @NotNull Flag status) {
-        this.title = title;
+    public DatabaseRecord(@NotNull String permission, @NotNull LongPair kind, @NotNull Timeouts timings, @NotNull Flag status) {
+        this.permission = permission;
         this.kind = kind;
-        this.owner = owner;
+        this.timings = timings;
         this.status = status;
     }
 
@@ -60,20 +60,20 @@ final class DatabaseRecord {
 
     @NotNull
     public final Timeouts getOwnerRef() {
-        return this.owner;
+        return this.timings;
     }
 
     @NotNull
     public String toString() {
-        return DatabaseRecord.STRINGS[0] + this.title + DatabaseRecord.STRINGS[1] + this.kind + DatabaseRecord.STRINGS[2] + this.owner + DatabaseRecord.STRINGS[3] + this.status
+        return DatabaseRecord.STRINGS[0] + this.permission + DatabaseRecord.STRINGS[1] + this.kind + DatabaseRecord.STRINGS[2] + this.timings + DatabaseRecord.STRINGS[3] + this.status
                 + DatabaseRecord.STRINGS[4];
     }
 
     public int hashCode() {
-        String title = this.title;
-        int result = title != null ? title.hashCode() : 0;
+        String permission = this.permission;
+        int result = permission != null ? permission.hashCode() : 0;
         result = result * 31 + (this.kind != null?this.kind.hashCode():0);
-        result = result * 31 + (this.owner != null?this.owner.hashCode():0);
+        result = result * 31 + (this.timings != null?this.timings.hashCode():0);
         result = result * 31 + (this.status != null?this.status.hashCode():0);
         return result;
     }
@@ -82,7 +82,7 @@ final class DatabaseRecord {
         if(this != other) {
             if(other instanceof DatabaseRecord) {
                 DatabaseRecord record = (DatabaseRecord)other;
-                if(Checks.areEqual(this.title, record.title) && Checks.areEqual(this.kind, record.kind) && Checks.areEqual(this.owner, record.owner) && Checks.areEqual(this.status, record.status)) {
+                if(Checks.areEqual(this.permission, record.permission) && Checks.areEqual(this.kind, record.kind) && Checks.areEqual(this.timings, record.timings) && Checks.areEqual(this.status, record.status)) {
                     return true;
                 }
             }
@@ -96,12 +96,12 @@ final class DatabaseRecord {
     /** The permission the record is for, which is its title. */
     @NotNull
     public final String getPermission() {
-        return this.title;
+        return this.permission;
     }
 
     /** The record's durations. */
     @NotNull
     public final Timeouts getTimings() {
-        return this.owner;
+        return this.timings;
     }
 }
