@@ -71,9 +71,9 @@ final class CommandUtils {
       }
 
       Iterator iterator = records.iterator();
-      DatabaseRecord match = null;
+      CooldownGroup match = null;
       while (iterator.hasNext()) {
-         DatabaseRecord record = (DatabaseRecord)iterator.next();
+         CooldownGroup record = (CooldownGroup)iterator.next();
          Config debugConfig = command.getConfig();
          if (debugConfig.isDebug()) {
             debugConfig.debug(strings[0] + record.getPermission() + ' ' + command.getSender().hasPermission(record.getPermission()));

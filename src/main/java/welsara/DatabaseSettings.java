@@ -960,7 +960,7 @@ final class DatabaseSettings {
         this.connectionTimeout = (long) Numbers.INSTANCE.parseDouble(this.getConfig().getString(strings[86], strings[87]), Numbers.INSTANCE.parseDouble(strings[87], 0.0D));
 
         ConfigNode cfg = config.getSection(strings[88]);
-        List<DatabaseRecord> records = new ArrayList<>();
+        List<CooldownGroup> records = new ArrayList<>();
 
         if (cfg != null) {
             for (String name : (Iterable<String>) cfg.getKeys(false)) {
@@ -1004,7 +1004,7 @@ final class DatabaseSettings {
                     Timeouts timeouts = new Timeouts(ipValue, removeValue, removeBySilentValue, removeByAdminValue, removeReasonValue);
                     Flag flag = new Flag(includeBool);
 
-                    records.add(new DatabaseRecord(entryLabel, values, timeouts, flag));
+                    records.add(new CooldownGroup(entryLabel, values, timeouts, flag));
                 }
             }
         }

@@ -6,8 +6,8 @@ public final class MetricComparator implements Comparator {
 
    @Override
    public final int compare(Object first, Object second) {
-      Comparable firstValue = (Comparable) Long.valueOf(((DatabaseRecord) first).getOwnerRef().measure(this.metric));
-      return CompareUtils.compareValues(firstValue, (Comparable) Long.valueOf(((DatabaseRecord) second).getOwnerRef().measure(this.metric)));
+      Comparable firstValue = (Comparable) Long.valueOf(((CooldownGroup) first).getOwnerRef().measure(this.metric));
+      return CompareUtils.compareValues(firstValue, (Comparable) Long.valueOf(((CooldownGroup) second).getOwnerRef().measure(this.metric)));
    }
 
    public MetricComparator(AbstractCommand context, Punishment metric, ResolvedPlayer entry) {

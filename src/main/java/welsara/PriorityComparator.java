@@ -5,9 +5,9 @@ import java.util.Comparator;
 public final class PriorityComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      DatabaseRecord secondRecord = (DatabaseRecord)second;
+      CooldownGroup secondRecord = (CooldownGroup)second;
       Comparable secondKey = Integer.valueOf(secondRecord.getStatus().isActive() ? 0 : 1);
-      DatabaseRecord firstRecord = (DatabaseRecord)first;
+      CooldownGroup firstRecord = (CooldownGroup)first;
       return Comparisons.compare(secondKey, Integer.valueOf(firstRecord.getStatus().isActive() ? 0 : 1));
    }
 }

@@ -3,7 +3,7 @@ package welsara;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-final class DatabaseRecord {
+final class CooldownGroup {
     @NotNull
     private final String permission;
     @NotNull
@@ -46,7 +46,7 @@ final class DatabaseRecord {
         return this.status;
     }
 
-    public DatabaseRecord(@NotNull String permission, @NotNull LongPair kind, @NotNull Timeouts timings, @NotNull Flag status) {
+    public CooldownGroup(@NotNull String permission, @NotNull LongPair kind, @NotNull Timeouts timings, @NotNull Flag status) {
         this.permission = permission;
         this.kind = kind;
         this.timings = timings;
@@ -65,8 +65,8 @@ final class DatabaseRecord {
 
     @NotNull
     public String toString() {
-        return DatabaseRecord.STRINGS[0] + this.permission + DatabaseRecord.STRINGS[1] + this.kind + DatabaseRecord.STRINGS[2] + this.timings + DatabaseRecord.STRINGS[3] + this.status
-                + DatabaseRecord.STRINGS[4];
+        return CooldownGroup.STRINGS[0] + this.permission + CooldownGroup.STRINGS[1] + this.kind + CooldownGroup.STRINGS[2] + this.timings + CooldownGroup.STRINGS[3] + this.status
+                + CooldownGroup.STRINGS[4];
     }
 
     public int hashCode() {
@@ -80,8 +80,8 @@ final class DatabaseRecord {
 
     public boolean equals(@Nullable Object other) {
         if(this != other) {
-            if(other instanceof DatabaseRecord) {
-                DatabaseRecord record = (DatabaseRecord)other;
+            if(other instanceof CooldownGroup) {
+                CooldownGroup record = (CooldownGroup)other;
                 if(Checks.areEqual(this.permission, record.permission) && Checks.areEqual(this.kind, record.kind) && Checks.areEqual(this.timings, record.timings) && Checks.areEqual(this.status, record.status)) {
                     return true;
                 }
