@@ -902,7 +902,7 @@ final class DatabaseSettings {
         String username = this.config.getString(strings[47], strings[48]);
         String password = this.config.getString(strings[49], strings[50]);
 
-        if (Equality.areEqual((Object) this.dialect, (Object) strings[51])) {
+        if (Equality.areEqual(this.dialect, strings[51])) {
             try {
                 File dataFolder = this.plugin.getDataFolder();
                 File file = new File(dataFolder, strings[52]);
@@ -923,7 +923,7 @@ final class DatabaseSettings {
         this.tablePrefix = this.config.getString(strings[55], strings[56]);
         String engineName = this.config.getString(strings[57], strings[58]);
 
-        if (!Equality.areEqual((Object) engineName, (Object) strings[59])) {
+        if (!Equality.areEqual(engineName, strings[59])) {
             String[] engineAliases = new String[]{strings[60], strings[61], strings[62], strings[63]};
             Locale locale2 = Locale.ENGLISH;
 
@@ -946,9 +946,9 @@ final class DatabaseSettings {
         this.getConfig().addDefault(key, Arrays.asList(tableDefaults));
 
         // The first table must keep its default name; otherwise fall back to the defaults.
-        if (!Equality.areEqual((Object) ArrayUtils.getOrNull(virtualNames, 0), (Object) defaultName)) {
+        if (!Equality.areEqual(ArrayUtils.getOrNull(virtualNames, 0), defaultName)) {
             virtualNames = defaultTables;
-            logger.log((Object) (strings[76] + defaultName + strings[77]));
+            logger.log(strings[76] + defaultName + strings[77]);
         }
 
         this.tableNames = virtualNames;
@@ -1050,7 +1050,7 @@ final class DatabaseSettings {
         // Each entry is stored with a trailing space.
         List<String> prefixList = new ArrayList<>(CollectionFunctions.collectionSizeOrDefault((Iterable) Arrays2.asList(prefixArray), 10));
         for (String item : (Iterable<String>) Arrays2.asList(prefixArray)) {
-            prefixList.add(StringUtils.endsWith((CharSequence) item, ' ', false, 2, null) ? item : item + ' ');
+            prefixList.add(StringUtils.endsWith(item, ' ', false, 2, null) ? item : item + ' ');
         }
         this.prefixes = prefixList;
 
@@ -1058,7 +1058,7 @@ final class DatabaseSettings {
 
         List<String> suffixList = new ArrayList<>(CollectionFunctions.collectionSizeOrDefault((Iterable) Arrays2.asList(suffixArray), 10));
         for (String item : (Iterable<String>) Arrays2.asList(suffixArray)) {
-            suffixList.add(StringUtils.endsWith((CharSequence) item, ' ', false, 2, null) ? item : item + ' ');
+            suffixList.add(StringUtils.endsWith(item, ' ', false, 2, null) ? item : item + ' ');
         }
         this.suffixes = suffixList;
 
@@ -1144,7 +1144,7 @@ final class DatabaseSettings {
         boolean devModeValue = config.getBoolean(strings[195], false);
 
         if (this.plugin.getStatus() == 0 && BukkitHelper.INSTANCE.isPluginLoaded(strings[196])) {
-            logger.log((Object) strings[197]);
+            logger.log(strings[197]);
             devModeValue = true;
         }
 
