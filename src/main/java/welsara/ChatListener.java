@@ -65,8 +65,7 @@ public final class ChatListener implements PluginListener {
                 } else {
                     Set ignoredNames = this.store.toggledPlayers;
                     Checks.checkNotNull(ignoredNames, strings[1]);
-                    Collection ignoredCollection = (Collection) ignoredNames;
-                    if (!ignoredCollection.isEmpty() && !sender.hasPermission(strings[2])) {
+                    if (!ignoredNames.isEmpty() && !sender.hasPermission(strings[2])) {
                         try {
                             ListFactory.forEachItem((Iterable) event.getRecipients(), (Consumer) (new RecipientFilter(sender, ignoredNames)));
                         } catch (UnsupportedOperationException ignored) {
@@ -81,7 +80,7 @@ public final class ChatListener implements PluginListener {
             if (this.plugin.isEnabled() && !this.plugin.isPaused()) {
                 throw e;
             } else {
-                Config.logError$default(this.formatter, (Throwable) e, 0, 2, (Object) null);
+                Config.logError$default(this.formatter, e, 0, 2, (Object) null);
             }
         }
     }

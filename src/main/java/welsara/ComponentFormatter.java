@@ -151,7 +151,7 @@ final class ComponentFormatter {
          ArrayList remaining = new ArrayList(placeholder.size());
          int index = 0;
 
-         for (Object item : (Iterable)parts) {
+         for (Object item : parts) {
             int partIndex = index++;
             if (partIndex < 0) {
                ListFactory.throwIndexOverflow();
@@ -275,7 +275,7 @@ final class ComponentFormatter {
          if (childHover != null) {
             ComponentArray extra = (ComponentArray)result.get(strings[23]);
             if (extra != null) {
-               for (Object element : (Iterable)extra) {
+               for (Object element : extra) {
                   if (element instanceof JsonMap) {
                      ((Map)element).put(clickActionOverride, childHover);
                   }
@@ -294,7 +294,7 @@ final class ComponentFormatter {
          if (childHover != null) {
             ComponentArray extra = (ComponentArray)result.get(strings[25]);
             if (extra != null) {
-               for (Object element : (Iterable)extra) {
+               for (Object element : extra) {
                   if (element instanceof JsonMap) {
                      ((Map)element).put(clickActionOverride, childHover);
                   }
@@ -374,7 +374,7 @@ final class ComponentFormatter {
 
       ComponentArray extra = (ComponentArray)component.get(strings[38]);
       if (extra != null) {
-         for (Object element : (Iterable)extra) {
+         for (Object element : extra) {
             if (element instanceof JsonMap) {
                JsonMap it = (JsonMap)element;
                it.put(strings[39], ColorSupport.instance.colorize((String)it.get(strings[40])));

@@ -145,7 +145,7 @@ final class ConfigSection
 
    public Collection getKeys()
    {
-      return (Collection) (new LinkedHashSet(this.values.keySet()));
+      return new LinkedHashSet(this.values.keySet());
    }
 
    public int getInt(String path, int def)

@@ -873,7 +873,7 @@ final class DatabaseSettings {
         try {
             this.plugin.broadcast(strings[32]);
         } catch (Exception exc) {
-            logger.logError((Throwable) exc);
+            logger.logError(exc);
         }
 
         // Settings supplied through the environment override the configuration file.
