@@ -3,8 +3,8 @@ package welsara;
 class ClassScanTask implements Runnable {
     protected final BukkitPlugin plugin;
 
-    ClassScanTask(BukkitPlugin plugin2) {
-        plugin = plugin2;
+    ClassScanTask(BukkitPlugin plugin) {
+        this.plugin = plugin;
     }
 
     @Override

@@ -925,9 +925,7 @@ final class DatabaseSettings {
 
         if (!Equality.areEqual(engineName, strings[59])) {
             String[] engineAliases = new String[]{strings[60], strings[61], strings[62], strings[63]};
-            Locale locale2 = Locale.ENGLISH;
-
-            if (ArrayUtils.contains(engineAliases, engineName.toLowerCase(locale2))) {
+            if (ArrayUtils.contains(engineAliases, engineName.toLowerCase(Locale.ENGLISH))) {
                 engineName = strings[65];
             }
         }
