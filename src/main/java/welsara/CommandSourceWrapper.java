@@ -187,8 +187,7 @@ class CommandSourceWrapper implements VelocitySender {
 
    @NotNull
    private final LegacyComponentSerializer getLegacySerializer() {
-      LegacyComponentSerializer serializer = LegacyComponentSerializer.builder().useUnusualXRepeatedCharacterHexFormat().build();
-      return serializer;
+      return LegacyComponentSerializer.builder().useUnusualXRepeatedCharacterHexFormat().build();
    }
 
    @Override
@@ -202,8 +201,7 @@ class CommandSourceWrapper implements VelocitySender {
 
    @NotNull
    private final TextComponent toComponent(String text) {
-      TextComponent component = this.getLegacySerializer().deserialize(text);
-      return component;
+      return this.getLegacySerializer().deserialize(text);
    }
 
    @Override
@@ -237,8 +235,7 @@ class CommandSourceWrapper implements VelocitySender {
          if (address != null) {
             InetAddress inetAddress = address.getAddress();
             if (inetAddress != null) {
-               String hostAddress = inetAddress.getHostAddress();
-               return hostAddress;
+               return inetAddress.getHostAddress();
             }
          }
       }
