@@ -58,8 +58,7 @@ public final class ChatListener implements PluginListener {
             if (this.manager.isExempt(sender)) {
                 this.dispatch(event, sender, (Punishment) null);
             } else {
-                String message = sender.getAddress();
-                Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), message, this.settings.getDescription());
+                Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), sender.getAddress(), this.settings.getDescription());
                 if (punishment != null) {
                     this.dispatch(event, sender, punishment);
                 } else {
@@ -91,8 +90,7 @@ public final class ChatListener implements PluginListener {
     )
     public final void onCommandPreprocess(@NotNull PlayerCommandPreprocessEvent event) {
         PlatformSender sender = this.plugin.fromSession(event.getPlayer());
-        String formatted = sender.getAddress();
-        Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), formatted, this.settings.getDescription());
+        Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), sender.getAddress(), this.settings.getDescription());
         boolean exempt = this.manager.isExempt(sender);
         if (exempt || punishment != null) {
             String label = (String) StringFunctions.split$default(event.getMessage(), new char[]{' '}, false, 0, 6, (Object) null).get(0);

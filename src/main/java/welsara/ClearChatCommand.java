@@ -103,8 +103,7 @@ public void execute(@NotNull PlatformSender sender, @NotNull final String[] args
          BaseTask.messenger.sendMessage(player, notice);
       }
       if (getConfig().getSettings().isBroadcast()) {
-         final PlatformSender consoleSender = getBridge().getServer2();
-         BaseTask.messenger.sendMessage(consoleSender, notice);
+         BaseTask.messenger.sendMessage(getBridge().getServer2(), notice);
       }
 }
 

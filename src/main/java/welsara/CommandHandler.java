@@ -44,8 +44,7 @@ final class CommandHandler extends Action implements Consumer {
 
             // The argument is used directly as the target's identifier
             String extra = keys[0];
-            Date now = new Date();
-            resolvedTarget = new ResolvedPlayer(String.valueOf((CharSequence) playerName), playerName, extra, now);
+            resolvedTarget = new ResolvedPlayer(String.valueOf(playerName), playerName, extra, new Date());
          }
 
          String targetId = resolvedTarget.getUuid();

@@ -191,9 +191,8 @@ final class CommandUtils {
             search = name.toLowerCase(Locale.ENGLISH);
          }
 
-         PlatformSender partialMatch = (PlatformSender)null;
-         PlatformSender[] players = task.getServer().getSessions();
-         for (PlatformSender player : players) {
+         PlatformSender partialMatch = null;
+         for (PlatformSender player : task.getServer().getSessions()) {
             String playerName = player.getName();
             if (prefixMatching) {
                if (StringUtils.startsWith$default(playerName.toLowerCase(Locale.ENGLISH), search, false, 2, (Object)null)) {

@@ -19,8 +19,7 @@ public class CommandWrapper extends CommandAdapter implements SimpleCommand {
 
    public void execute(SimpleCommand.Invocation invocation) {
       PlatformSender sender = this.dispatcher.fromSession(invocation.source());
-      String[] args = invocation.arguments();
-      this.executeCommand(sender, args);
+      this.executeCommand(sender, invocation.arguments());
    }
 
    public boolean hasPermission(SimpleCommand.Invocation invocation) {

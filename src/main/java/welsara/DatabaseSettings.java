@@ -890,8 +890,7 @@ final class DatabaseSettings {
         logger.setLevel((byte) Math.max(0, this.config.getInt(strings[36], 0)));
         this.legacyMode = this.config.getBoolean(strings[37], false);
         String configuredDialect = this.config.getString(strings[38], strings[39]);
-        Locale locale = Locale.ENGLISH;
-        this.dialect = configuredDialect.toLowerCase(locale);
+        this.dialect = configuredDialect.toLowerCase(Locale.ENGLISH);
 
         if (StringUtils.startsWith(this.dialect, strings[41], false, 2, null)) {
             this.dialect = strings[42];
