@@ -169,7 +169,7 @@ final class CommandUtils {
       if (!StringUtils2.instance.isPlayerName(name)) {
          return name;
       } else {
-         long id = ((IdEncoder)task.getConfig().getThreadLocal2().getValue()).lookupId(name);
+         long id = ((IdEncoder)task.getConfig().getIdEncoder().getValue()).lookupId(name);
          return id == -1L ? name : String.valueOf(id);
       }
    }

@@ -72,7 +72,7 @@ final class Config extends Feature {
       return this.dateFormat;
    }
 
-   public LazyValue getThreadLocal2() {
+   public LazyValue getIdEncoder() {
       return this.idEncoder;
    }
 

@@ -740,7 +740,7 @@ class HostInfo extends Feature {
          s = KeyReplacer.replace(s, strings[103], stringOrDefault(issuer));
          s = KeyReplacer.replace(s, strings[104], stringOrDefault(reason));
          if (s.contains(strings[105])) {
-            s = KeyReplacer.replace(s, strings[106], ((IdEncoder)this.context.getThreadLocal2().getValue()).encode(punishment.getId()));
+            s = KeyReplacer.replace(s, strings[106], ((IdEncoder)this.context.getIdEncoder().getValue()).encode(punishment.getId()));
          }
 
          s = KeyReplacer.replace(s, strings[107], Long.valueOf(punishment.getId()));
