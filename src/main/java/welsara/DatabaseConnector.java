@@ -12,21 +12,21 @@ import java.util.Properties;
 
 class DatabaseConnector implements Runnable {
    protected final DatabaseSettings settings;
-   protected final BatchWriter handle;
+   protected final BatchWriter writer;
    protected final PlatformSender sender;
    protected final PluginBridge plugin;
-   protected final Config data;
-   protected final MainCommand cache;
+   protected final Config config;
+   protected final MainCommand command;
    private static String[] strings;
 
-   DatabaseConnector(MainCommand cache, DatabaseSettings settings, BatchWriter handle, PlatformSender sender, PluginBridge plugin, Config data) {
+   DatabaseConnector(MainCommand command, DatabaseSettings settings, BatchWriter writer, PlatformSender sender, PluginBridge plugin, Config config) {
       super();
-      this.cache = cache;
+      this.command = command;
       this.settings = settings;
-      this.handle = handle;
+      this.writer = writer;
       this.sender = sender;
       this.plugin = plugin;
-      this.data = data;
+      this.config = config;
    }
 
    @Override
@@ -40,7 +40,7 @@ class DatabaseConnector implements Runnable {
 
          // For these dialects no JDBC connection is opened here.
          boolean skipConnection = dialect.equals(strings[3]) || dialect.contains(strings[4]) || dialect.contains(strings[5]);
-         manager = this.handle.getConnection();
+         manager = this.writer.getConnection();
 
          try {
             if(manager.isShutdown()) {
@@ -87,8 +87,8 @@ class DatabaseConnector implements Runnable {
                      BaseTask.send(this.sender, Message.CONNECTING.with(strings[22], url));
                   }
 
-                  JdbcSettings entry = this.handle.findEntry(this.data, driverType);
-                  Driver driver = this.handle.loadDriver(Objects.requireNonNull(entry), true);
+                  JdbcSettings entry = this.writer.findEntry(this.config, driverType);
+                  Driver driver = this.writer.loadDriver(Objects.requireNonNull(entry), true);
                   String ignored = strings[23];
                   properties.put(strings[24], strings[25]);
                   properties.put(strings[26], strings[27]);
@@ -123,8 +123,8 @@ class DatabaseConnector implements Runnable {
                   DatabaseLoader loader = (DatabaseLoader)iterator.next();
                   if(loader.supports(dialect)) {
                      if(!loader.needsConnection() || connection != null) {
-                        this.cache.logInfo(loader.getDescription());
-                        String name = this.data.options.getValue();
+                        this.command.logInfo(loader.getDescription());
+                        String name = this.config.options.getValue();
                         if(!name.equals(strings[46])) {
                            loader.setName(name);
                         }
@@ -145,7 +145,7 @@ class DatabaseConnector implements Runnable {
                   return;
                }
 
-               MainCommand.syncNames(this.handle, this.sender, true);
+               MainCommand.syncNames(this.writer, this.sender, true);
             } finally {
                if(connection != null) {
                   connection.close();
@@ -161,9 +161,9 @@ class DatabaseConnector implements Runnable {
 
       } catch (Throwable error) {
          BaseTask.send(this.sender, Message.CONNECT_ERROR);
-         this.handle.handleError(error);
+         this.writer.handleError(error);
       } finally {
-         this.cache.sessions.clear();
+         this.command.sessions.clear();
       }
 
    }
