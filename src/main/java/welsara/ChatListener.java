@@ -14,13 +14,13 @@ public final class ChatListener implements PluginListener {
     @NotNull
     private final PluginBridge plugin;
     @NotNull
-    private final Config formatter;
+    private final Config config;
     @NotNull
-    private final HostInfo store;
+    private final HostInfo hostInfo;
     @NotNull
     private final BanManager2 manager;
     @NotNull
-    private final BatchWriter settings;
+    private final BatchWriter writer;
 
     @NotNull
     public final PluginBridge getPlugin() {
@@ -28,13 +28,13 @@ public final class ChatListener implements PluginListener {
     }
 
     @NotNull
-    public final Config getFormatter() {
-        return this.formatter;
+    public final Config getConfig() {
+        return this.config;
     }
 
     @NotNull
-    public final HostInfo getStore() {
-        return this.store;
+    public final HostInfo getHostInfo() {
+        return this.hostInfo;
     }
 
     @NotNull
@@ -43,8 +43,8 @@ public final class ChatListener implements PluginListener {
     }
 
     @NotNull
-    public final BatchWriter getSettings() {
-        return this.settings;
+    public final BatchWriter getWriter() {
+        return this.writer;
     }
 
     @EventHandler(
@@ -58,11 +58,11 @@ public final class ChatListener implements PluginListener {
             if (this.manager.isExempt(sender)) {
                 this.dispatch(event, sender, (Punishment) null);
             } else {
-                Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), sender.getAddress(), this.settings.getDescription());
+                Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), sender.getAddress(), this.writer.getDescription());
                 if (punishment != null) {
                     this.dispatch(event, sender, punishment);
                 } else {
-                    Set ignoredNames = this.store.toggledPlayers;
+                    Set ignoredNames = this.hostInfo.toggledPlayers;
                     Checks.checkNotNull(ignoredNames, strings[1]);
                     if (!ignoredNames.isEmpty() && !sender.hasPermission(strings[2])) {
                         try {
@@ -79,7 +79,7 @@ public final class ChatListener implements PluginListener {
             if (this.plugin.isEnabled() && !this.plugin.isPaused()) {
                 throw e;
             } else {
-                Config.logError$default(this.formatter, e, 0, 2, (Object) null);
+                Config.logError$default(this.config, e, 0, 2, (Object) null);
             }
         }
     }
@@ -90,11 +90,11 @@ public final class ChatListener implements PluginListener {
     )
     public final void onCommandPreprocess(@NotNull PlayerCommandPreprocessEvent event) {
         PlatformSender sender = this.plugin.fromSession(event.getPlayer());
-        Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), sender.getAddress(), this.settings.getDescription());
+        Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), sender.getAddress(), this.writer.getDescription());
         boolean exempt = this.manager.isExempt(sender);
         if (exempt || punishment != null) {
             String label = (String) StringFunctions.split$default(event.getMessage(), new char[]{' '}, false, 0, 6, (Object) null).get(0);
-            DatabaseSettings databaseSettings = this.formatter.getDatabaseSettings();
+            DatabaseSettings databaseSettings = this.config.getDatabaseSettings();
             Iterable blockedCommands;
             if (punishment != null) {
                 blockedCommands = (Iterable) databaseSettings.getPunishedBlockedCommands();
@@ -150,10 +150,10 @@ public final class ChatListener implements PluginListener {
 
     public ChatListener(@NotNull PluginBridge plugin) {
         this.plugin = plugin;
-        this.formatter = (Config)this.plugin.getPlugin(Config.class);
-        this.store = (HostInfo)this.plugin.getPlugin(HostInfo.class);
+        this.config = (Config)this.plugin.getPlugin(Config.class);
+        this.hostInfo = (HostInfo)this.plugin.getPlugin(HostInfo.class);
         this.manager = (BanManager2)this.plugin.getPlugin(BanManager2.class);
-        this.settings = (BatchWriter)this.plugin.getPlugin(BatchWriter.class);
+        this.writer = (BatchWriter)this.plugin.getPlugin(BatchWriter.class);
     }
 
     private static final void initStrings() {

@@ -12,20 +12,20 @@ import org.jetbrains.annotations.Nullable;
 class CommandAdapter implements CommandDelegate {
    private final CommandDelegate delegate;
    private final String permission;
-   protected final PluginBridge dispatcher;
+   protected final PluginBridge plugin;
    private final String[] aliases;
 
-   public CommandAdapter(CommandDelegate delegate, PluginBridge dispatcher, String permission, String[] aliases) {
+   public CommandAdapter(CommandDelegate delegate, PluginBridge plugin, String permission, String[] aliases) {
       this.delegate = delegate;
       this.permission = permission;
-      this.dispatcher = dispatcher;
+      this.plugin = plugin;
       this.aliases = aliases;
    }
 
    @Override
    public void executeCommand(@NotNull PlatformSender sender, String[] args) {
       try {
-         this.dispatcher.getDatabase().dispatch(this.delegate, sender, args);
+         this.plugin.getDatabase().dispatch(this.delegate, sender, args);
       } catch (Throwable error) {
          error.printStackTrace();
       }
@@ -43,7 +43,7 @@ class CommandAdapter implements CommandDelegate {
 
    @Override
    public @NotNull List<String> suggest(@NotNull PlatformSender sender, String[] args) {
-      return this.dispatcher.getDatabase().complete(this, this.getName(), sender, args);
+      return this.plugin.getDatabase().complete(this, this.getName(), sender, args);
    }
 
    @Override

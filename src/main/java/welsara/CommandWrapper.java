@@ -7,18 +7,18 @@ import java.util.List;
 @CommandMarker
 @Platform(value = 2)
 public class CommandWrapper extends CommandAdapter implements SimpleCommand {
-   public CommandWrapper(CommandDelegate delegate, String permission, PluginBridge dispatcher, String[] aliases) {
-      super(delegate, dispatcher, permission, aliases);
+   public CommandWrapper(CommandDelegate delegate, String permission, PluginBridge plugin, String[] aliases) {
+      super(delegate, plugin, permission, aliases);
    }
 
    public List<String> suggest(SimpleCommand.Invocation invocation) {
-      PlatformSender sender = this.dispatcher.fromSession(invocation.source());
+      PlatformSender sender = this.plugin.fromSession(invocation.source());
       String[] args = invocation.arguments();
       return this.suggest(sender, args);
    }
 
    public void execute(SimpleCommand.Invocation invocation) {
-      PlatformSender sender = this.dispatcher.fromSession(invocation.source());
+      PlatformSender sender = this.plugin.fromSession(invocation.source());
       this.executeCommand(sender, invocation.arguments());
    }
 
