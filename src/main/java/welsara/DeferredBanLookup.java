@@ -1,6 +1,6 @@
 package welsara;
 
-final class DeferredAltLookup extends Action implements Supplier2 {
+final class DeferredBanLookup extends Action implements Supplier2 {
    protected final BanManager session;
    protected final String name;
    protected final KeyHolder key;
@@ -10,7 +10,7 @@ final class DeferredAltLookup extends Action implements Supplier2 {
       return session.lookup(name, BanType.BAN, (String)key.value, false);
    }
 
-   DeferredAltLookup(BanManager session, String name, KeyHolder key) {
+   DeferredBanLookup(BanManager session, String name, KeyHolder key) {
       super(0);
       this.session = session;
       this.name = name;
