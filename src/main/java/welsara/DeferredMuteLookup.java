@@ -1,6 +1,6 @@
 package welsara;
 
-final class DeferredLookup extends Action implements Supplier2 {
+final class DeferredMuteLookup extends Action implements Supplier2 {
    protected final BanManager session;
    protected final String name;
    protected final KeyHolder key;
@@ -10,7 +10,7 @@ final class DeferredLookup extends Action implements Supplier2 {
       return session.lookup(name, BanType.MUTE, (String)key.value, false);
    }
 
-   DeferredLookup(BanManager session, String name, KeyHolder key) {
+   DeferredMuteLookup(BanManager session, String name, KeyHolder key) {
       super(0);
       this.session = session;
       this.name = name;
