@@ -1295,7 +1295,7 @@ final class BatchWriter extends Feature {
       columns[15] = strings[274] + strings[276] + strings[275];
       columns[16] = extraColumn;
       columns[17] = strings[278] + strings[277] + ')';
-      return TextValue.of(builder.buildMessage(request, columns));
+      return TextValue.of(builder.buildTableDefinition(request, columns));
    }
 
    public final void writeData(long startNanos, boolean createPunishmentTables, boolean createSecondary, boolean createOptional) {
@@ -1358,7 +1358,7 @@ final class BatchWriter extends Feature {
                                 ? strings[371] + strings[373] + 45 + ')' + collation + strings[372]
                                 : strings[371] + strings[374] + 45 + ')' + strings[372];
                         columns[5] = strings[376] + strings[375] + ')';
-                        statement.addBatch(TextValue.of(builder.buildMessage(DatabaseTable.SECONDARY, columns)).toString());
+                        statement.addBatch(TextValue.of(builder.buildTableDefinition(DatabaseTable.SECONDARY, columns)).toString());
                      }
 
                      // The optional table and its detail table are added together, and only when
@@ -1380,7 +1380,7 @@ final class BatchWriter extends Feature {
                                 : strings[387] + strings[391] + 32 + ')' + suffix;
                         columns[3] = strings[392] + strings[394] + strings[393];
                         columns[4] = strings[396] + strings[395] + ')';
-                        statement.addBatch(TextValue.of(builder.buildMessage(DatabaseTable.OPTIONAL, columns)).toString());
+                        statement.addBatch(TextValue.of(builder.buildTableDefinition(DatabaseTable.OPTIONAL, columns)).toString());
 
                         String[] detailColumns = new String[5];
                         type = builder.getDriver().getType();
@@ -1393,7 +1393,7 @@ final class BatchWriter extends Feature {
                                 : strings[404] + strings[408] + 4096 + ')' + suffix;
                         detailColumns[3] = strings[409] + strings[411] + strings[410];
                         detailColumns[4] = strings[413] + strings[412] + ')';
-                        statement.addBatch(TextValue.of(builder.buildMessage(DatabaseTable.OPTIONAL_DETAIL, detailColumns)).toString());
+                        statement.addBatch(TextValue.of(builder.buildTableDefinition(DatabaseTable.OPTIONAL_DETAIL, detailColumns)).toString());
                      }
 
                      // The required table and its detail table are added on every run, whatever
@@ -1418,7 +1418,7 @@ final class BatchWriter extends Feature {
                              ? strings[429] + strings[432] + 64 + ')' + collation + suffix
                              : strings[429] + strings[433] + 64 + ')' + suffix;
                      columns[4] = strings[435] + strings[434] + ')';
-                     statement.addBatch(TextValue.of(builder.buildMessage(DatabaseTable.REQUIRED, columns)).toString());
+                     statement.addBatch(TextValue.of(builder.buildTableDefinition(DatabaseTable.REQUIRED, columns)).toString());
 
                      String[] detailColumns = new String[4];
                      type = builder.getDriver().getType();
@@ -1436,7 +1436,7 @@ final class BatchWriter extends Feature {
                         detailColumns[2] = strings[445] + strings[450] + builder.getDriver().getPrefix() + strings[451] + strings[446];
                      }
                      detailColumns[3] = strings[453] + strings[452] + ')';
-                     statement.addBatch(TextValue.of(builder.buildMessage(DatabaseTable.REQUIRED_DETAIL, detailColumns)).toString());
+                     statement.addBatch(TextValue.of(builder.buildTableDefinition(DatabaseTable.REQUIRED_DETAIL, detailColumns)).toString());
 
                      // A failed batch is reported through handleError and does not stop the
                      // method. The follow-up tasks, flush and timing log still run.

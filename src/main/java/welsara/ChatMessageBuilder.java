@@ -12,7 +12,7 @@ final class ChatMessageBuilder {
    private static String[] strings;
 
    @NotNull
-   public final String buildMessage(@NotNull DatabaseTable request, @NotNull String[] lines) {
+   public final String buildTableDefinition(@NotNull DatabaseTable request, @NotNull String[] lines) {
       String[] copy = Arrays.copyOf(lines, lines.length);
       // only non-empty lines are joined
       Collection<String> nonEmpty = new ArrayList<>();
