@@ -3,7 +3,7 @@ package welsara;
 import org.jetbrains.annotations.NotNull;
 
 final class ApiResolver extends Action implements Consumer {
-    protected final ChatMessageBuilder context;
+    protected final TableDefinitionBuilder context;
 
     @Override
     public Object apply(Object o) {
@@ -12,7 +12,7 @@ final class ApiResolver extends Action implements Consumer {
 
     public final TextValue resolve(@NotNull DatabaseTable it) {
         String textValue = TextValue.identity(strings[0] + it);
-        ChatMessageBuilder chatMessageBuilder = context;
+        TableDefinitionBuilder chatMessageBuilder = context;
         String prefix = strings[1];
         String suffix = strings[2] + PunishmentKinds.ofCode((byte) -1);
         String text;
@@ -26,7 +26,7 @@ final class ApiResolver extends Action implements Consumer {
         return TextValue.of(TextValue.appendJoined(textValue, (CharSequence) text));
     }
 
-    ApiResolver(ChatMessageBuilder builder) {
+    ApiResolver(TableDefinitionBuilder builder) {
         super(1);
         this.context = builder;
     }

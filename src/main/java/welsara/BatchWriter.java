@@ -261,7 +261,7 @@ final class BatchWriter extends Feature {
             @NotNull
             final BanManager banManager,
             @NotNull
-            final ChatMessageBuilder messageBuilder,
+            final TableDefinitionBuilder messageBuilder,
             final boolean migrate,
             final boolean force,
             final boolean rebuild) {
@@ -457,7 +457,7 @@ final class BatchWriter extends Feature {
                     // For the one driver named here, all column changes and index work below are
                     // skipped.
                     if (!Checks.areEqual((Object) config.getSettings().getDriver(), (Object) BatchWriter.strings[26])) {
-                        final ChatMessageBuilder defaultBuilder = this.getKey();
+                        final TableDefinitionBuilder defaultBuilder = this.getKey();
                         if (legacyHasColumn) {
                             statement.execute(TextValue.of(TextValue.appendValue(TextValue.identity(BatchWriter.strings[27] + DatabaseTable.LEGACY), (CharSequence) BatchWriter.strings[28])).toString());
                         }
@@ -621,7 +621,7 @@ final class BatchWriter extends Feature {
      * and 0x10 sets rebuild to false. For example, a mask of 0x18 clears force and rebuild and
      * leaves migrate as passed.
      */
-    public static boolean prepareDatabase$default(final BatchWriter batchWriter, final BanManager sqlConnection, final ChatMessageBuilder messageBuilder, boolean migrate, boolean force, boolean rebuild, final int mask, final Object marker) {
+    public static boolean prepareDatabase$default(final BatchWriter batchWriter, final BanManager sqlConnection, final TableDefinitionBuilder messageBuilder, boolean migrate, boolean force, boolean rebuild, final int mask, final Object marker) {
         if ((mask & 0x4) != 0x0) {
             migrate = true;
         }
@@ -1213,7 +1213,7 @@ final class BatchWriter extends Feature {
               || StringFunctions.contains((CharSequence) text, (CharSequence) strings[172], false, 2, null));
    }
 
-   public final CharSequence buildSql(@NotNull DatabaseTable request, @NotNull ChatMessageBuilder builder) {
+   public final CharSequence buildSql(@NotNull DatabaseTable request, @NotNull TableDefinitionBuilder builder) {
       String commonColumns = strings[196];
       String extraColumn = strings[197];
       // Only EXTENDED gets the composed extra column. Every other request keeps strings[197] in
@@ -1304,7 +1304,7 @@ final class BatchWriter extends Feature {
          // order of opening. The first error raised is passed along so a failure while closing
          // does not hide it.
          DatabaseSettings settings = getDatabaseProvider().getSettings();
-         ChatMessageBuilder builder = getKey();
+         TableDefinitionBuilder builder = getKey();
          Connection sqlConnection = getConnection2();
          // With no connection nothing is created, scheduled or logged.
          if (sqlConnection != null) {
@@ -2737,8 +2737,8 @@ final class BatchWriter extends Feature {
     }
 
     /** The table-definition builder for the dialect of the settings. */
-    public final ChatMessageBuilder getKey() {
-        return new ChatMessageBuilder(Environment.of(this.getDatabaseProvider().getSettings()));
+    public final TableDefinitionBuilder getKey() {
+        return new TableDefinitionBuilder(Environment.of(this.getDatabaseProvider().getSettings()));
     }
 
     private final int executeAndClose(@NotNull final PreparedStatement2 statement) {

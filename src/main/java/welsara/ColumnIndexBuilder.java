@@ -2,6 +2,6 @@ package welsara;
 
 /** The column index group of {@link BatchWriter#prepareDatabase} (see {@link StatementFactory}). */
 final class ColumnIndexBuilder implements StatementFactory {
-   ColumnIndexBuilder(ChatMessageBuilder builder) {
+   ColumnIndexBuilder(TableDefinitionBuilder builder) {
    }
 }

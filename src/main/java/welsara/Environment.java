@@ -1,7 +1,7 @@
 package welsara;
 
 /**
- * The database dialect that {@link ChatMessageBuilder} writes table definitions for: its type, and the character
+ * The database dialect that {@link TableDefinitionBuilder} writes table definitions for: its type, and the character
  * set and collation the settings give it (used by MySQL and MariaDB only; empty for the other dialects).
  */
 final class Environment {

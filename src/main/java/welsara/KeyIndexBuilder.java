@@ -2,6 +2,6 @@ package welsara;
 
 /** The key index group of {@link BatchWriter#prepareDatabase} (see {@link StatementFactory}). */
 final class KeyIndexBuilder implements StatementFactory {
-   KeyIndexBuilder(ChatMessageBuilder builder) {
+   KeyIndexBuilder(TableDefinitionBuilder builder) {
    }
 }

@@ -2,6 +2,6 @@ package welsara;
 
 /** The server index group of {@link BatchWriter#prepareDatabase} (see {@link StatementFactory}). */
 final class ServerIndexBuilder implements StatementFactory {
-   ServerIndexBuilder(ChatMessageBuilder builder) {
+   ServerIndexBuilder(TableDefinitionBuilder builder) {
    }
 }

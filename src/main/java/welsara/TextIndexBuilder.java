@@ -2,6 +2,6 @@ package welsara;
 
 /** The text index group of {@link BatchWriter#prepareDatabase} (see {@link StatementFactory}). */
 final class TextIndexBuilder implements StatementFactory {
-   TextIndexBuilder(ChatMessageBuilder builder) {
+   TextIndexBuilder(TableDefinitionBuilder builder) {
    }
 }

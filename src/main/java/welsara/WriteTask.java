@@ -23,12 +23,12 @@ final class WriteTask implements Runnable {
    protected final boolean secondary;
    protected final boolean optional;
 
-   WriteTask(Statement statement, Connection connection, BatchWriter writer, ChatMessageBuilder builder, DatabaseSettings settings,
+   WriteTask(Statement statement, Connection connection, BatchWriter writer, TableDefinitionBuilder builder, DatabaseSettings settings,
          boolean punishmentTables, boolean secondary, boolean optional, long startNanos) {
       this(null, statement, connection, writer, builder, settings, punishmentTables, secondary, optional, startNanos);
    }
 
-   WriteTask(Boolean tablesReady, Statement statement, Connection connection, BatchWriter writer, ChatMessageBuilder builder,
+   WriteTask(Boolean tablesReady, Statement statement, Connection connection, BatchWriter writer, TableDefinitionBuilder builder,
          DatabaseSettings settings, boolean punishmentTables, boolean secondary, boolean optional, long startNanos) {
       this.tablesReady = tablesReady;
       this.connection = connection;

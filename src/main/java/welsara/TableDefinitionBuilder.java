@@ -6,7 +6,7 @@ import java.util.Collection;
 
 import org.jetbrains.annotations.NotNull;
 
-final class ChatMessageBuilder {
+final class TableDefinitionBuilder {
    @NotNull
    private final Environment context;
    private static String[] strings;
@@ -32,7 +32,7 @@ final class ChatMessageBuilder {
       return this.context;
    }
 
-   public ChatMessageBuilder(@NotNull Environment context) {
+   public TableDefinitionBuilder(@NotNull Environment context) {
       super();
       this.context = context;
    }
