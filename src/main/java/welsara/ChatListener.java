@@ -93,7 +93,7 @@ public final class ChatListener implements PluginListener {
         Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), sender.getAddress(), this.writer.getDescription());
         boolean exempt = this.manager.isExempt(sender);
         if (exempt || punishment != null) {
-            String label = (String) StringFunctions.split$default(event.getMessage(), new char[]{' '}, false, 0, 6, (Object) null).get(0);
+            String label = StringFunctions.split$default(event.getMessage(), new char[]{' '}, false, 0, 6, (Object) null).get(0);
             DatabaseSettings databaseSettings = this.config.getDatabaseSettings();
             Iterable blockedCommands;
             if (punishment != null) {

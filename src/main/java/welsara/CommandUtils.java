@@ -20,7 +20,7 @@ final class CommandUtils {
    public static final String resolveTarget(@NotNull BaseTask task, @NotNull PlatformSender sender, @NotNull String[] args, @NotNull String fallback) {
       ExemptChecker resolver = SharedConstant.sentinel;
       String serverName = task.getTask().serverName();
-      SharedConstant resolved = resolver.check(sender, Arrays.asList((String[])Arrays.copyOf(args, args.length)), serverName, false);
+      SharedConstant resolved = resolver.check(sender, Arrays.asList(Arrays.copyOf(args, args.length)), serverName, false);
       CharSequence result = resolved.getName();
       return result == null || result.length() == 0 ? SharedConstant.sentinel.resolve(fallback, serverName, sender) : resolved.getName();
    }

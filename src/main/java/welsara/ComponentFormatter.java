@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import net.kyori.adventure.text.Component;
 import net.kyori.adventure.text.serializer.gson.GsonComponentSerializer;
 import net.md_5.bungee.api.chat.BaseComponent;
 import net.md_5.bungee.api.chat.TextComponent;
@@ -265,7 +264,7 @@ final class ComponentFormatter {
       boolean noRoot = rootMap == null;
       JsonMap result;
       if (noRoot && PluginState.lock.isEnabled() && PluginState.lock.getPlugin().getStatus() == 2) {
-         String componentJson = (String)GsonComponentSerializer.gson().serialize((Component)LegacyParser.instance.parse((CharSequence)clickText));
+         String componentJson = GsonComponentSerializer.gson().serialize(LegacyParser.instance.parse((CharSequence)clickText));
          Object parsed = new JsonTextParser().parse(componentJson);
          if (parsed == null) {
             throw new NullPointerException(strings[22]);

@@ -1051,7 +1051,7 @@ final class DatabaseSettings {
         }
         this.prefixes = prefixList;
 
-        this.prefixSet = (Set) CollectionFunctions.toSet((Iterable) Arrays2.asList(prefixArray));
+        this.prefixSet = CollectionFunctions.toSet((Iterable) Arrays2.asList(prefixArray));
 
         List<String> suffixList = new ArrayList<>(CollectionFunctions.collectionSizeOrDefault((Iterable) Arrays2.asList(suffixArray), 10));
         for (String item : (Iterable<String>) Arrays2.asList(suffixArray)) {
@@ -1059,7 +1059,7 @@ final class DatabaseSettings {
         }
         this.suffixes = suffixList;
 
-        this.suffixSet = (Set) CollectionFunctions.toSet((Iterable) Arrays2.asList(suffixArray));
+        this.suffixSet = CollectionFunctions.toSet((Iterable) Arrays2.asList(suffixArray));
         this.timezone = config.getString(strings[131], strings[132]);
         String exemptPath = strings[133];
         String[] emptyDefaults = new String[0];
