@@ -18,7 +18,7 @@ final class CacheUpdateAction extends Action implements Consumer {
       return EmptyMarker.instance;
    }
 
-   public final void updateCache(@NotNull BanManager $this$updateCache) {
+   public final void updateCache(@NotNull BanManager manager) {
       String extra = this.target.getExtra();
       if (extra == null) {
          // Use the server of the online player whose UUID matches the subject
@@ -42,16 +42,16 @@ final class CacheUpdateAction extends Action implements Consumer {
          server = task.getPlugin().getSettings().getServerName();
       }
 
-      Punishment punishment = BanManager.findPunishment$default($this$updateCache, this.target.getSubject(), this.target.getDetail(), BanType.MUTE, server, false, false, 48, null);
-      Config config = $this$updateCache.getConfig();
+      Punishment punishment = BanManager.findPunishment$default(manager, this.target.getSubject(), this.target.getDetail(), BanType.MUTE, server, false, false, 48, null);
+      Config config = manager.getConfig();
       if (config.isDebugLevel((byte)3)) {
          config.debug(strings[1] + this.target.getSubject() + strings[2] + server + strings[3] + punishment);
       }
 
       if (punishment != null) {
-         $this$updateCache.getCache().put(this.target.getSubject(), punishment);
+         manager.getCache().put(this.target.getSubject(), punishment);
       } else {
-         $this$updateCache.getCache().getMap().remove(UUID.fromString(this.target.getSubject()));
+         manager.getCache().getMap().remove(UUID.fromString(this.target.getSubject()));
       }
 
    }

@@ -11,8 +11,8 @@ final class ConcatFunction extends Action implements Consumer
         return this.concatPair((LabelledText)argument);
     }
     
-    public final CharSequence concatPair(@NotNull final LabelledText $this$concatPair) {
-        return new StringBuilder().append($this$concatPair.getText().toString()).append(String.valueOf((CharSequence)$this$concatPair.getLabel())).toString();
+    public final CharSequence concatPair(@NotNull final LabelledText pair) {
+        return new StringBuilder().append(pair.getText().toString()).append(String.valueOf((CharSequence)pair.getLabel())).toString();
     }
     
     ConcatFunction() {
