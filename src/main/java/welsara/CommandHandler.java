@@ -76,9 +76,8 @@ final class CommandHandler extends Action implements Consumer {
             case 94627080:
                if (action.equals(keys[2])) {
                   Message message = Message.of(keys[4] + manager.hasEntry(targetId, BanType.LISTED));
-                  StringArrayTask context = this.target;
                   Checks.checkExpressionNotNull(message, keys[5]);
-                  CommandUtils.sendMessage(context, MessageFormatter.format((CharSequence) message, resolvedTarget));
+                  CommandUtils.sendMessage(this.target, MessageFormatter.format((CharSequence) message, resolvedTarget));
                }
                break;
             default:
