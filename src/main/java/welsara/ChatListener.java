@@ -66,7 +66,7 @@ public final class ChatListener implements PluginListener {
                     Checks.checkNotNull(ignoredNames, strings[1]);
                     if (!ignoredNames.isEmpty() && !sender.hasPermission(strings[2])) {
                         try {
-                            ListFactory.forEachItem((Iterable) event.getRecipients(), (Consumer) (new RecipientFilter(sender, ignoredNames)));
+                            ListFactory.forEachItem((Iterable) event.getRecipients(), new RecipientFilter(sender, ignoredNames));
                         } catch (UnsupportedOperationException ignored) {
                             // the recipient set may not be modifiable
                         }

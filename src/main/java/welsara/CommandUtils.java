@@ -64,7 +64,7 @@ final class CommandUtils {
          return;
       }
 
-      List records = ListFactory.sortedWith((Iterable)command.getConfig().getSettings().getRecords(), (Comparator)(new MetricComparator(command, punishment, player)));
+      List records = ListFactory.sortedWith((Iterable)command.getConfig().getSettings().getRecords(), new MetricComparator(command, punishment, player));
       Config config = command.getConfig();
       if (config.isDebug()) {
          config.debugAll(records);

@@ -24,7 +24,7 @@ class ConfigSectionAdapter implements ConfigNode {
 
    @Override
    public ConfigNode getChild(String path) {
-      return (ConfigNode)(new ConfigSectionAdapter(this.node, this.data.getSection(path)));
+      return new ConfigSectionAdapter(this.node, this.data.getSection(path));
    }
 
    @Override
