@@ -118,7 +118,7 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
    /** Runs the command through the command root, which checks the permission; without a root, nothing runs. */
    @Override
    public void executeCommand(@NotNull PlatformSender sender, @NotNull String[] args) {
-      CommandRoot root = this.plugin.getDatabase();
+      CommandDispatcher root = this.plugin.getDatabase();
       if (root != null) {
          root.dispatch(this, sender, args);
       }
@@ -127,7 +127,7 @@ abstract class AbstractCommand extends BaseTask implements CommandDelegate, Plug
    @NotNull
    @Override
    public List<String> suggest(@NotNull PlatformSender sender, @NotNull String[] args) {
-      CommandRoot root = this.plugin.getDatabase();
+      CommandDispatcher root = this.plugin.getDatabase();
       return root != null ? root.complete(this, this.name, sender, args) : Collections.emptyList();
    }
 

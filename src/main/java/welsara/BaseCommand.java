@@ -15,9 +15,9 @@ import org.jetbrains.annotations.Nullable;
  * The root of the plugin's commands, a module of one platform. On start it builds every command of the jar (the
  * {@link AbstractCommand}s with a constructor taking the {@link PluginBridge}, except those marked
  * {@link CommandMarker}); a platform subclass then hands its command adapters to {@link #addChild}. The adapters
- * call back through {@link CommandRoot}: the root finds the command by name and runs it.
+ * call back through {@link CommandDispatcher}: the root finds the command by name and runs it.
  */
-abstract class BaseCommand extends Feature implements CommandRoot {
+abstract class BaseCommand extends Feature implements CommandDispatcher {
    private final List children = new CopyOnWriteArrayList();
    private final List registered = new CopyOnWriteArrayList();
 

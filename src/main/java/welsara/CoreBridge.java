@@ -83,12 +83,12 @@ interface CoreBridge extends PluginBridge {
    }
 
    @Override
-   default CommandRoot getDatabase() {
+   default CommandDispatcher getDatabase() {
       return this.core().loader;
    }
 
    @Override
-   default void setDatabase(CommandRoot database) {
+   default void setDatabase(CommandDispatcher database) {
       this.core().loader = database;
    }
 

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 abstract class MainCommand extends AbstractCommand {
    /** The command root while the commands are registered; null before and after. */
    @Nullable
-   static volatile CommandRoot database;
+   static volatile CommandDispatcher database;
    /** The imports running now; an import clears it when it ends. */
    final Set sessions = Collections.newSetFromMap(new ConcurrentHashMap());
 

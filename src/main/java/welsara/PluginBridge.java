@@ -28,9 +28,9 @@ interface PluginBridge {
    ClassLocator getConfig();
 
    @Nullable
-   CommandRoot getDatabase();
+   CommandDispatcher getDatabase();
 
-   void setDatabase(@Nullable CommandRoot database);
+   void setDatabase(@Nullable CommandDispatcher database);
 
    @Nullable
    PlatformSender getCommandMap();

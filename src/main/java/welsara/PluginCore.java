@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 class PluginCore {
    private final PluginBridge plugin;
    protected BaseTask2[] modules;
-   protected CommandRoot loader;
+   protected CommandDispatcher loader;
    protected RegisteredCommand dataProvider;
    protected Map cache;
    protected long startTime;

@@ -83,7 +83,7 @@ final class WelsaRaCommand extends BaseCommand {
    public void register() {
       ((Config) this.plugin.getPlugin(Config.class)).reload();
       super.register();
-      this.plugin.setDatabase((CommandRoot) this);
+      this.plugin.setDatabase((CommandDispatcher) this);
       Iterable children = (Iterable) getChildren();
       Collection aliasedChildren = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
       for (CommandDelegate child : (Iterable<CommandDelegate>) children) {

@@ -94,7 +94,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
     public void onEnable() {
         ((Config) this.plugin.getPlugin(Config.class)).enable();
         super.onEnable();
-        this.plugin.setDatabase((CommandRoot) this);
+        this.plugin.setDatabase((CommandDispatcher) this);
         Iterable iterable = (Iterable) this.getCommandsList();
         Collection collection = (Collection) new ArrayList<>(ListFactory.collectionSizeOrDefault(iterable, 10));
         for (CommandDelegate commandDelegate : (Iterable<CommandDelegate>) iterable) {

@@ -3,7 +3,7 @@ package welsara;
 import java.util.List;
 
 /** The command root that a platform's command module hands to {@link PluginBridge#setDatabase}. */
-interface CommandRoot {
+interface CommandDispatcher {
    /** Runs the command for the sender (permission check, then on the server thread). */
    void dispatch(CommandDelegate command, PlatformSender sender, String[] args);
 
