@@ -3,14 +3,14 @@ package welsara;
 import org.jetbrains.annotations.NotNull;
 
 final class ApiResolver extends Action implements Consumer {
-    protected final ChatMessageBuilder context;
+    protected final TableDefinitionBuilder context;
 
     @Override
     public Object apply(Object o) {
-        return resolve((CommandRequest) o);
+        return resolve((DatabaseTable) o);
     }
 
-    public final TextValue resolve(@NotNull CommandRequest it) {
+    public final TextValue resolve(@NotNull DatabaseTable it) {
         String textValue = TextValue.identity(strings[0] + it);
         String prefix = strings[1];
         String suffix = strings[2] + PunishmentKinds.ofCode((byte) -1);
@@ -25,7 +25,7 @@ final class ApiResolver extends Action implements Consumer {
         return TextValue.of(TextValue.appendJoined(textValue, text));
     }
 
-    ApiResolver(ChatMessageBuilder builder) {
+    ApiResolver(TableDefinitionBuilder builder) {
         super(1);
         this.context = builder;
     }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /** Collects SQL statements and runs them on one statement, either as a batch or one by one. */
 final class BatchExecutor {
     @NotNull
-    private CommandRequest mode;
+    private DatabaseTable mode;
     @NotNull
     private final ArrayList statements;
     private final PluginBridge plugin;
@@ -27,11 +27,11 @@ final class BatchExecutor {
     }
 
     @NotNull
-    public final CommandRequest getMode() {
+    public final DatabaseTable getMode() {
         return this.mode;
     }
 
-    public final void setMode(@NotNull CommandRequest mode) {
+    public final void setMode(@NotNull DatabaseTable mode) {
         this.mode = mode;
     }
 
@@ -93,7 +93,7 @@ final class BatchExecutor {
         this.plugin = plugin;
         this.session = session;
         this.batchMode = mysql;
-        this.mode = CommandRequest.DEFAULT;
+        this.mode = DatabaseTable.DEFAULT;
         this.statements = new ArrayList();
     }
 
@@ -102,12 +102,12 @@ final class BatchExecutor {
     }
 
     /** The table the next statements are for (the name {@link BatchWriter} sets it by). */
-    public final void setTable(@NotNull CommandRequest table) {
+    public final void setTable(@NotNull DatabaseTable table) {
         this.setMode(table);
     }
 
     @NotNull
-    public final CommandRequest currentTable() {
+    public final DatabaseTable currentTable() {
         return this.getMode();
     }
 

@@ -48,8 +48,8 @@ final class BatchWriter extends Feature {
     /**
      * Each instance creates its own lazy value; the initializer receives this writer.
      */
-    private final LazyValue<Config> databaseProvider = LazyValues.create(new DatabaseProviderInitializer(this));
-    private final LazyValue<HostInfo> dataSupplier = LazyValues.create(new DataLazyInitializer(this));
+    private final LazyValue<Config> databaseProvider = LazyValues.create(new ConfigInitializer(this));
+    private final LazyValue<HostInfo> dataSupplier = LazyValues.create(new HostInfoInitializer(this));
     private FileResolver statementExecutor;
     private long deadline;
     private HostPortPair activeTransaction;
@@ -206,7 +206,7 @@ final class BatchWriter extends Feature {
         }
     }
 
-    public final String getDialectName(@NotNull final CommandSender2 senderHandle) {
+    public final String getDialectName(@NotNull final PlatformSender senderHandle) {
         // Index 0 gives null, and indexes 1 and 2 both give the sender's name.
         switch (this.plugin.getStatus()) {
             case 0: {
@@ -253,7 +253,7 @@ final class BatchWriter extends Feature {
             @NotNull
             final DatabaseSession session,
             @NotNull
-            final ChatMessageBuilder messageBuilder,
+            final TableDefinitionBuilder messageBuilder,
             final boolean migrate,
             final boolean force,
             final boolean rebuild) {
@@ -351,7 +351,7 @@ final class BatchWriter extends Feature {
                 try {
                     // At most one row is read from the settings table. If there is no row, or the
                     // column is null or unreadable, the current plugin version is used.
-                    final ResultSet result = session.query(TextValue.of(TextValue.appendNumber(TextValue.identity(BatchWriter.strings[11] + BatchWriter.strings[10] + BatchWriter.strings[12] + CommandRequest.SETTINGS), (Number) Integer.valueOf(1))));
+                    final ResultSet result = session.query(TextValue.of(TextValue.appendNumber(TextValue.identity(BatchWriter.strings[11] + BatchWriter.strings[10] + BatchWriter.strings[12] + DatabaseTable.SETTINGS), (Number) Integer.valueOf(1))));
                     String value;
                     if (result.next()) {
                         String string;
@@ -391,19 +391,19 @@ final class BatchWriter extends Feature {
                     // Columns are fixed first, so the table and column checks below see the
                     // corrected schema.
                     this.fixColumns(session, statement);
-                    final boolean legacyExists = DatabaseSession.tableExists(session, CommandRequest.formatName(CommandRequest.LEGACY, null, false, 3, null), null, 2, null);
-                    final boolean primaryExists = DatabaseSession.tableExists(session, CommandRequest.formatName(CommandRequest.PRIMARY, null, false, 3, null), null, 2, null);
-                    final boolean secondaryExists = DatabaseSession.tableExists(session, CommandRequest.formatName(CommandRequest.SECONDARY, null, false, 3, null), null, 2, null);
-                    final boolean legacyHasColumn = session.columnExists(CommandRequest.LEGACY, BatchWriter.strings[15]);
-                    final boolean secondaryHasColumn = session.columnExists(CommandRequest.SECONDARY, BatchWriter.strings[16]);
+                    final boolean legacyExists = DatabaseSession.tableExists(session, DatabaseTable.formatName(DatabaseTable.LEGACY, null, false, 3, null), null, 2, null);
+                    final boolean primaryExists = DatabaseSession.tableExists(session, DatabaseTable.formatName(DatabaseTable.PRIMARY, null, false, 3, null), null, 2, null);
+                    final boolean secondaryExists = DatabaseSession.tableExists(session, DatabaseTable.formatName(DatabaseTable.SECONDARY, null, false, 3, null), null, 2, null);
+                    final boolean legacyHasColumn = session.columnExists(DatabaseTable.LEGACY, BatchWriter.strings[15]);
+                    final boolean secondaryHasColumn = session.columnExists(DatabaseTable.SECONDARY, BatchWriter.strings[16]);
                     // Split the old table into the new ones and move its rows over
                     if (!primaryExists && legacyExists && legacyHasColumn) {
-                        statement.execute(this.buildSql(CommandRequest.PRIMARY, messageBuilder).toString());
-                        statement.execute(this.buildSql(CommandRequest.SECONDARY, messageBuilder).toString());
+                        statement.execute(this.buildSql(DatabaseTable.PRIMARY, messageBuilder).toString());
+                        statement.execute(this.buildSql(DatabaseTable.SECONDARY, messageBuilder).toString());
                         // The SQL provider is pointed at this writer before any entries are
                         // migrated.
                         this.getSqlProvider().config = this;
-                        final String selectTarget = TextValue.identity(BatchWriter.strings[17] + CommandRequest.LEGACY);
+                        final String selectTarget = TextValue.identity(BatchWriter.strings[17] + DatabaseTable.LEGACY);
                         final CharSequence selectClause = BatchWriter.strings[18];
                         // An empty query part is rejected with IllegalArgumentException before any
                         // SQL is built from it.
@@ -435,7 +435,7 @@ final class BatchWriter extends Feature {
                             // failure attached to the row error.
                             AutoCloseHelper.closeFinally(rows, rowsError);
                         }
-                        final String updateTarget = TextValue.identity(BatchWriter.strings[22] + CommandRequest.LEGACY);
+                        final String updateTarget = TextValue.identity(BatchWriter.strings[22] + DatabaseTable.LEGACY);
                         final CharSequence updateClause = BatchWriter.strings[23];
                         for (CharSequence part : new CharSequence[] { updateTarget, updateClause }) {
                             if (part.length() == 0) {
@@ -449,24 +449,24 @@ final class BatchWriter extends Feature {
                     // For the one driver named here, all column changes and index work below are
                     // skipped.
                     if (!Checks.areEqual((Object) config.getSettings().getDriver(), (Object) BatchWriter.strings[26])) {
-                        final ChatMessageBuilder defaultBuilder = this.getKey();
+                        final TableDefinitionBuilder defaultBuilder = this.getKey();
                         if (legacyHasColumn) {
-                            statement.execute(TextValue.of(TextValue.appendValue(TextValue.identity(BatchWriter.strings[27] + CommandRequest.LEGACY), BatchWriter.strings[28])).toString());
+                            statement.execute(TextValue.of(TextValue.appendValue(TextValue.identity(BatchWriter.strings[27] + DatabaseTable.LEGACY), BatchWriter.strings[28])).toString());
                         }
                         // The column is renamed or added and then filled, but only when the table
                         // exists and still lacks it. On a second run the check is false, so the
                         // step is not repeated.
                         if (secondaryExists && !secondaryHasColumn) {
-                            statement.execute(TextValue.of(TextValue.appendJoined(TextValue.identity(BatchWriter.strings[29] + CommandRequest.SECONDARY), BatchWriter.strings[30])).toString());
-                            statement.executeUpdate(TextValue.of(TextValue.appendEquals(TextValue.identity(BatchWriter.strings[31] + CommandRequest.SECONDARY), BatchWriter.strings[32])).toString());
+                            statement.execute(TextValue.of(TextValue.appendJoined(TextValue.identity(BatchWriter.strings[29] + DatabaseTable.SECONDARY), BatchWriter.strings[30])).toString());
+                            statement.executeUpdate(TextValue.of(TextValue.appendEquals(TextValue.identity(BatchWriter.strings[31] + DatabaseTable.SECONDARY), BatchWriter.strings[32])).toString());
                         }
                         // Index work runs only on rebuild or when the legacy table is present.
                         if (rebuild || legacyExists) {
                             // Queue the index statements that are missing (or all of them when forced)
-                            for (CommandRequest identifier : CommandRequest.all()) {
+                            for (DatabaseTable identifier : DatabaseTable.all()) {
                                 if (identifier.isEnabled()) {
                                     batchExecutor.setTable(identifier);
-                                    if (identifier != CommandRequest.INTERNAL) {
+                                    if (identifier != DatabaseTable.INTERNAL) {
                                         final NamedValue commonIndexes = NamedValues.of(BatchWriter.strings[33], CommonIndexBuilder.INSTANCE);
                                         if (batchExecutor.isForced() || !batchExecutor.getSchema().contains(batchExecutor.currentTable(), (String) commonIndexes.getName())) {
                                             final Object built = ((StatementFactory) commonIndexes.getValue()).build(batchExecutor.currentTable());
@@ -565,7 +565,7 @@ final class BatchWriter extends Feature {
                                         }
                                     }
                                 }
-                                if (identifier != CommandRequest.LOG && defaultInstance.supports(config.getSettings().getDriver()) && this.retryCount <= 680) {
+                                if (identifier != DatabaseTable.LOG && defaultInstance.supports(config.getSettings().getDriver()) && this.retryCount <= 680) {
                                     ((Collection) batchExecutor.getPending()).add(TextValue.of(TextValue.appendSpaced(TextValue.identity(BatchWriter.strings[57] + identifier), defaultBuilder.getResult().getContent())));
                                 }
                             }
@@ -613,7 +613,7 @@ final class BatchWriter extends Feature {
      * and 0x10 sets rebuild to false. For example, a mask of 0x18 clears force and rebuild and
      * leaves migrate as passed.
      */
-    public static boolean prepareDatabase$default(final BatchWriter batchWriter, final DatabaseSession sqlConnection, final ChatMessageBuilder messageBuilder, boolean migrate, boolean force, boolean rebuild, final int mask, final Object marker) {
+    public static boolean prepareDatabase$default(final BatchWriter batchWriter, final DatabaseSession sqlConnection, final TableDefinitionBuilder messageBuilder, boolean migrate, boolean force, boolean rebuild, final int mask, final Object marker) {
         if ((mask & 0x4) != 0x0) {
             migrate = true;
         }
@@ -628,10 +628,10 @@ final class BatchWriter extends Feature {
 
     private final void fixColumns(DatabaseSession manager, Statement statement) {
         try {
-            CommandRequest[] requests = CommandRequest.all();
-            for (CommandRequest request : requests) {
-                String oldName = CommandRequest.formatName(request, Locale.getDefault(), false, 2, null);
-                String newName = CommandRequest.formatName(request, null, false, 3, null);
+            DatabaseTable[] requests = DatabaseTable.all();
+            for (DatabaseTable request : requests) {
+                String oldName = DatabaseTable.formatName(request, Locale.getDefault(), false, 2, null);
+                String newName = DatabaseTable.formatName(request, null, false, 3, null);
                 // Only when the two formatted names differ, the second table is absent and the
                 // first exists. Once the second table exists, the pair is skipped.
                 if (!Checks.areEqual(oldName, newName) && !DatabaseSession.tableExists(manager, newName, null, 2, null) && DatabaseSession.tableExists(manager, oldName, null, 2, null)) {
@@ -871,7 +871,7 @@ final class BatchWriter extends Feature {
                             activeConnections = 0;
                         }
                         final int pending = ((SqlDialect) Database.get()).getPendingCount();
-                        final LazyValue lazyValue = LazyKt.create((Supplier2) new CollectionLoader(this));
+                        final LazyValue lazyValue = LazyKt.create((Supplier2) new WaitingThreadNames(this));
                         this.plugin.getLogger().severe(BatchWriter.strings[76] + activeConnections + BatchWriter.strings[77] + configuredPoolSize);
                         if (pending > 0) {
                             this.plugin.getLogger().severe(BatchWriter.strings[78] + pending + BatchWriter.strings[79]);
@@ -1070,7 +1070,7 @@ final class BatchWriter extends Feature {
             boolean found = false;
             final ArrayList list = new ArrayList<>();
             final DatabaseSettings settings = this.connectionSource().getSettings();
-            final CommandRequest table = CommandRequest.PRIMARY;
+            final DatabaseTable table = DatabaseTable.PRIMARY;
             final Closeable closeable = (Closeable) manager.prepare(TextValue.of(TextValue.identity(BatchWriter.strings[154] + table)));
             Throwable error = null;
             try {
@@ -1096,7 +1096,7 @@ final class BatchWriter extends Feature {
                             if (entry.getId() >= 65000) {
                                 final long id = entry.getId();
                                 this.plugin.getLogger().severe(BatchWriter.strings[158] + id + BatchWriter.strings[159]);
-                                final CommandRequest resetTable = CommandRequest.PRIMARY;
+                                final DatabaseTable resetTable = DatabaseTable.PRIMARY;
                                 this.executeAndClose(manager.prepare(TextValue.of(TextValue.identity(BatchWriter.strings[160] + resetTable))));
                                 this.writeData(System.nanoTime(), false, false, true);
                                 DatabaseSession.update(manager, EventType.LIMIT_REACHED, null, 65535L, 2, null);
@@ -1163,11 +1163,11 @@ final class BatchWriter extends Feature {
          }
          Connection sqlConnection = getJdbcConnection();
          // A full DatabaseSession needs a non-null connection, a usable state and no close in progress.
-         // In every other case a Check is returned, possibly wrapping a null connection, so
+         // In every other case a UnavailableSession is returned, possibly wrapping a null connection, so
          // callers always get a session object.
          return sqlConnection != null && isUsable() && !this.closing
                  ? new DatabaseSession(this.plugin, sqlConnection)
-                 : new Check(this.plugin, sqlConnection);
+                 : new UnavailableSession(this.plugin, sqlConnection);
       } catch (Throwable undeclared) {
          // Any failure, checked or not, leaves through rethrow, so the method declares no checked
          // exceptions.
@@ -1177,11 +1177,11 @@ final class BatchWriter extends Feature {
 
    public final void runAsync(@NotNull Consumer consumer) {
       // Prefer the sender bound to the current task, else the plugin's default one
-      CommandSender2 sender = (CommandSender2) BaseTask.Companion.currentSender().get();
+      PlatformSender sender = (PlatformSender) BaseTask.Companion.currentSender().get();
       if (sender == null) {
          sender = this.plugin.getCommandMap();
       }
-      CommandSender2 resolvedSender = sender;
+      PlatformSender resolvedSender = sender;
       // The consumer does not run here. It is handed, with the resolved sender, to a SenderTask
       // posted through the plugin's runSync.
       this.plugin.runSync((Runnable) new SenderTask(this, resolvedSender, consumer));
@@ -1198,25 +1198,25 @@ final class BatchWriter extends Feature {
       // This is a lock error only while the plugin is disabled or paused. Matching any one of the
       // five fragments is enough. Outside that state, every message gives false.
       return (!this.plugin.isEnabled() || this.plugin.isPaused())
-              && (DefaultHolder.contains(text, strings[168], false, 2, null)
-              || DefaultHolder.contains(text, strings[169], false, 2, null)
-              || DefaultHolder.contains(text, strings[170], false, 2, null)
-              || DefaultHolder.contains(text, strings[171], false, 2, null)
-              || DefaultHolder.contains(text, strings[172], false, 2, null));
+              && (StringFunctions.contains(text, strings[168], false, 2, null)
+              || StringFunctions.contains(text, strings[169], false, 2, null)
+              || StringFunctions.contains(text, strings[170], false, 2, null)
+              || StringFunctions.contains(text, strings[171], false, 2, null)
+              || StringFunctions.contains(text, strings[172], false, 2, null));
    }
 
-   public final CharSequence buildSql(@NotNull CommandRequest request, @NotNull ChatMessageBuilder builder) {
+   public final CharSequence buildSql(@NotNull DatabaseTable request, @NotNull TableDefinitionBuilder builder) {
       String commonColumns = strings[196];
       String extraColumn = strings[197];
       // Only EXTENDED gets the composed extra column. Every other request keeps strings[197] in
       // slot 16.
-      if (request == CommandRequest.EXTENDED) {
+      if (request == DatabaseTable.EXTENDED) {
          extraColumn = strings[198] + strings[200] + strings[199];
       }
 
       // Every request except BASIC replaces the common column block with three text columns of
       // widths 36, 128 and 2048.
-      if (request != CommandRequest.BASIC) {
+      if (request != DatabaseTable.BASIC) {
          StringBuilder sql = new StringBuilder();
          String collation = builder.getDriver().getCollation();
          // For a remote dialect the driver collation is written after the width. Otherwise it is
@@ -1235,7 +1235,7 @@ final class BatchWriter extends Feature {
          commonColumns = sql.append(strings[216] + strings[218] + strings[217]).toString();
       }
 
-      // buildMessage receives 18 slots in a fixed order. Moving or dropping a slot shifts every
+      // buildTableDefinition receives 18 slots in a fixed order. Moving or dropping a slot shifts every
       // later column in the generated statement.
       String[] columns = new String[18];
       String type = builder.getDriver().getType();
@@ -1287,7 +1287,7 @@ final class BatchWriter extends Feature {
       columns[15] = strings[274] + strings[276] + strings[275];
       columns[16] = extraColumn;
       columns[17] = strings[278] + strings[277] + ')';
-      return TextValue.of(builder.buildMessage(request, columns));
+      return TextValue.of(builder.buildTableDefinition(request, columns));
    }
 
    public final void writeData(long startNanos, boolean createPunishmentTables, boolean createSecondary, boolean createOptional) {
@@ -1296,7 +1296,7 @@ final class BatchWriter extends Feature {
          // order of opening. The first error raised is passed along so a failure while closing
          // does not hide it.
          DatabaseSettings settings = getDatabaseProvider().getSettings();
-         ChatMessageBuilder builder = getKey();
+         TableDefinitionBuilder builder = getKey();
          Connection sqlConnection = getJdbcConnection();
          // With no connection nothing is created, scheduled or logged.
          if (sqlConnection != null) {
@@ -1317,10 +1317,10 @@ final class BatchWriter extends Feature {
                      boolean supported = dialectSupport.supports(settings.getDialect());
 
                      if (createPunishmentTables) {
-                        Iterable<CommandRequest> types = (Iterable<CommandRequest>) CommandRequest.Companion.getPunishmentTypes();
+                        Iterable<DatabaseTable> types = (Iterable<DatabaseTable>) DatabaseTable.Companion.getPunishmentTypes();
                         // Sized from the punishment types, or 10 when the size is not available.
                         Collection<CharSequence> queries = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(types, 10));
-                        for (CommandRequest request : types) {
+                        for (DatabaseTable request : types) {
                            queries.add(buildSql(request, builder));
                         }
                         // Each group of batch entries is preceded by its own label on the
@@ -1350,7 +1350,7 @@ final class BatchWriter extends Feature {
                                 ? strings[371] + strings[373] + 45 + ')' + collation + strings[372]
                                 : strings[371] + strings[374] + 45 + ')' + strings[372];
                         columns[5] = strings[376] + strings[375] + ')';
-                        statement.addBatch(TextValue.of(builder.buildMessage(CommandRequest.SECONDARY, columns)).toString());
+                        statement.addBatch(TextValue.of(builder.buildTableDefinition(DatabaseTable.SECONDARY, columns)).toString());
                      }
 
                      // The optional table and its detail table are added together, and only when
@@ -1372,7 +1372,7 @@ final class BatchWriter extends Feature {
                                 : strings[387] + strings[391] + 32 + ')' + suffix;
                         columns[3] = strings[392] + strings[394] + strings[393];
                         columns[4] = strings[396] + strings[395] + ')';
-                        statement.addBatch(TextValue.of(builder.buildMessage(CommandRequest.OPTIONAL, columns)).toString());
+                        statement.addBatch(TextValue.of(builder.buildTableDefinition(DatabaseTable.OPTIONAL, columns)).toString());
 
                         String[] detailColumns = new String[5];
                         type = builder.getDriver().getType();
@@ -1385,7 +1385,7 @@ final class BatchWriter extends Feature {
                                 : strings[404] + strings[408] + 4096 + ')' + suffix;
                         detailColumns[3] = strings[409] + strings[411] + strings[410];
                         detailColumns[4] = strings[413] + strings[412] + ')';
-                        statement.addBatch(TextValue.of(builder.buildMessage(CommandRequest.OPTIONAL_DETAIL, detailColumns)).toString());
+                        statement.addBatch(TextValue.of(builder.buildTableDefinition(DatabaseTable.OPTIONAL_DETAIL, detailColumns)).toString());
                      }
 
                      // The required table and its detail table are added on every run, whatever
@@ -1410,7 +1410,7 @@ final class BatchWriter extends Feature {
                              ? strings[429] + strings[432] + 64 + ')' + collation + suffix
                              : strings[429] + strings[433] + 64 + ')' + suffix;
                      columns[4] = strings[435] + strings[434] + ')';
-                     statement.addBatch(TextValue.of(builder.buildMessage(CommandRequest.REQUIRED, columns)).toString());
+                     statement.addBatch(TextValue.of(builder.buildTableDefinition(DatabaseTable.REQUIRED, columns)).toString());
 
                      String[] detailColumns = new String[4];
                      type = builder.getDriver().getType();
@@ -1428,7 +1428,7 @@ final class BatchWriter extends Feature {
                         detailColumns[2] = strings[445] + strings[450] + builder.getDriver().getPrefix() + strings[451] + strings[446];
                      }
                      detailColumns[3] = strings[453] + strings[452] + ')';
-                     statement.addBatch(TextValue.of(builder.buildMessage(CommandRequest.REQUIRED_DETAIL, detailColumns)).toString());
+                     statement.addBatch(TextValue.of(builder.buildTableDefinition(DatabaseTable.REQUIRED_DETAIL, detailColumns)).toString());
 
                      // A failed batch is reported through handleError and does not stop the
                      // method. The follow-up tasks, flush and timing log still run.
@@ -1509,7 +1509,7 @@ final class BatchWriter extends Feature {
             DatabaseSettings settings = this.getDatabaseProvider().getSettings();
             String prefix = settings.getTablePrefix();
             String server = settings.getServerName();
-            CommandRequest identifier = CommandRequest.DEFAULT;
+            DatabaseTable identifier = DatabaseTable.DEFAULT;
             String table = TextValue.identity(strings[456] + identifier);
             CharSequence condition = strings[457];
             // This runs before the inner try, so an empty part escapes to the outer catch and is
@@ -1527,7 +1527,7 @@ final class BatchWriter extends Feature {
                 // With no row for this server, a new one is inserted. Otherwise the stored prefix
                 // is compared with the configured one.
                 if (!set.next()) {
-                    CommandRequest target = CommandRequest.DEFAULT;
+                    DatabaseTable target = DatabaseTable.DEFAULT;
                     CharSequence columns = strings[460];
                     // A column list with n commas gets n repeats of the fragment, minus the final
                     // character. With no comma, the fixed fallback is kept.
@@ -1562,7 +1562,7 @@ final class BatchWriter extends Feature {
                     String stored = set.getString(strings[465]);
                     if (!Comparisons.areEqual(prefix, stored)) {
                         this.getDatabaseProvider().log(strings[466] + stored + strings[467] + prefix + '"');
-                        CommandRequest target = CommandRequest.DEFAULT;
+                        DatabaseTable target = DatabaseTable.DEFAULT;
                         String updateTable = TextValue.appendSpaced(TextValue.identity(strings[468] + target), strings[469]);
                         CharSequence updateCondition = strings[470];
                         // These checks sit inside the inner try, so a failure here is logged
@@ -1581,7 +1581,7 @@ final class BatchWriter extends Feature {
                         this.executeQuery(update);
                         // Only enabled identifiers are touched. For each one, two tables are
                         // rewritten.
-                        for (CommandRequest entry : CommandRequest.all()) {
+                        for (DatabaseTable entry : DatabaseTable.all()) {
                             if (entry.isEnabled()) {
                                 String tableName = TextValue.appendSpaced(TextValue.identity(strings[473] + entry), strings[474]);
                                 CharSequence whereClause = strings[475];
@@ -1771,7 +1771,7 @@ final class BatchWriter extends Feature {
          long timeout = Math.max(2000L, settings.getTimeout());
          // The socket timeout matches the connect timeout only when the check task prepares
          // successfully; otherwise it is Integer.MAX_VALUE.
-         long socketTimeout = prepareDatabase$default(this, (DatabaseSession) new Check(this.plugin, null), this.getKey(), false, false, false, 24, null)
+         long socketTimeout = prepareDatabase$default(this, (DatabaseSession) new UnavailableSession(this.plugin, null), this.getKey(), false, false, false, 24, null)
                  ? timeout : Integer.MAX_VALUE;
          if (Equality.areEqual(dialect, strings[510]) || Equality.areEqual(dialect, strings[511])) {
             // 2147483 is the largest whole number of seconds whose millisecond count, 2147483000,
@@ -1992,7 +1992,7 @@ final class BatchWriter extends Feature {
     * Runs one statement per table, in array order. The first failure stops the loop, earlier
     * statements are not undone here, and checked exceptions come back out unchecked.
     */
-   private final void executeTableStatements(String[] tables, Statement stmt, CommandRequest key, String dialect) {
+   private final void executeTableStatements(String[] tables, Statement stmt, DatabaseTable key, String dialect) {
       try {
          String commandPrefix = strings[631];
          if (Texts.startsWith(dialect, strings[632], false, 2, null) || Texts.startsWith(dialect, strings[633], false, 2, null)) {
@@ -2021,7 +2021,7 @@ final class BatchWriter extends Feature {
       return writer.closed;
    }
 
-   public static final void executeTableStatementsFor(BatchWriter writer, String[] tables, Statement stmt, CommandRequest key, String dialect) {
+   public static final void executeTableStatementsFor(BatchWriter writer, String[] tables, Statement stmt, DatabaseTable key, String dialect) {
       writer.executeTableStatements(tables, stmt, key, dialect);
    }
 
@@ -2729,8 +2729,8 @@ final class BatchWriter extends Feature {
     }
 
     /** The table-definition builder for the dialect of the settings. */
-    public final ChatMessageBuilder getKey() {
-        return new ChatMessageBuilder(Environment.of(this.getDatabaseProvider().getSettings()));
+    public final TableDefinitionBuilder getKey() {
+        return new TableDefinitionBuilder(Environment.of(this.getDatabaseProvider().getSettings()));
     }
 
     private final int executeAndClose(@NotNull final PreparedStatement2 statement) {
@@ -2769,7 +2769,7 @@ final class BatchWriter extends Feature {
         this.runAsync(consumer);
     }
 
-    public final String getName(@NotNull final CommandSender2 sender) {
+    public final String getName(@NotNull final PlatformSender sender) {
         return this.getDialectName(sender);
     }
 

@@ -22,19 +22,19 @@ final class BroadcastAction extends Action implements Consumer {
          throw new UnreachableException();
       }
 
-      CommandRequest[] requests = CommandRequest.all();
-      List<CommandRequest> enabled = new ArrayList<>();
-      for (CommandRequest request : requests) {
+      DatabaseTable[] requests = DatabaseTable.all();
+      List<DatabaseTable> enabled = new ArrayList<>();
+      for (DatabaseTable request : requests) {
          if (request.isEnabled()) {
             enabled.add(request);
          }
       }
 
-      for (CommandRequest request : enabled) {
+      for (DatabaseTable request : enabled) {
          this.task.getPlugin().getRegistry().register(request);
       }
 
-      CommandUtils.sendMessage(this.task, CharUtils.colored(ChatColor2.HIGHLIGHT, strings[0]));
+      CommandUtils.sendMessage(this.task, CharUtils.colored(ChatStyle.HIGHLIGHT, strings[0]));
    }
 
    BroadcastAction(RequestTask task) {

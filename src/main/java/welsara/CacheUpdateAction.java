@@ -18,16 +18,16 @@ final class CacheUpdateAction extends Action implements Consumer {
       return EmptyMarker.instance;
    }
 
-   public final void updateCache(@NotNull DatabaseSession $this$updateCache) {
+   public final void updateCache(@NotNull DatabaseSession manager) {
       String extra = this.target.getServerName();
       if (extra == null) {
          // Use the server of the online player whose UUID matches the subject
          BaseTask task = (BaseTask)this.target;
          String subject = this.target.getUuid();
-         CommandSender2 found = null;
-         for (CommandSender2 it : task.getServer().getSessions()) {
+         PlatformSender found = null;
+         for (PlatformSender it : task.getServer().getSessions()) {
             Checks.checkNotNullExpressionValue(it, strings[0]);
-            if (Checks.areEqual((Object)it.getUuid(), (Object)subject)) {
+            if (Checks.areEqual(it.getUuid(), subject)) {
                found = it;
                break;
             }
@@ -42,16 +42,16 @@ final class CacheUpdateAction extends Action implements Consumer {
          server = task.getPlugin().getSettings().getServerName();
       }
 
-      Punishment punishment = DatabaseSession.findPunishment$default($this$updateCache, this.target.getUuid(), this.target.getAddress(), BanType.MUTE, server, false, false, 48, null);
-      Config config = $this$updateCache.getConfig();
+      Punishment punishment = DatabaseSession.findPunishment$default(manager, this.target.getUuid(), this.target.getAddress(), BanType.MUTE, server, false, false, 48, null);
+      Config config = manager.getConfig();
       if (config.isDebugLevel((byte)3)) {
-         config.debug((Object)(strings[1] + this.target.getUuid() + strings[2] + server + strings[3] + punishment));
+         config.debug(strings[1] + this.target.getUuid() + strings[2] + server + strings[3] + punishment);
       }
 
       if (punishment != null) {
-         $this$updateCache.getCache().put(this.target.getUuid(), punishment);
+         manager.getCache().put(this.target.getUuid(), punishment);
       } else {
-         $this$updateCache.getCache().getMap().remove(UUID.fromString(this.target.getUuid()));
+         manager.getCache().getMap().remove(UUID.fromString(this.target.getUuid()));
       }
 
    }

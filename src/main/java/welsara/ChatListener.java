@@ -14,13 +14,13 @@ public final class ChatListener implements PluginListener {
     @NotNull
     private final PluginBridge plugin;
     @NotNull
-    private final Config formatter;
+    private final Config config;
     @NotNull
-    private final HostInfo store;
+    private final HostInfo hostInfo;
     @NotNull
     private final ChatModule manager;
     @NotNull
-    private final BatchWriter settings;
+    private final BatchWriter writer;
 
     @NotNull
     public final PluginBridge getPlugin() {
@@ -28,13 +28,13 @@ public final class ChatListener implements PluginListener {
     }
 
     @NotNull
-    public final Config getFormatter() {
-        return this.formatter;
+    public final Config getConfig() {
+        return this.config;
     }
 
     @NotNull
-    public final HostInfo getStore() {
-        return this.store;
+    public final HostInfo getHostInfo() {
+        return this.hostInfo;
     }
 
     @NotNull
@@ -43,8 +43,8 @@ public final class ChatListener implements PluginListener {
     }
 
     @NotNull
-    public final BatchWriter getSettings() {
-        return this.settings;
+    public final BatchWriter getWriter() {
+        return this.writer;
     }
 
     @EventHandler(
@@ -53,22 +53,20 @@ public final class ChatListener implements PluginListener {
     )
     public final void onAsyncPlayerChat(@NotNull AsyncPlayerChatEvent event) {
         try {
-            CommandSender2 sender = this.plugin.fromSession(event.getPlayer());
+            PlatformSender sender = this.plugin.fromSession(event.getPlayer());
             Checks.checkNotNull(sender, strings[0]);
             if (this.manager.isExempt(sender)) {
                 this.dispatch(event, sender, (Punishment) null);
             } else {
-                String message = sender.getAddress();
-                Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), message, this.settings.getDescription());
+                Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), sender.getAddress(), this.writer.getDescription());
                 if (punishment != null) {
                     this.dispatch(event, sender, punishment);
                 } else {
-                    Set ignoredNames = this.store.toggledPlayers;
+                    Set ignoredNames = this.hostInfo.toggledPlayers;
                     Checks.checkNotNull(ignoredNames, strings[1]);
-                    Collection ignoredCollection = (Collection) ignoredNames;
-                    if (!ignoredCollection.isEmpty() && !sender.hasPermission(strings[2])) {
+                    if (!ignoredNames.isEmpty() && !sender.hasPermission(strings[2])) {
                         try {
-                            ListFactory.forEachItem((Iterable) event.getRecipients(), (Consumer) (new RecipientFilter(sender, ignoredNames)));
+                            ListFactory.forEachItem((Iterable) event.getRecipients(), new RecipientFilter(sender, ignoredNames));
                         } catch (UnsupportedOperationException ignored) {
                             // the recipient set may not be modifiable
                         }
@@ -81,7 +79,7 @@ public final class ChatListener implements PluginListener {
             if (this.plugin.isEnabled() && !this.plugin.isPaused()) {
                 throw e;
             } else {
-                Config.logError$default(this.formatter, (Throwable) e, 0, 2, (Object) null);
+                Config.logError$default(this.config, e, 0, 2, (Object) null);
             }
         }
     }
@@ -91,13 +89,12 @@ public final class ChatListener implements PluginListener {
             ignoreCancelled = true
     )
     public final void onCommandPreprocess(@NotNull PlayerCommandPreprocessEvent event) {
-        CommandSender2 sender = this.plugin.fromSession(event.getPlayer());
-        String formatted = sender.getAddress();
-        Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), formatted, this.settings.getDescription());
+        PlatformSender sender = this.plugin.fromSession(event.getPlayer());
+        Punishment punishment = this.manager.getActiveChatPunishment(sender.getUniqueId(), sender.getAddress(), this.writer.getDescription());
         boolean exempt = this.manager.isExempt(sender);
         if (exempt || punishment != null) {
-            String label = (String) DefaultHolder.split$default((CharSequence) event.getMessage(), new char[]{' '}, false, 0, 6, (Object) null).get(0);
-            DatabaseSettings databaseSettings = this.formatter.getDatabaseSettings();
+            String label = StringFunctions.split$default(event.getMessage(), new char[]{' '}, false, 0, 6, (Object) null).get(0);
+            DatabaseSettings databaseSettings = this.config.getDatabaseSettings();
             Iterable blockedCommands;
             if (punishment != null) {
                 blockedCommands = (Iterable) databaseSettings.getPunishedBlockedCommands();
@@ -111,11 +108,9 @@ public final class ChatListener implements PluginListener {
             }
 
             String command = rawMessage;
-            if (DefaultHolder.containsChar$default((CharSequence) label, ':', false, 2, (Object) null) && databaseSettings.isStripPluginPrefix()) {
+            if (StringFunctions.containsChar$default(label, ':', false, 2, (Object) null) && databaseSettings.isStripPluginPrefix()) {
                 Regex prefixPattern = new Regex(strings[4]);
-                CharSequence input = (CharSequence) command;
-                String replacement = strings[5];
-                command = prefixPattern.replaceFirst2(input, replacement);
+                command = prefixPattern.replaceFirst2(command, strings[5]);
             }
 
             boolean blocked;
@@ -134,7 +129,7 @@ public final class ChatListener implements PluginListener {
                         }
 
                         String blockedCommand = (String) iterator.next();
-                        if (DefaultHolder.containsText(command, blockedCommand, true)) {
+                        if (StringFunctions.containsText(command, blockedCommand, true)) {
                             blocked = true;
                             break;
                         }
@@ -149,16 +144,16 @@ public final class ChatListener implements PluginListener {
         }
     }
 
-    private final void dispatch(Object event, CommandSender2 sender, Punishment punishment) {
+    private final void dispatch(Object event, PlatformSender sender, Punishment punishment) {
         this.manager.getPunishmentHandler().handle(event, sender, BukkitHelper.INSTANCE.getMessage(event), punishment);
     }
 
     public ChatListener(@NotNull PluginBridge plugin) {
         this.plugin = plugin;
-        this.formatter = (Config)this.plugin.getPlugin(Config.class);
-        this.store = (HostInfo)this.plugin.getPlugin(HostInfo.class);
+        this.config = (Config)this.plugin.getPlugin(Config.class);
+        this.hostInfo = (HostInfo)this.plugin.getPlugin(HostInfo.class);
         this.manager = (ChatModule)this.plugin.getPlugin(ChatModule.class);
-        this.settings = (BatchWriter)this.plugin.getPlugin(BatchWriter.class);
+        this.writer = (BatchWriter)this.plugin.getPlugin(BatchWriter.class);
     }
 
     private static final void initStrings() {

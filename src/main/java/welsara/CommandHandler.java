@@ -44,8 +44,7 @@ final class CommandHandler extends Action implements Consumer {
 
             // The argument is used directly as the target's identifier
             String extra = keys[0];
-            Date now = new Date();
-            resolvedTarget = new ResolvedPlayer(String.valueOf((CharSequence) playerName), playerName, extra, now);
+            resolvedTarget = new ResolvedPlayer(String.valueOf(playerName), playerName, extra, new Date());
          }
 
          String targetId = resolvedTarget.getUuid();
@@ -77,9 +76,8 @@ final class CommandHandler extends Action implements Consumer {
             case 94627080:
                if (action.equals(keys[2])) {
                   Message message = Message.of(keys[4] + manager.hasEntry(targetId, BanType.LISTED));
-                  StringArrayTask context = this.target;
                   Checks.checkExpressionNotNull(message, keys[5]);
-                  CommandUtils.sendMessage(context, MessageFormatter.format((CharSequence) message, resolvedTarget));
+                  CommandUtils.sendMessage(this.target, MessageFormatter.format((CharSequence) message, resolvedTarget));
                }
                break;
             default:

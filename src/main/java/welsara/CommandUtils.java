@@ -17,16 +17,16 @@ final class CommandUtils {
       initStrings();
    }
 
-   public static final String resolveTarget(@NotNull BaseTask task, @NotNull CommandSender2 sender, @NotNull String[] args, @NotNull String fallback) {
+   public static final String resolveTarget(@NotNull BaseTask task, @NotNull PlatformSender sender, @NotNull String[] args, @NotNull String fallback) {
       ExemptChecker resolver = SharedConstant.sentinel;
       String serverName = task.getTask().serverName();
-      SharedConstant resolved = resolver.check(sender, Arrays.asList((String[])Arrays.copyOf(args, args.length)), serverName, false);
-      CharSequence result = (CharSequence)resolved.getName();
+      SharedConstant resolved = resolver.check(sender, Arrays.asList(Arrays.copyOf(args, args.length)), serverName, false);
+      CharSequence result = resolved.getName();
       return result == null || result.length() == 0 ? SharedConstant.sentinel.resolve(fallback, serverName, sender) : resolved.getName();
    }
 
    // Applies the default fallback when bit 4 of the mask is set.
-   public static String resolveTarget(BaseTask task, CommandSender2 sender, String[] args, String fallback, int mask, Object marker) {
+   public static String resolveTarget(BaseTask task, PlatformSender sender, String[] args, String fallback, int mask, Object marker) {
       if ((mask & 4) != 0) {
          fallback = task.getConfig().getSettings().getDefaultTarget();
       }
@@ -35,7 +35,7 @@ final class CommandUtils {
    }
 
    public static final void sendMessage(@NotNull BaseTask task, @NotNull CharSequence message) {
-      CommandSender2 sender = (CommandSender2)BaseTask.messenger.currentSender().get();
+      PlatformSender sender = (PlatformSender)BaseTask.messenger.currentSender().get();
       if (sender != null) {
          BaseTask.messenger.sendMessage(sender, message);
       }
@@ -64,22 +64,22 @@ final class CommandUtils {
          return;
       }
 
-      List records = ListFactory.sortedWith((Iterable)command.getConfig().getSettings().getRecords(), (Comparator)(new MetricComparator(command, punishment, player)));
+      List records = ListFactory.sortedWith((Iterable)command.getConfig().getSettings().getRecords(), new MetricComparator(command, punishment, player));
       Config config = command.getConfig();
       if (config.isDebug()) {
          config.debugAll(records);
       }
 
       Iterator iterator = records.iterator();
-      DatabaseRecord match = null;
+      CooldownGroup match = null;
       while (iterator.hasNext()) {
-         DatabaseRecord record = (DatabaseRecord)iterator.next();
+         CooldownGroup record = (CooldownGroup)iterator.next();
          Config debugConfig = command.getConfig();
          if (debugConfig.isDebug()) {
-            debugConfig.debug((Object)(strings[0] + record.getPermission() + ' ' + command.getSender().hasPermission(record.getPermission())));
+            debugConfig.debug(strings[0] + record.getPermission() + ' ' + command.getSender().hasPermission(record.getPermission()));
          }
 
-         if (Checks.areEqual((Object)record.getPermission(), (Object)strings[1]) || command.getSender().hasPermission(record.getPermission())) {
+         if (Checks.areEqual(record.getPermission(), strings[1]) || command.getSender().hasPermission(record.getPermission())) {
             match = record;
             break;
          }
@@ -89,11 +89,11 @@ final class CommandUtils {
          long cooldown = match.getTimings().getCooldown(punishment);
          Config logConfig = command.getConfig();
          if (logConfig.isLogLevel((byte)5)) {
-            logConfig.debug((Object)(command.getSender().getName() + strings[2] + punishment.getType().getName() + strings[3] + Delay.format$default(Mode.FULL, cooldown, false, 2, (Object)null) + '.'));
+            logConfig.debug(command.getSender().getName() + strings[2] + punishment.getType().getName() + strings[3] + DurationText.format$default(Mode.FULL, cooldown, false, 2, (Object)null) + '.');
          }
 
          if (cooldown > 0L) {
-            CommandSender2 sender = command.getSender();
+            PlatformSender sender = command.getSender();
             String[] bypassPermissions = new String[]{strings[4], strings[5] + punishment.getType().getName()};
             boolean bypass = false;
             for (String permission : bypassPermissions) {
@@ -126,7 +126,7 @@ final class CommandUtils {
             throw new UnreachableException();
          }
 
-         if (globalWindow > 0L && Checks.areEqual(latest != null ? (Object)latest.getExecutor() : (Object)null, (Object)punishment.getExecutorUuid()) && !latest.isActive() && isWithinWindow(latest, time, globalWindow)) {
+         if (globalWindow > 0L && Checks.areEqual(latest != null ? (Object)latest.getExecutor() : (Object)null, punishment.getExecutorUuid()) && !latest.isActive() && isWithinWindow(latest, time, globalWindow)) {
             long remaining = getTimeDifference(latest, time, globalWindow);
             BaseTask.messenger.fail(formatPunishmentMessage(latest, player, remaining));
             throw new UnreachableException();
@@ -153,7 +153,7 @@ final class CommandUtils {
    }
 
    private static final CharSequence formatPunishmentMessage(Punishment punishment, ResolvedPlayer player, long remaining) {
-      return MessageFormatter.withPunishment((CharSequence)MessageFormatter.replace((CharSequence)CharUtils.replaceAll(MessageFormatter.withPlayer((CharSequence)Message.RECENTLY_PUNISHED, player), new CharSequence[]{(CharSequence)strings[6], (CharSequence)Delay.format$default(Mode.FULL, remaining, false, 2, (Object)null)}), (CharSequence)strings[7], Long.valueOf(remaining / 1000L)), punishment);
+      return MessageFormatter.withPunishment((CharSequence)MessageFormatter.replace((CharSequence)CharUtils.replaceAll(MessageFormatter.withPlayer((CharSequence)Message.RECENTLY_PUNISHED, player), new CharSequence[]{(CharSequence)strings[6], (CharSequence)DurationText.format$default(Mode.FULL, remaining, false, 2, (Object)null)}), (CharSequence)strings[7], Long.valueOf(remaining / 1000L)), punishment);
    }
 
    public static final String resolvePlayerName(@NotNull BaseTask task, @NotNull String name) {
@@ -169,16 +169,16 @@ final class CommandUtils {
       if (!StringUtils2.instance.isPlayerName(name)) {
          return name;
       } else {
-         long id = ((IdEncoder)task.getConfig().getThreadLocal2().getValue()).lookupId(name);
+         long id = ((IdEncoder)task.getConfig().getIdEncoder().getValue()).lookupId(name);
          return id == -1L ? name : String.valueOf(id);
       }
    }
 
-   public static final CommandSender2 findPlayer(@NotNull BaseTask task, @NotNull String name) {
+   public static final PlatformSender findPlayer(@NotNull BaseTask task, @NotNull String name) {
       if (StringUtils2.instance.typeOf(name).getCode() == 1) {
-         CommandSender2[] players = task.getServer().getSessions();
-         for (CommandSender2 player : players) {
-            if (Checks.areEqual((Object)player.getUuid(), (Object)name)) {
+         PlatformSender[] players = task.getServer().getSessions();
+         for (PlatformSender player : players) {
+            if (Checks.areEqual(player.getUuid(), name)) {
                return player;
             }
          }
@@ -191,9 +191,8 @@ final class CommandUtils {
             search = name.toLowerCase(Locale.ENGLISH);
          }
 
-         CommandSender2 partialMatch = (CommandSender2)null;
-         CommandSender2[] players = task.getServer().getSessions();
-         for (CommandSender2 player : players) {
+         PlatformSender partialMatch = null;
+         for (PlatformSender player : task.getServer().getSessions()) {
             String playerName = player.getName();
             if (prefixMatching) {
                if (StringUtils.startsWith$default(playerName.toLowerCase(Locale.ENGLISH), search, false, 2, (Object)null)) {
@@ -210,7 +209,7 @@ final class CommandUtils {
       }
    }
 
-   public static final void requirePermission(@NotNull BaseTask task, @NotNull CommandSender2 sender, @NotNull String permission) {
+   public static final void requirePermission(@NotNull BaseTask task, @NotNull PlatformSender sender, @NotNull String permission) {
       if (!sender.hasPermission(permission)) {
          BaseTask.messenger.fail((CharSequence)Message.NO_PERMISSION);
          throw new UnreachableException();
@@ -218,14 +217,14 @@ final class CommandUtils {
    }
 
    public static final void requirePermission(@NotNull AbstractCommand command, @NotNull String permission) {
-      CommandSender2 sender = command.getSender();
+      PlatformSender sender = command.getSender();
       if (!sender.hasPermission(permission)) {
          BaseTask.messenger.fail((CharSequence)Message.NO_PERMISSION);
          throw new UnreachableException();
       }
    }
 
-   public static final void requireAnyPermission(@NotNull BaseTask task, @NotNull CommandSender2 sender, @NotNull String[] permissions) {
+   public static final void requireAnyPermission(@NotNull BaseTask task, @NotNull PlatformSender sender, @NotNull String[] permissions) {
       boolean allowed = false;
       for (String permission : permissions) {
          if (sender.hasPermission(permission)) {

@@ -7,20 +7,19 @@ import java.util.List;
 @CommandMarker
 @Platform(value = 2)
 public class CommandWrapper extends CommandAdapter implements SimpleCommand {
-   public CommandWrapper(CommandDelegate delegate, String permission, PluginBridge dispatcher, String[] aliases) {
-      super(delegate, dispatcher, permission, aliases);
+   public CommandWrapper(CommandDelegate delegate, String permission, PluginBridge plugin, String[] aliases) {
+      super(delegate, plugin, permission, aliases);
    }
 
    public List<String> suggest(SimpleCommand.Invocation invocation) {
-      CommandSender2 sender = this.dispatcher.fromSession(invocation.source());
+      PlatformSender sender = this.plugin.fromSession(invocation.source());
       String[] args = invocation.arguments();
       return this.suggest(sender, args);
    }
 
    public void execute(SimpleCommand.Invocation invocation) {
-      CommandSender2 sender = this.dispatcher.fromSession(invocation.source());
-      String[] args = invocation.arguments();
-      this.executeCommand(sender, args);
+      PlatformSender sender = this.plugin.fromSession(invocation.source());
+      this.executeCommand(sender, invocation.arguments());
    }
 
    public boolean hasPermission(SimpleCommand.Invocation invocation) {

@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import net.kyori.adventure.text.Component;
 import net.kyori.adventure.text.serializer.gson.GsonComponentSerializer;
 import net.md_5.bungee.api.chat.BaseComponent;
 import net.md_5.bungee.api.chat.TextComponent;
@@ -83,7 +82,7 @@ final class ComponentFormatter {
       if (hex == null) {
          throw new NullPointerException(strings[1]);
       } else {
-         CharSequence digits = (CharSequence)hex.substring(1);
+         CharSequence digits = hex.substring(1);
 
          for (int i = 0; i < digits.length(); ++i) {
             char digit = digits.charAt(i);
@@ -94,11 +93,11 @@ final class ComponentFormatter {
       }
    }
 
-   public final String sendMessage(@NotNull CommandSender2 sender, @NotNull String message) {
+   public final String sendMessage(@NotNull PlatformSender sender, @NotNull String message) {
       InvocationSpec result = this.buildComponents(message);
       boolean hasPlaceholder = false;
 
-      for (ConnectionSettings placeholder : result.getPlaceholders()) {
+      for (PlaceholderMatch placeholder : result.getPlaceholders()) {
          if (placeholder.isFound()) {
             hasPlaceholder = true;
             break;
@@ -108,10 +107,10 @@ final class ComponentFormatter {
       if (hasPlaceholder && result.getComponent() != null) {
          if (sender.isPlayer()) {
             if (!sender.hasPermission(strings[2])) {
-               ConnectionSettings match = null;
+               PlaceholderMatch match = null;
 
-               for (ConnectionSettings placeholder : result.getPlaceholders()) {
-                  if (Checks.areEqual((Object)placeholder.getName(), (Object)strings[3])) {
+               for (PlaceholderMatch placeholder : result.getPlaceholders()) {
+                  if (Checks.areEqual(placeholder.getName(), strings[3])) {
                      match = placeholder;
                      break;
                   }
@@ -136,10 +135,10 @@ final class ComponentFormatter {
       }
    }
 
-   public final ConnectionSettings findPlaceholder(@NotNull String message, @NotNull String commandType, @NotNull String placeholderName) {
+   public final PlaceholderMatch findPlaceholder(@NotNull String message, @NotNull String commandType, @NotNull String placeholderName) {
       String placeholderPrefix = '{' + commandType + ':';
       if (!StringFactory.contains((CharSequence)message, (CharSequence)placeholderPrefix, false, 2, null)) {
-         return new ConnectionSettings(placeholderName, message, null, false, 12, null);
+         return new PlaceholderMatch(placeholderName, message, null, false, 12, null);
       } else {
          List parts = StringFactory.split((CharSequence)message, new char[]{' '}, false, 0, 6, null);
          List placeholder = ListFactory.toMutableList((Collection)parts);
@@ -151,7 +150,7 @@ final class ComponentFormatter {
          ArrayList remaining = new ArrayList(placeholder.size());
          int index = 0;
 
-         for (Object item : (Iterable)parts) {
+         for (Object item : parts) {
             int partIndex = index++;
             if (partIndex < 0) {
                ListFactory.throwIndexOverflow();
@@ -176,13 +175,13 @@ final class ComponentFormatter {
             }
 
             String value = StringFactory.substringBefore(part, '}', null, 2, null);
-            if (((CharSequence)value).length() > 0) {
+            if (value.length() > 0) {
                remaining.add(value);
             }
 
             // Text after the closing brace belongs to the next part
             String suffix = StringFactory.substringAfter(part, '}', null, 2, null);
-            if (((CharSequence)suffix).length() > 0) {
+            if (suffix.length() > 0) {
                int nextIndex = partIndex + 1;
                if (placeholder.size() > nextIndex) {
                   placeholder.set(nextIndex, suffix + (String)placeholder.get(nextIndex));
@@ -204,49 +203,49 @@ final class ComponentFormatter {
             placeholder.remove(removeIndex);
          }
 
-         return new ConnectionSettings(placeholderName, ListFactory.joinToString$default((Iterable)placeholder, (CharSequence)strings[5], null, null, 0, null, null, 62, null), ListFactory.joinToString$default((Iterable)remaining, (CharSequence)strings[6], null, null, 0, null, null, 62, null), isFound);
+         return new PlaceholderMatch(placeholderName, ListFactory.joinToString$default((Iterable)placeholder, (CharSequence)strings[5], null, null, 0, null, null, 62, null), ListFactory.joinToString$default((Iterable)remaining, (CharSequence)strings[6], null, null, 0, null, null, 62, null), isFound);
       }
    }
 
    public final InvocationSpec buildComponents(@NotNull String message) {
-      ConnectionSettings suggestResult = this.findPlaceholder(message, strings[7], strings[8]);
-      ConnectionSettings copyResult = this.findPlaceholder(suggestResult.getText(), strings[9], strings[10]);
-      ConnectionSettings commandResult = this.findPlaceholder(copyResult.getText(), strings[11], strings[12]);
+      PlaceholderMatch suggestResult = this.findPlaceholder(message, strings[7], strings[8]);
+      PlaceholderMatch copyResult = this.findPlaceholder(suggestResult.getText(), strings[9], strings[10]);
+      PlaceholderMatch commandResult = this.findPlaceholder(copyResult.getText(), strings[11], strings[12]);
       if (!suggestResult.isFound() && !copyResult.isFound() && !commandResult.isFound()) {
-         return new InvocationSpec(message, null, new ConnectionSettings[0]);
+         return new InvocationSpec(message, null, new PlaceholderMatch[0]);
       } else {
-         CommandTarget clickEvent = null;
-         CommandTarget hover = null;
+         JsonMap clickEvent = null;
+         JsonMap hover = null;
          int count = 0;
          if (suggestResult.isFound()) {
             ComponentArray componentArr = new ComponentArray();
             componentArr.add(toComponentMap$default(this, suggestResult.getValue(), null, null, null, 14, null));
-            hover = new CommandTarget();
-            ((Map)hover).put(strings[13], strings[14]);
-            ((Map)hover).put(strings[15], componentArr);
+            hover = new JsonMap();
+            hover.put(strings[13], strings[14]);
+            hover.put(strings[15], componentArr);
             ++count;
          }
 
          if (copyResult.isFound()) {
-            clickEvent = new CommandTarget();
-            ((Map)clickEvent).put(strings[16], strings[17]);
-            ((Map)clickEvent).put(strings[18], copyResult.getValue());
+            clickEvent = new JsonMap();
+            clickEvent.put(strings[16], strings[17]);
+            clickEvent.put(strings[18], copyResult.getValue());
             ++count;
          }
 
          if (commandResult.isFound()) {
-            clickEvent = new CommandTarget();
-            ((Map)clickEvent).put(strings[19], strings[20]);
-            ((Map)clickEvent).put(strings[21], commandResult.getValue());
+            clickEvent = new JsonMap();
+            clickEvent.put(strings[19], strings[20]);
+            clickEvent.put(strings[21], commandResult.getValue());
             ++count;
          }
 
-         CommandTarget component = null;
+         JsonMap component = null;
          String current = message;
 
          for (ValuePair pair : new ValuePair[]{StateFactory.create(suggestResult, hover), StateFactory.create(copyResult, clickEvent), StateFactory.create(commandResult, clickEvent)}) {
-            ConnectionSettings ci = (ConnectionSettings)pair.getFirst();
-            CommandTarget childHover = (CommandTarget)pair.getSecond();
+            PlaceholderMatch ci = (PlaceholderMatch)pair.getFirst();
+            JsonMap childHover = (JsonMap)pair.getSecond();
             if (ci.isFound()) {
                component = this.toComponentMap(ci.getText(), childHover, ci.getName(), component);
                current = ci.getText();
@@ -257,26 +256,26 @@ final class ComponentFormatter {
             component = this.normalizeComponent(component);
          }
 
-         return new InvocationSpec(current, component, new ConnectionSettings[]{suggestResult, copyResult, commandResult});
+         return new InvocationSpec(current, component, new PlaceholderMatch[]{suggestResult, copyResult, commandResult});
       }
    }
 
-   public final CommandTarget toComponentMap(@NotNull String clickText, @Nullable CommandTarget childHover, @NotNull String clickActionOverride, @Nullable CommandTarget rootMap) {
+   public final JsonMap toComponentMap(@NotNull String clickText, @Nullable JsonMap childHover, @NotNull String clickActionOverride, @Nullable JsonMap rootMap) {
       boolean noRoot = rootMap == null;
-      CommandTarget result;
+      JsonMap result;
       if (noRoot && PluginState.lock.isEnabled() && PluginState.lock.getPlugin().getStatus() == 2) {
-         String componentJson = (String)GsonComponentSerializer.gson().serialize((Component)LegacyParser.instance.parse((CharSequence)clickText));
+         String componentJson = GsonComponentSerializer.gson().serialize(LegacyParser.instance.parse((CharSequence)clickText));
          Object parsed = new JsonTextParser().parse(componentJson);
          if (parsed == null) {
             throw new NullPointerException(strings[22]);
          }
 
-         result = (CommandTarget)parsed;
+         result = (JsonMap)parsed;
          if (childHover != null) {
             ComponentArray extra = (ComponentArray)result.get(strings[23]);
             if (extra != null) {
-               for (Object element : (Iterable)extra) {
-                  if (element instanceof CommandTarget) {
+               for (Object element : extra) {
+                  if (element instanceof JsonMap) {
                      ((Map)element).put(clickActionOverride, childHover);
                   }
                }
@@ -290,12 +289,12 @@ final class ComponentFormatter {
             throw new NullPointerException(strings[24]);
          }
 
-         result = (CommandTarget)parsed;
+         result = (JsonMap)parsed;
          if (childHover != null) {
             ComponentArray extra = (ComponentArray)result.get(strings[25]);
             if (extra != null) {
-               for (Object element : (Iterable)extra) {
-                  if (element instanceof CommandTarget) {
+               for (Object element : extra) {
+                  if (element instanceof JsonMap) {
                      ((Map)element).put(clickActionOverride, childHover);
                   }
                }
@@ -308,7 +307,7 @@ final class ComponentFormatter {
                throw new NullPointerException(strings[29]);
             }
 
-            Iterable entries = (Iterable)((CommandTarget)extraValue).entrySet();
+            Iterable entries = (Iterable)((JsonMap)extraValue).entrySet();
             Collection values = new ArrayList(ListFactory.sizeOrDefault(entries, 10));
 
             for (Object entry : entries) {
@@ -327,19 +326,19 @@ final class ComponentFormatter {
             }
          }
       } else {
-         CommandTarget target = rootMap;
+         JsonMap target = rootMap;
          if (target == null) {
-            target = new CommandTarget();
+            target = new JsonMap();
          }
 
          result = target;
-         if (result instanceof CommandTarget) {
+         if (result instanceof JsonMap) {
             if (noRoot) {
-               ((Map)result).put(strings[31], clickText);
+               result.put(strings[31], clickText);
             }
 
             if (childHover != null) {
-               ((Map)result).put(clickActionOverride, childHover);
+               result.put(clickActionOverride, childHover);
             }
          }
       }
@@ -351,7 +350,7 @@ final class ComponentFormatter {
       return result;
    }
 
-   public static CommandTarget toComponentMap$default(ComponentFormatter formatter, String clickText, CommandTarget childHover, String clickActionOverride, CommandTarget rootMap, int mask, Object marker) {
+   public static JsonMap toComponentMap$default(ComponentFormatter formatter, String clickText, JsonMap childHover, String clickActionOverride, JsonMap rootMap, int mask, Object marker) {
       if ((mask & 2) != 0) {
          childHover = null;
       }
@@ -367,17 +366,17 @@ final class ComponentFormatter {
       return formatter.toComponentMap(clickText, childHover, clickActionOverride, rootMap);
    }
 
-   public final CommandTarget normalizeComponent(@NotNull CommandTarget component) {
-      if (!Checks.areEqual(component.get(strings[34]), (Object)strings[35])) {
-         ((Map)component).put(strings[36], this.extractText((String)component.get(strings[37])));
+   public final JsonMap normalizeComponent(@NotNull JsonMap component) {
+      if (!Checks.areEqual(component.get(strings[34]), strings[35])) {
+         component.put(strings[36], this.extractText((String)component.get(strings[37])));
       }
 
       ComponentArray extra = (ComponentArray)component.get(strings[38]);
       if (extra != null) {
-         for (Object element : (Iterable)extra) {
-            if (element instanceof CommandTarget) {
-               CommandTarget it = (CommandTarget)element;
-               ((Map)it).put(strings[39], ColorSupport.instance.colorize((String)it.get(strings[40])));
+         for (Object element : extra) {
+            if (element instanceof JsonMap) {
+               JsonMap it = (JsonMap)element;
+               it.put(strings[39], ColorSupport.instance.colorize((String)it.get(strings[40])));
             }
          }
       }
@@ -389,8 +388,8 @@ final class ComponentFormatter {
       if (message == null) {
          return null;
       } else {
-         ConnectionSettings suggest = this.findPlaceholder(message, strings[41], strings[42]);
-         ConnectionSettings copy = this.findPlaceholder(suggest.getText(), strings[43], strings[44]);
+         PlaceholderMatch suggest = this.findPlaceholder(message, strings[41], strings[42]);
+         PlaceholderMatch copy = this.findPlaceholder(suggest.getText(), strings[43], strings[44]);
          return this.findPlaceholder(copy.getText(), strings[45], strings[46]).getText();
       }
    }

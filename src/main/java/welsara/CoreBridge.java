@@ -83,17 +83,17 @@ interface CoreBridge extends PluginBridge {
    }
 
    @Override
-   default Database2 getDatabase() {
+   default CommandDispatcher getDatabase() {
       return this.core().loader;
    }
 
    @Override
-   default void setDatabase(Database2 database) {
+   default void setDatabase(CommandDispatcher database) {
       this.core().loader = database;
    }
 
    @Override
-   default CommandSender2 getServer2() {
+   default PlatformSender getServer2() {
       return this.getCommandMap();
    }
 
@@ -137,7 +137,7 @@ interface CoreBridge extends PluginBridge {
    }
 
    @Override
-   default CommandSender2 toSession(Object handle) {
+   default PlatformSender toSession(Object handle) {
       return this.fromSession(handle);
    }
 }

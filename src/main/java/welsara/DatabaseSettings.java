@@ -873,7 +873,7 @@ final class DatabaseSettings {
         try {
             this.plugin.broadcast(strings[32]);
         } catch (Exception exc) {
-            logger.logError((Throwable) exc);
+            logger.logError(exc);
         }
 
         // Settings supplied through the environment override the configuration file.
@@ -890,8 +890,7 @@ final class DatabaseSettings {
         logger.setLevel((byte) Math.max(0, this.config.getInt(strings[36], 0)));
         this.legacyMode = this.config.getBoolean(strings[37], false);
         String configuredDialect = this.config.getString(strings[38], strings[39]);
-        Locale locale = Locale.ENGLISH;
-        this.dialect = configuredDialect.toLowerCase(locale);
+        this.dialect = configuredDialect.toLowerCase(Locale.ENGLISH);
 
         if (StringUtils.startsWith(this.dialect, strings[41], false, 2, null)) {
             this.dialect = strings[42];
@@ -902,7 +901,7 @@ final class DatabaseSettings {
         String username = this.config.getString(strings[47], strings[48]);
         String password = this.config.getString(strings[49], strings[50]);
 
-        if (Equality.areEqual((Object) this.dialect, (Object) strings[51])) {
+        if (Equality.areEqual(this.dialect, strings[51])) {
             try {
                 File dataFolder = this.plugin.getDataFolder();
                 File file = new File(dataFolder, strings[52]);
@@ -923,11 +922,9 @@ final class DatabaseSettings {
         this.tablePrefix = this.config.getString(strings[55], strings[56]);
         String engineName = this.config.getString(strings[57], strings[58]);
 
-        if (!Equality.areEqual((Object) engineName, (Object) strings[59])) {
+        if (!Equality.areEqual(engineName, strings[59])) {
             String[] engineAliases = new String[]{strings[60], strings[61], strings[62], strings[63]};
-            Locale locale2 = Locale.ENGLISH;
-
-            if (ArrayUtils.contains(engineAliases, engineName.toLowerCase(locale2))) {
+            if (ArrayUtils.contains(engineAliases, engineName.toLowerCase(Locale.ENGLISH))) {
                 engineName = strings[65];
             }
         }
@@ -946,9 +943,9 @@ final class DatabaseSettings {
         this.getConfig().addDefault(key, Arrays.asList(tableDefaults));
 
         // The first table must keep its default name; otherwise fall back to the defaults.
-        if (!Equality.areEqual((Object) ArrayUtils.getOrNull(virtualNames, 0), (Object) defaultName)) {
+        if (!Equality.areEqual(ArrayUtils.getOrNull(virtualNames, 0), defaultName)) {
             virtualNames = defaultTables;
-            logger.log((Object) (strings[76] + defaultName + strings[77]));
+            logger.log(strings[76] + defaultName + strings[77]);
         }
 
         this.tableNames = virtualNames;
@@ -959,12 +956,12 @@ final class DatabaseSettings {
         this.keepaliveTime = (long) Numbers.INSTANCE.parseDouble(this.getConfig().getString(strings[84], strings[85]), Numbers.INSTANCE.parseDouble(strings[85], 0.0D));
         this.connectionTimeout = (long) Numbers.INSTANCE.parseDouble(this.getConfig().getString(strings[86], strings[87]), Numbers.INSTANCE.parseDouble(strings[87], 0.0D));
 
-        ConfigurationSection2 cfg = config.getSection(strings[88]);
-        List<DatabaseRecord> records = new ArrayList<>();
+        ConfigNode cfg = config.getSection(strings[88]);
+        List<CooldownGroup> records = new ArrayList<>();
 
         if (cfg != null) {
             for (String name : (Iterable<String>) cfg.getKeys(false)) {
-                ConfigurationSection2 node = cfg.getSection(name);
+                ConfigNode node = cfg.getSection(name);
 
                 if (node != null) {
                     String[] fields = new String[]{strings[90], strings[91], strings[92]};
@@ -976,7 +973,7 @@ final class DatabaseSettings {
                         }
                     }
 
-                    List<CharSequence> warnings = new ArrayList<>(Collections2.collectionSizeOrDefault((Iterable) missing, 10));
+                    List<CharSequence> warnings = new ArrayList<>(CollectionFunctions.collectionSizeOrDefault((Iterable) missing, 10));
                     for (String missingKey : missing) {
                         String warning = strings[93] + name + strings[94] + missingKey + strings[95];
                         String suffix = strings[96];
@@ -1004,7 +1001,7 @@ final class DatabaseSettings {
                     Timeouts timeouts = new Timeouts(ipValue, removeValue, removeBySilentValue, removeByAdminValue, removeReasonValue);
                     Flag flag = new Flag(includeBool);
 
-                    records.add(new DatabaseRecord(entryLabel, values, timeouts, flag));
+                    records.add(new CooldownGroup(entryLabel, values, timeouts, flag));
                 }
             }
         }
@@ -1048,21 +1045,21 @@ final class DatabaseSettings {
         this.getConfig().addDefault(suffixListKey, Arrays.asList(suffixDefaults));
 
         // Each entry is stored with a trailing space.
-        List<String> prefixList = new ArrayList<>(Collections2.collectionSizeOrDefault((Iterable) ArrayUtils.asList(prefixArray), 10));
+        List<String> prefixList = new ArrayList<>(CollectionFunctions.collectionSizeOrDefault((Iterable) ArrayUtils.asList(prefixArray), 10));
         for (String item : (Iterable<String>) ArrayUtils.asList(prefixArray)) {
-            prefixList.add(StringUtils.endsWith((CharSequence) item, ' ', false, 2, null) ? item : item + ' ');
+            prefixList.add(StringUtils.endsWith(item, ' ', false, 2, null) ? item : item + ' ');
         }
         this.prefixes = prefixList;
 
-        this.prefixSet = (Set) Collections2.toSet((Iterable) ArrayUtils.asList(prefixArray));
+        this.prefixSet = CollectionFunctions.toSet((Iterable) ArrayUtils.asList(prefixArray));
 
-        List<String> suffixList = new ArrayList<>(Collections2.collectionSizeOrDefault((Iterable) ArrayUtils.asList(suffixArray), 10));
+        List<String> suffixList = new ArrayList<>(CollectionFunctions.collectionSizeOrDefault((Iterable) ArrayUtils.asList(suffixArray), 10));
         for (String item : (Iterable<String>) ArrayUtils.asList(suffixArray)) {
-            suffixList.add(StringUtils.endsWith((CharSequence) item, ' ', false, 2, null) ? item : item + ' ');
+            suffixList.add(StringUtils.endsWith(item, ' ', false, 2, null) ? item : item + ' ');
         }
         this.suffixes = suffixList;
 
-        this.suffixSet = (Set) Collections2.toSet((Iterable) ArrayUtils.asList(suffixArray));
+        this.suffixSet = CollectionFunctions.toSet((Iterable) ArrayUtils.asList(suffixArray));
         this.timezone = config.getString(strings[131], strings[132]);
         String exemptPath = strings[133];
         String[] emptyDefaults = new String[0];
@@ -1144,7 +1141,7 @@ final class DatabaseSettings {
         boolean devModeValue = config.getBoolean(strings[195], false);
 
         if (this.plugin.getStatus() == 0 && BukkitHelper.INSTANCE.isPluginLoaded(strings[196])) {
-            logger.log((Object) strings[197]);
+            logger.log(strings[197]);
             devModeValue = true;
         }
 
@@ -1162,7 +1159,7 @@ final class DatabaseSettings {
         this.retryCount = config.getInt(strings[205], 3);
         String ignoreKey = strings[206];
         String[] emptyIgnored = new String[0];
-        this.ignoredUuids = Collections2.toMutableSet((Iterable) ArrayUtils.asList(!this.getConfig().contains(ignoreKey) ? Arrays.copyOf(emptyIgnored, emptyIgnored.length) : (String[]) this.getConfig().getList(ignoreKey).toArray(new String[0])));
+        this.ignoredUuids = CollectionFunctions.toMutableSet((Iterable) ArrayUtils.asList(!this.getConfig().contains(ignoreKey) ? Arrays.copyOf(emptyIgnored, emptyIgnored.length) : (String[]) this.getConfig().getList(ignoreKey).toArray(new String[0])));
         this.getConfig().addDefault(ignoreKey, Arrays.asList(emptyIgnored));
         String aliasKey = strings[208];
         String[] aliasDefaults = new String[]{strings[209]};
@@ -1183,7 +1180,7 @@ final class DatabaseSettings {
         this.getConfig().addDefault(whiteKey, Arrays.asList(whitePrimary));
         String blackKey = strings[215];
         String[] emptyBlack = new String[0];
-        this.blacklist = Collections2.toMutableSet((Iterable) ArrayUtils.asList(!this.getConfig().contains(blackKey) ? Arrays.copyOf(emptyBlack, emptyBlack.length) : (String[]) this.getConfig().getList(blackKey).toArray(new String[0])));
+        this.blacklist = CollectionFunctions.toMutableSet((Iterable) ArrayUtils.asList(!this.getConfig().contains(blackKey) ? Arrays.copyOf(emptyBlack, emptyBlack.length) : (String[]) this.getConfig().getList(blackKey).toArray(new String[0])));
         this.getConfig().addDefault(blackKey, Arrays.asList(emptyBlack));
 
         boolean hasPatternsCheck = false;
@@ -1243,7 +1240,7 @@ final class DatabaseSettings {
         }
 
         if (logger.isDebugEnabled()) {
-            CharSequence included = Collections2.joinToString((Iterable) this.punishments, null, null, null, 0, null, null, 63, null);
+            CharSequence included = CollectionFunctions.joinToString((Iterable) this.punishments, null, null, null, 0, null, null, 63, null);
             String labels = strings[252] + Arrays.toString(prefixArray) + Arrays.toString(suffixArray);
 
             CharSequence message = labels.length() > 0 ? included + strings[253] + labels : included;

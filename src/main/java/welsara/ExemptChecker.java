@@ -16,15 +16,15 @@ final class ExemptChecker {
    }
 
    public final boolean isExempt(@Nullable String name) {
-      return Checks.equal(name, messages[0]) || DefaultHolder.equalsIgnoreCase(name, messages[1], true) || DefaultHolder.equalsIgnoreCase(name, messages[2], true);
+      return Checks.equal(name, messages[0]) || StringFunctions.equalsIgnoreCase(name, messages[1], true) || StringFunctions.equalsIgnoreCase(name, messages[2], true);
    }
 
    public final boolean isSpecialName(@Nullable String name) {
-      return DefaultHolder.equalsIgnoreCase(name, messages[3], true) || DefaultHolder.equalsIgnoreCase(name, messages[4], true);
+      return StringFunctions.equalsIgnoreCase(name, messages[3], true) || StringFunctions.equalsIgnoreCase(name, messages[4], true);
    }
 
    @NotNull
-   public final SharedConstant check(@NotNull CommandSender2 sender, @NotNull List arguments, @NotNull String fallback, boolean remove) {
+   public final SharedConstant check(@NotNull PlatformSender sender, @NotNull List arguments, @NotNull String fallback, boolean remove) {
       Iterator iterator = arguments.iterator();
 
       while(iterator.hasNext()) {
@@ -35,7 +35,7 @@ final class ExemptChecker {
             }
 
             String lowered = argument.toLowerCase(Locale.ENGLISH);
-            if(DefaultHolder.startsWith(lowered, messages[6], false, 2, (Object)null)) {
+            if(StringFunctions.startsWith(lowered, messages[6], false, 2, (Object)null)) {
                String resolved = this.resolve(argument.substring(7), fallback, sender);
                if(remove) {
                   iterator.remove();
@@ -58,7 +58,7 @@ final class ExemptChecker {
    }
 
    // Bit 8 of the mask makes remove default to true.
-   public static SharedConstant check(ExemptChecker checker, CommandSender2 sender, List arguments, String fallback, boolean remove, int mask, Object marker) {
+   public static SharedConstant check(ExemptChecker checker, PlatformSender sender, List arguments, String fallback, boolean remove, int mask, Object marker) {
       if((mask & 8) != 0) {
          remove = true;
       }
@@ -67,7 +67,7 @@ final class ExemptChecker {
    }
 
    @NotNull
-   public final String resolve(@NotNull String name, @NotNull String fallback, @NotNull CommandSender2 sender) {
+   public final String resolve(@NotNull String name, @NotNull String fallback, @NotNull PlatformSender sender) {
       if(this.isExempt(name)) {
          return messages[10];
       } else if(this.isSpecialName(name)) {
@@ -83,7 +83,7 @@ final class ExemptChecker {
    }
 
    public final boolean matches(@NotNull String first, @NotNull String second) {
-      return this.isExempt(first) || this.isExempt(second)?true:DefaultHolder.equalsIgnoreCase(first, second, true);
+      return this.isExempt(first) || this.isExempt(second)?true:StringFunctions.equalsIgnoreCase(first, second, true);
    }
 
    private ExemptChecker() {

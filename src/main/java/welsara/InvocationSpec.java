@@ -5,24 +5,24 @@ import org.jetbrains.annotations.Nullable;
 
 final class InvocationSpec {
    private final String text;
-   private final CommandTarget component;
-   private final ConnectionSettings[] placeholders;
+   private final JsonMap component;
+   private final PlaceholderMatch[] placeholders;
 
    public final String getText() {
       return this.text;
    }
 
    @Nullable
-   public final CommandTarget getComponent() {
+   public final JsonMap getComponent() {
       return this.component;
    }
 
    @NotNull
-   public final ConnectionSettings[] getPlaceholders() {
+   public final PlaceholderMatch[] getPlaceholders() {
       return this.placeholders;
    }
 
-   public InvocationSpec(@NotNull String text, @Nullable CommandTarget component, @NotNull ConnectionSettings[] placeholders) {
+   public InvocationSpec(@NotNull String text, @Nullable JsonMap component, @NotNull PlaceholderMatch[] placeholders) {
       super();
       this.text = text;
       this.component = component;

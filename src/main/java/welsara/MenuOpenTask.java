@@ -15,7 +15,7 @@ final class MenuOpenTask extends BaseTask {
    @Override
    public void run() {
       ChatModule chat = (ChatModule)this.plugin.getPlugin(ChatModule.class);
-      for (CommandSender2 player : this.plugin.getSessions()) {
+      for (PlatformSender player : this.plugin.getSessions()) {
          chat.updatePlayer(player.getName(), player.getUuid(), player.getAddress(), null);
       }
    }

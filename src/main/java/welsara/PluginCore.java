@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 class PluginCore {
    private final PluginBridge plugin;
    protected PluginModule[] modules;
-   protected Database2 loader;
+   protected CommandDispatcher loader;
    protected RegisteredCommand dataProvider;
    protected Map cache;
    protected long startTime;
    protected ClassLocator registry;
-   protected CommandSender2 sources;
+   protected PlatformSender sources;
    protected FileConfiguration2 store;
    protected ThreadPoolExecutor executor;
    protected AtomicBoolean running;
@@ -121,9 +121,9 @@ class PluginCore {
       }
    }
 
-   public CommandSender2[] getSources() {
+   public PlatformSender[] getSources() {
       RegisteredCommand provider = this.dataProvider;
-      return provider != null ? provider.getSenders() : CommandSender2.EMPTY;
+      return provider != null ? provider.getSenders() : PlatformSender.EMPTY;
    }
 
    public int getSourceCount() {

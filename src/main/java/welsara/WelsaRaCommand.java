@@ -29,12 +29,12 @@ final class WelsaRaCommand extends CommandRoot {
    }
 
    @Override
-   public void run(@NotNull CommandDelegate command, @NotNull CommandSender2 sender, @NotNull String[] args) {
+   public void run(@NotNull CommandDelegate command, @NotNull PlatformSender sender, @NotNull String[] args) {
       dispatch(sender, command.getName(), args);
    }
 
    @Override
-   public void dispatch(@NotNull CommandSender2 sender, @NotNull String label, @NotNull String[] args) {
+   public void dispatch(@NotNull PlatformSender sender, @NotNull String label, @NotNull String[] args) {
       boolean noneBlank = true;
       for (String arg : args) {
          if (StringsKt.isBlank(arg)) {
@@ -83,7 +83,7 @@ final class WelsaRaCommand extends CommandRoot {
    public void register() {
       ((Config) this.plugin.getPlugin(Config.class)).reload();
       super.register();
-      this.plugin.setDatabase((Database2) this);
+      this.plugin.setDatabase((CommandDispatcher) this);
       Iterable children = (Iterable) getChildren();
       Collection aliasedChildren = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
       for (CommandDelegate child : (Iterable<CommandDelegate>) children) {
@@ -245,7 +245,7 @@ final class WelsaRaCommand extends CommandRoot {
    }
 
    @Override
-   public List suggest(@Nullable CommandDelegate command, @NotNull String label, @NotNull CommandSender2 sender, @NotNull String[] args) {
+   public List suggest(@Nullable CommandDelegate command, @NotNull String label, @NotNull PlatformSender sender, @NotNull String[] args) {
       return args.length != 0 && sender.hasPermission(messages[118])
               ? AbstractCommand.completer.complete(command, label, sender, plugin, args)
               : CollectionsKt.emptyList();

@@ -25,12 +25,12 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
     }
 
     @Override
-    public void execute(@NotNull CommandDelegate commandDelegate, @NotNull CommandSender2 commandSender2, @NotNull String[] stringArray) {
+    public void execute(@NotNull CommandDelegate commandDelegate, @NotNull PlatformSender commandSender2, @NotNull String[] stringArray) {
         this.runCommand(commandSender2, commandDelegate.getName(), stringArray);
     }
 
     @Override
-    public void runCommand(@NotNull CommandSender2 commandSender2, @NotNull String string, @NotNull String[] stringArray) {
+    public void runCommand(@NotNull PlatformSender commandSender2, @NotNull String string, @NotNull String[] stringArray) {
         TabCompleter tabCompleter = AbstractCommand.tabCompleter;
         int n = 0;
         String[] stringArray3 = stringArray;
@@ -44,7 +44,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
                 break;
             }
             String string2 = stringArray3[n5];
-            if (DefaultHolder.isBlank((CharSequence) string2)) {
+            if (StringFunctions.isBlank((CharSequence) string2)) {
                 bl = false;
                 break;
             }
@@ -57,7 +57,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
             Collection collection = (Collection) new ArrayList<>();
             for (String string2 : stringArray) {
                 CharSequence charSequence = (CharSequence) string2;
-                if (!DefaultHolder.isBlank(charSequence)) {
+                if (!StringFunctions.isBlank(charSequence)) {
                     collection.add(string2);
                 }
             }
@@ -67,7 +67,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
             }
             stringArray2 = (String[]) objectArray;
         }
-        String commandName = DefaultHolder.substringBefore(string, strings[3], null, 2, null);
+        String commandName = StringFunctions.substringBefore(string, strings[3], null, 2, null);
         AbstractCommand command = (AbstractCommand) this.getCommand(commandName);
         if (command != null) {
             String permission = command.getPermission();
@@ -94,7 +94,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
     public void onEnable() {
         ((Config) this.plugin.getPlugin(Config.class)).enable();
         super.onEnable();
-        this.plugin.setDatabase((Database2) this);
+        this.plugin.setDatabase((CommandDispatcher) this);
         Iterable iterable = (Iterable) this.getCommandsList();
         Collection collection = (Collection) new ArrayList<>(ListFactory.collectionSizeOrDefault(iterable, 10));
         for (CommandDelegate commandDelegate : (Iterable<CommandDelegate>) iterable) {
@@ -257,7 +257,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
     }
 
     @Override
-    public List completeArguments(@Nullable CommandDelegate commandDelegate, @NotNull String string, @NotNull CommandSender2 commandSender2, @NotNull String[] stringArray) {
+    public List completeArguments(@Nullable CommandDelegate commandDelegate, @NotNull String string, @NotNull PlatformSender commandSender2, @NotNull String[] stringArray) {
         String[] stringArray2 = stringArray;
         int n = 0;
         String[] stringArray3 = stringArray2;
@@ -265,7 +265,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
         if (stringArray3.length != 0 && commandSender2.hasPermission(strings[118])) {
             TabCompleter tabCompleter = AbstractCommand.tabCompleter;
             String arg = string;
-            CommandSender2 commandSender22 = commandSender2;
+            PlatformSender commandSender22 = commandSender2;
             String[] args = stringArray;
             PluginBridge pluginBridge = this.plugin;
             CommandDelegate commandDelegate2 = commandDelegate;

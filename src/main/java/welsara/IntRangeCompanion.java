@@ -1,8 +1,8 @@
 package welsara;
 
 /** Companion of {@link IntRange}: the shared empty range. */
-final class Defaults2 {
-   Defaults2(DefaultConstructorMarker marker) {
+final class IntRangeCompanion {
+   IntRangeCompanion(DefaultConstructorMarker marker) {
    }
 
    public IntRange getEmpty() {

@@ -1,10 +1,10 @@
 package welsara;
 
-class DelayedStartTask implements Runnable {
+class ClassScanTask implements Runnable {
     protected final BukkitPlugin plugin;
 
-    DelayedStartTask(BukkitPlugin plugin2) {
-        plugin = plugin2;
+    ClassScanTask(BukkitPlugin plugin) {
+        this.plugin = plugin;
     }
 
     @Override

@@ -4,11 +4,11 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-class ConfigSection2 implements ConfigurationSection2 {
+class ConfigSectionAdapter implements ConfigNode {
    private final YamlConfiguration2 node;
    private final ConfigSection data;
 
-   public ConfigSection2(YamlConfiguration2 node, ConfigSection data) {
+   public ConfigSectionAdapter(YamlConfiguration2 node, ConfigSection data) {
       this.node = node;
       this.data = data;
    }
@@ -23,8 +23,8 @@ class ConfigSection2 implements ConfigurationSection2 {
    }
 
    @Override
-   public ConfigurationSection2 getChild(String path) {
-      return (ConfigurationSection2)(new ConfigSection2(this.node, this.data.getSection(path)));
+   public ConfigNode getChild(String path) {
+      return new ConfigSectionAdapter(this.node, this.data.getSection(path));
    }
 
    @Override

@@ -6,13 +6,13 @@ import java.util.Collection;
 
 import org.jetbrains.annotations.NotNull;
 
-final class ChatMessageBuilder {
+final class TableDefinitionBuilder {
    @NotNull
    private final Environment context;
    private static String[] strings;
 
    @NotNull
-   public final String buildMessage(@NotNull CommandRequest request, @NotNull String[] lines) {
+   public final String buildTableDefinition(@NotNull DatabaseTable request, @NotNull String[] lines) {
       String[] copy = Arrays.copyOf(lines, lines.length);
       // only non-empty lines are joined
       Collection<String> nonEmpty = new ArrayList<>();
@@ -32,7 +32,7 @@ final class ChatMessageBuilder {
       return this.context;
    }
 
-   public ChatMessageBuilder(@NotNull Environment context) {
+   public TableDefinitionBuilder(@NotNull Environment context) {
       super();
       this.context = context;
    }
