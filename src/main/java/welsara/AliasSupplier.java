@@ -1,7 +1,7 @@
 package welsara;
 
 /** The lazy value of {@link ReflectiveLookup#resolveAlias}: the location the lookup gives for the address. */
-final class AliasSupplier extends Action implements Supplier2 {
+final class AliasSupplier extends Action implements Function0 {
 
    @Override
    public final Object get() {

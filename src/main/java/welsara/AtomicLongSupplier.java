@@ -2,7 +2,7 @@ package welsara;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-final class AtomicLongSupplier extends Action implements Supplier2 {
+final class AtomicLongSupplier extends Action implements Function0 {
    protected static final AtomicLongSupplier INSTANCE = new AtomicLongSupplier();
 
    @Override

@@ -879,7 +879,7 @@ final class BatchWriter extends Feature {
                             activeConnections = 0;
                         }
                         final int pending = ((SqlDialect) Database.get()).getPendingCount();
-                        final LazyValue lazyValue = LazyKt.create((Supplier2) new CollectionLoader(this));
+                        final LazyValue lazyValue = LazyKt.create((Function0) new CollectionLoader(this));
                         this.plugin.getLogger().severe(BatchWriter.strings[76] + activeConnections + BatchWriter.strings[77] + configuredPoolSize);
                         if (pending > 0) {
                             this.plugin.getLogger().severe(BatchWriter.strings[78] + pending + BatchWriter.strings[79]);

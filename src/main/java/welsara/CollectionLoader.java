@@ -8,7 +8,7 @@ import java.util.Map;
  * Lists the names of the threads that wait for a connection of the pool, for {@link BatchWriter}'s report of
  * an exhausted pool.
  */
-final class CollectionLoader extends Action implements Supplier2 {
+final class CollectionLoader extends Action implements Function0 {
    @Override
    public Object get() {
       return this.waitingThreads();

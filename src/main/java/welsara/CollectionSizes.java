@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import org.jetbrains.annotations.NotNull;
 
-class CollectionSizes extends jt {
+class CollectionSizes extends CollectionFunctionsKt {
    private static String[] strings14;
 
    static {

@@ -2,7 +2,7 @@ package welsara;
 
 import java.util.Date;
 
-final class DateFormatSupplier extends Action implements Supplier2 {
+final class DateFormatSupplier extends Action implements Function0 {
 
    @Override
    public final Object get() {

@@ -1,6 +1,6 @@
 package welsara;
 
-final class DefaultQuery extends Action implements Supplier2 {
+final class DefaultQuery extends Action implements Function0 {
    protected final BanManager database;
 
    @Override

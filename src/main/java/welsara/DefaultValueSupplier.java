@@ -1,6 +1,6 @@
 package welsara;
 
-final class DefaultValueSupplier extends Action implements Supplier2 {
+final class DefaultValueSupplier extends Action implements Function0 {
 
    @Override
    public final Object get() {

@@ -1,6 +1,6 @@
 package welsara;
 
-final class DeferredAltLookup extends Action implements Supplier2 {
+final class DeferredAltLookup extends Action implements Function0 {
    protected final BanManager session;
    protected final String name;
    protected final KeyHolder key;

@@ -1,14 +1,14 @@
 package welsara;
 
 final class DelegatingRunnable implements Runnable {
-    private final Supplier2 task;
+    private final Function0 task;
 
     @Override
     public final void run() {
         this.task.get();
     }
 
-    DelegatingRunnable(Supplier2 task) {
+    DelegatingRunnable(Function0 task) {
         this.task = task;
     }
 }

@@ -2,7 +2,7 @@ package welsara;
 
 import com.comphenix.protocol.PacketType;
 
-final class DisconnectPacketType extends Action implements Supplier2 {
+final class DisconnectPacketType extends Action implements Function0 {
     protected static final DisconnectPacketType INSTANCE = new DisconnectPacketType();
 
     @Override

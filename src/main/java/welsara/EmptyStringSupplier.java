@@ -1,6 +1,6 @@
 package welsara;
 
-final class EmptyStringSupplier extends Action implements Supplier2 {
+final class EmptyStringSupplier extends Action implements Function0 {
    protected static final EmptyStringSupplier INSTANCE;
    private static String[] strings;
 

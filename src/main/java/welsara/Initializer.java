@@ -1,5 +1,5 @@
 package welsara;
 
-/** A lazy value's initializer: the no-argument function {@link Supplier2} under another name. */
-interface Initializer extends Supplier2 {
+/** A lazy value's initializer: the no-argument function {@link Function0} under another name. */
+interface Initializer extends Function0 {
 }

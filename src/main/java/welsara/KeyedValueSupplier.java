@@ -1,6 +1,6 @@
 package welsara;
 
-final class KeyedValueSupplier extends Action implements Supplier2 {
+final class KeyedValueSupplier extends Action implements Function0 {
    protected final Config holder;
    protected final String key;
 

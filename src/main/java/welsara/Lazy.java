@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 final class Lazy implements LazyValue, Serializable {
-   private Supplier2 supplier;
+   private Function0 supplier;
    private volatile Object value;
    private final Object lock;
    private static String[] messages;
@@ -31,7 +31,7 @@ final class Lazy implements LazyValue, Serializable {
             if (stored != SenderAdapter.UNINITIALIZED) {
                result = stored;
             } else {
-               Supplier2 initializer;
+               Function0 initializer;
                initializer = this.supplier;
                Checks.notNull(initializer);
                stored = initializer.get();
@@ -59,7 +59,7 @@ final class Lazy implements LazyValue, Serializable {
       return new ValueHolder(this.getValue());
    }
 
-   public Lazy(@NotNull Supplier2 initializer, @Nullable Object lock) {
+   public Lazy(@NotNull Function0 initializer, @Nullable Object lock) {
       Checks.paramNotNull(initializer, messages[1]);
       this.supplier = initializer;
       this.value = SenderAdapter.UNINITIALIZED;
@@ -71,7 +71,7 @@ final class Lazy implements LazyValue, Serializable {
       this.lock = monitor;
    }
 
-   public Lazy(Supplier2 initializer, Object lock, int mask, Bootstrap marker) {
+   public Lazy(Function0 initializer, Object lock, int mask, Bootstrap marker) {
       // bit 2 of the mask means the lock argument was omitted
       this(initializer, (mask & 2) != 0 ? null : lock);
    }

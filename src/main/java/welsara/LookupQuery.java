@@ -1,6 +1,6 @@
 package welsara;
 
-final class LookupQuery extends Action implements Supplier2 {
+final class LookupQuery extends Action implements Function0 {
    protected final BanManager database;
    protected final String name;
    protected final ValueRef holder;

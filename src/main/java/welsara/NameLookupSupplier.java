@@ -2,7 +2,7 @@ package welsara;
 
 import java.util.UUID;
 
-final class NameLookupSupplier extends Action implements Supplier2 {
+final class NameLookupSupplier extends Action implements Function0 {
 
    @Override
    public final Object get() {

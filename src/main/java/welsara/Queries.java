@@ -3,7 +3,7 @@ package welsara;
 import org.jetbrains.annotations.NotNull;
 
 final class Queries {
-   public static final LazyValue query(@NotNull Supplier2 query) {
+   public static final LazyValue query(@NotNull Function0 query) {
       return LazyKt.lazy(LazyMode.DEFAULT, query);
    }
 }

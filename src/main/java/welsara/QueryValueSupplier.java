@@ -1,6 +1,6 @@
 package welsara;
 
-final class QueryValueSupplier extends Action implements Supplier2 {
+final class QueryValueSupplier extends Action implements Function0 {
 
    @Override
    public final Object get() {

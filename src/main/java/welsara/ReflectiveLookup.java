@@ -69,7 +69,7 @@ final class ReflectiveLookup {
             DatabaseSettings settings = ((Config) this.plugin.getPlugin(Config.class)).getSettings();
             if (settings.isEnabled()) {
                 // the resolved name is only computed once it is first needed
-                LazyValue resolved = Queries.query((Supplier2)(new AliasSupplier(this, address)));
+                LazyValue resolved = Queries.query((Function0)(new AliasSupplier(this, address)));
 
                 String[] allowed = settings.getAllowedNames();
                 if (allowed.length != 0) {

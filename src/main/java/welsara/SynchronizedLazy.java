@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 final class SynchronizedLazy implements LazyValue, Serializable {
 
-	private volatile Supplier2 initializer;
+	private volatile Function0 initializer;
 	private volatile Object _value;
 	private final Object placeholder;
 	private static final AtomicReferenceFieldUpdater valueUpdater;
@@ -23,14 +23,14 @@ final class SynchronizedLazy implements LazyValue, Serializable {
 			return current;
 		}
 
-		Supplier2 pending = initializer;
+		Function0 pending = initializer;
 
 		if (pending != null) {
 
 			Object newValue = pending.get();
 
 			if (valueUpdater.compareAndSet(this, SenderAdapter.UNINITIALIZED, newValue)) {
-				initializer = (Supplier2) null;
+				initializer = (Function0) null;
 
 				return newValue;
 			}
@@ -53,7 +53,7 @@ final class SynchronizedLazy implements LazyValue, Serializable {
 		return (Object) (new welsara.ValueHolder(this.getValue()));
 	}
 
-	public SynchronizedLazy(@NotNull Supplier2 initializer) {
+	public SynchronizedLazy(@NotNull Function0 initializer) {
 
 		Checks.checkNotNull(initializer, strings[1]);
 

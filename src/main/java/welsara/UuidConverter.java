@@ -2,7 +2,7 @@ package welsara;
 
 import java.util.UUID;
 
-final class UuidConverter extends Action implements Supplier2 {
+final class UuidConverter extends Action implements Function0 {
    protected final UUID uuid;
 
    @Override

@@ -1,6 +1,6 @@
 package welsara;
 
-final class ValueGetter extends Action implements Supplier2 {
+final class ValueGetter extends Action implements Function0 {
    protected final CommandSender2 source;
 
    @Override

@@ -1,6 +1,6 @@
 package welsara;
 
-final class ValueSupplier extends Action implements Supplier2
+final class ValueSupplier extends Action implements Function0
 {
     protected final DatabaseSettings context;
     

@@ -1,6 +1,6 @@
 package welsara;
 
 /** Kotlin's function type of no arguments (Function0). */
-interface Supplier2 {
+interface Function0 {
    Object get();
 }

@@ -3,7 +3,7 @@ package welsara;
 import java.util.List;
 
 /** Part of the collection functions facade that Kotlin-compiled code calls (Kotlin's CollectionsKt__CollectionsKt). */
-class jt extends CollectionUtilsKt {
+class CollectionFunctionsKt extends CollectionUtilsKt {
    public static final List emptyList() {
       return EmptyList.INSTANCE;
    }
