@@ -703,7 +703,7 @@ class BanManager implements Closeable {
    @Nullable
    public final ResolvedPlayer findPlayer(@NotNull String player) {
       String id = IdParser.parse(player);
-      boolean byId = StringUtils2.isUuid(id);
+      boolean byId = IdentifierUtils.isUuid(id);
       String column = byId ? "uuid" : "LOWER(name)";
       String value = byId ? id : player.toLowerCase(Locale.ROOT);
       try (PreparedStatement2 statement = this.bindAll(this.prepare("SELECT name, uuid, ip, date FROM " + this.table(CommandRequest.SECONDARY)
@@ -883,7 +883,7 @@ class BanManager implements Closeable {
    @Nullable
    private String uuidOf(@NotNull String player) {
       String id = IdParser.parse(player);
-      if (StringUtils2.isUuid(id)) {
+      if (IdentifierUtils.isUuid(id)) {
          return id;
       }
       ResolvedPlayer found = this.findPlayer(player);

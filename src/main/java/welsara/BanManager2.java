@@ -38,7 +38,7 @@ final class BanManager2 extends Feature {
    /** The cached mute that holds for the player's UUID or address now, if any; one that no longer holds leaves the cache. */
    @Nullable
    public final Punishment getActiveChatPunishment(@NotNull String uuid, @Nullable String address, @Nullable String server) {
-      if (!StringUtils2.isUuid(uuid)) {
+      if (!IdentifierUtils.isUuid(uuid)) {
          return null;
       } else {
          Map<UUID, Punishment> mutes = BanManager.mutes().getMap();

@@ -37,7 +37,7 @@ final class CommandHandler extends Action implements Consumer {
 
          ResolvedPlayer resolvedTarget = resolved;
          if (resolvedTarget.getUuid() == null) {
-            if (!StringUtils2.isIdentifier(playerName)) {
+            if (!IdentifierUtils.isIdentifier(playerName)) {
                BaseTask.messenger.throwError(Message.INVALID_TARGET);
                throw new UnreachableException();
             }

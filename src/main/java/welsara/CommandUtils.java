@@ -157,7 +157,7 @@ final class CommandUtils {
    }
 
    public static final String resolvePlayerName(@NotNull BaseTask task, @NotNull String name) {
-      switch(StringUtils2.instance.typeOf(name).getCode()) {
+      switch(IdentifierUtils.instance.typeOf(name).getCode()) {
       case 0:
          return PlayerProvider.get().provide(name);
       default:
@@ -166,7 +166,7 @@ final class CommandUtils {
    }
 
    public static final String getPlayerId(@NotNull BaseTask task, @NotNull String name) {
-      if (!StringUtils2.instance.isPlayerName(name)) {
+      if (!IdentifierUtils.instance.isPlayerName(name)) {
          return name;
       } else {
          long id = ((IdEncoder)task.getConfig().getThreadLocal2().getValue()).lookupId(name);
@@ -175,7 +175,7 @@ final class CommandUtils {
    }
 
    public static final CommandSender2 findPlayer(@NotNull BaseTask task, @NotNull String name) {
-      if (StringUtils2.instance.typeOf(name).getCode() == 1) {
+      if (IdentifierUtils.instance.typeOf(name).getCode() == 1) {
          CommandSender2[] players = task.getServer().getSessions();
          for (CommandSender2 player : players) {
             if (Checks.areEqual((Object)player.getUuid(), (Object)name)) {
@@ -274,7 +274,7 @@ final class CommandUtils {
          Character version;
          // Character 14 of a UUID string holds its version digit.
          boolean versionFour = uuid != null && (version = StringUtils.getOrNull((CharSequence)uuid, 14)) != null && version.charValue() == '4';
-         if (versionFour && !StringUtils2.isUuid(name)) {
+         if (versionFour && !IdentifierUtils.isUuid(name)) {
             String resolvedUuid = player.getUuid();
             Checks.checkNotNull(resolvedUuid);
             return findPunishment(task, resolvedUuid);

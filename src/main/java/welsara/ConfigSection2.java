@@ -5,10 +5,10 @@ import java.util.Collections;
 import java.util.List;
 
 class ConfigSection2 implements ConfigurationSection2 {
-   private final YamlConfiguration2 node;
+   private final ProxyYamlConfiguration node;
    private final ConfigSection data;
 
-   public ConfigSection2(YamlConfiguration2 node, ConfigSection data) {
+   public ConfigSection2(ProxyYamlConfiguration node, ConfigSection data) {
       this.node = node;
       this.data = data;
    }

@@ -32,7 +32,7 @@ final class ConnectionFactory {
    /** Whether the player has the permission: asked of the player when online, else of the groups the proxy config gives them. */
    public final boolean hasPermission(@NotNull String name, @NotNull String uuid, @NotNull String permission) {
       ProxyServer proxy = ProxyServer.getInstance();
-      ProxiedPlayer player = StringUtils2.isUuid(uuid) ? proxy.getPlayer(UUID.fromString(uuid)) : proxy.getPlayer(name);
+      ProxiedPlayer player = IdentifierUtils.isUuid(uuid) ? proxy.getPlayer(UUID.fromString(uuid)) : proxy.getPlayer(name);
       if (player != null) {
          return player.hasPermission(permission);
       } else {

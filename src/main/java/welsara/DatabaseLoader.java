@@ -237,7 +237,7 @@ abstract class DatabaseLoader {
          return null;
       }
       String id = IdParser.parse(player);
-      return StringUtils2.isUuid(id) ? id : this.lookupUuid(player);
+      return IdentifierUtils.isUuid(id) ? id : this.lookupUuid(player);
    }
 
    /** The executor's id: the console's (the nil id) for the console's name. */

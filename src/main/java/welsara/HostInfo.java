@@ -344,7 +344,7 @@ class HostInfo extends Feature {
    }
 
    public void notifyPunishment(final String name, @Nullable String address, String rawUuid, @Nullable String server, final boolean external) {
-      final String uuid = StringUtils2.normalizeId(rawUuid);
+      final String uuid = IdentifierUtils.normalizeId(rawUuid);
       final DatabaseSettings settings = this.context.getSettings();
       final BanManager2 messages = (BanManager2)this.plugin.getPlugin(BanManager2.class);
       boolean addPlayer;
@@ -476,7 +476,7 @@ class HostInfo extends Feature {
          throw new NullPointerException(strings[55]);
       } else {
          String typeKey = bantype.getKey();
-         String normalizedUuid = StringUtils2.normalizeId(uuid);
+         String normalizedUuid = IdentifierUtils.normalizeId(uuid);
          if (this.context.flags().isDisabled() || !this.context.getSettings().isPermissionsEnabled()) {
             this.context.log((byte)1, strings[56]);
             return false;
@@ -621,7 +621,7 @@ class HostInfo extends Feature {
                if (online != null) {
                   prefix = VaultPermissionHook.INSTANCE.getPrefix(online.getSource());
                   suffix = VaultPermissionHook.INSTANCE.getSuffix(online.getSource());
-               } else if (StringUtils2.isUuid(uuid)) {
+               } else if (IdentifierUtils.isUuid(uuid)) {
                   try {
                      UUID parsed = UUID.fromString(uuid);
                      prefix = VaultPermissionHook.INSTANCE.getPrefix(parsed);

@@ -11,7 +11,7 @@ final class IdParser {
 
    @NotNull
    static String parse(@NotNull String text) {
-      String id = StringUtils2.normalizeId(text.trim());
-      return StringUtils2.isUuid(id) ? id.toLowerCase(Locale.ENGLISH) : text;
+      String id = IdentifierUtils.normalizeId(text.trim());
+      return IdentifierUtils.isUuid(id) ? id.toLowerCase(Locale.ENGLISH) : text;
    }
 }

@@ -38,7 +38,7 @@ final class LuckPermsBridge {
    }
 
    public final Object loadUser(@NotNull Object api, @NotNull String uuid) {
-      if (!StringUtils2.isUuid(uuid)) {
+      if (!IdentifierUtils.isUuid(uuid)) {
          return null;
       } else {
          return this.asLuckPerms(api).getUserManager().loadUser(UUID.fromString(uuid)).join();

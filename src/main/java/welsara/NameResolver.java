@@ -36,7 +36,7 @@ final class NameResolver {
    /** A player id written as 32 hex digits gets its dashes; any other text (a name, an address) stays as it is. */
    @Nullable
    public final String resolve(@Nullable String id) {
-      return id != null ? StringUtils2.normalizeId(id) : null;
+      return id != null ? IdentifierUtils.normalizeId(id) : null;
    }
 
    @Nullable

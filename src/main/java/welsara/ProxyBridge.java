@@ -33,7 +33,7 @@ interface ProxyBridge extends CoreBridge {
    /** A configuration file, read by the proxies' YAML back-end. */
    @Override
    default FileConfiguration2 loadFile(File file) {
-      return new YamlConfiguration2(this).loadFile(file);
+      return new ProxyYamlConfiguration(this).loadFile(file);
    }
 
    @Override

@@ -21,7 +21,7 @@ public final class QueryCommand extends AbstractCommand {
             Throwable failure = null;
 
             try {
-                if (StringUtils2.INSTANCE.hasText(playerName)) {
+                if (IdentifierUtils.INSTANCE.hasText(playerName)) {
                     Punishment punishment = BanManager.findPunishment(session, CommandUtils.getPlayerId(this, playerName), BanType.LOOKUP, null, 4, null);
                     if (punishment != null) {
                         String holderName = punishment.getPrimaryTarget();

@@ -6,7 +6,7 @@ public final class SendTask extends BaseTask {
 
    @Override
    public void run() {
-      if(!notifier().isDuplicate((byte)2, StringUtils2.normalize(this.name))) {
+      if(!notifier().isDuplicate((byte)2, IdentifierUtils.normalize(this.name))) {
          notifier().sendToTarget(this.message, strings[0]);
          if(this.notify && getRecipients().isNotEmpty()) {
             getRecipients().forEach((Consumer)(new SendTaskAction(this)));

@@ -16,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /** The proxy back-end (BungeeCord and Velocity) of a configuration file, over the YAML provider of the config library. */
-class YamlConfiguration2 extends FileConfiguration2 {
+class ProxyYamlConfiguration extends FileConfiguration2 {
    private ConfigSection config;
 
-   public YamlConfiguration2(@NotNull PluginBridge plugin) {
+   public ProxyYamlConfiguration(@NotNull PluginBridge plugin) {
       super(plugin);
    }
 

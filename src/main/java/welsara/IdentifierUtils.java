@@ -8,12 +8,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /** Tells player names, UUIDs and IP addresses apart, and writes a UUID in its dashed form. */
-final class StringUtils2 {
-   static final StringUtils2 INSTANCE = new StringUtils2();
-   static final StringUtils2 instance = INSTANCE;
+final class IdentifierUtils {
+   static final IdentifierUtils INSTANCE = new IdentifierUtils();
+   static final IdentifierUtils instance = INSTANCE;
    private static final Pattern UUID_PATTERN = Pattern.compile("[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}");
 
-   private StringUtils2() {
+   private IdentifierUtils() {
    }
 
    /** What an argument names: a player by name (code 0), by UUID (code 1), or an IP address (code 2). */

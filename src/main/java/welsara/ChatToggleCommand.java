@@ -2,7 +2,7 @@ package welsara;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ToggleCommand2 extends AbstractCommand {
+public final class ChatToggleCommand extends AbstractCommand {
 	private static String[] messages;
 	@Override
 	public boolean isPlayerOnly() {
@@ -19,7 +19,7 @@ public final class ToggleCommand2 extends AbstractCommand {
 		manager.setEnabled(!manager.isEnabled());
 		this.getMessenger().broadcast(sender,formatted,target,false);
 	}
-	public ToggleCommand2(final @NotNull PluginBridge plugin) {
+	public ChatToggleCommand(final @NotNull PluginBridge plugin) {
 		super(messages[4],plugin);
 	}
 	private static final void initMessages() {
