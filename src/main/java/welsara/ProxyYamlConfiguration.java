@@ -27,7 +27,7 @@ class ProxyYamlConfiguration extends FileConfiguration2 {
    @NotNull
    public FileConfiguration2 loadFile(@NotNull File file) {
       try {
-         this.setError((Throwable)null);
+         this.setError(null);
          this.setFile(file);
          File parent = file.getParentFile();
          if (parent != null && !parent.exists() && !parent.mkdirs()) {
@@ -36,7 +36,7 @@ class ProxyYamlConfiguration extends FileConfiguration2 {
             throw new IOException(file.getAbsolutePath());
          } else {
             try {
-               this.load((InputStream)(new FileInputStream(file)));
+               this.load(new FileInputStream(file));
             } catch (Exception e) {
                if (!(e instanceof FileNotFoundException)) {
                   this.setError(e);
@@ -53,7 +53,7 @@ class ProxyYamlConfiguration extends FileConfiguration2 {
    @Override
    @NotNull
    public FileConfiguration2 load(InputStream stream) {
-      this.setError((Throwable)null);
+      this.setError(null);
 
       try {
          this.config = new ConfigSection();
@@ -70,7 +70,7 @@ class ProxyYamlConfiguration extends FileConfiguration2 {
    @Override
    @NotNull
    public FileConfiguration2 save(@NotNull File file) {
-      this.setError((Throwable)null);
+      this.setError(null);
 
       try {
          StringWriter writer = new StringWriter();
@@ -104,7 +104,7 @@ class ProxyYamlConfiguration extends FileConfiguration2 {
    @Override
    public FileConfiguration2 reset() {
       this.config = new ConfigSection();
-      this.setError((Throwable)null);
+      this.setError(null);
       return this;
    }
 

@@ -10,7 +10,7 @@ final class SingleUseIterable implements IteratorSource {
 
     @Override
     public Iterator iterator() {
-        IteratorSource source = (IteratorSource)this.iterableRef.getAndSet((Object)null);
+        IteratorSource source = (IteratorSource)this.iterableRef.getAndSet(null);
         if (source != null) {
             return source.iterator();
         } else {

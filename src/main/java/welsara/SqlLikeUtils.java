@@ -6,7 +6,7 @@ final class SqlLikeUtils {
    public final boolean isNonNullEqual(@Nullable String first, @Nullable String second) {
       boolean equal;
       if (first != null) {
-         equal = Checks.areEqual((Object) first, (Object) second);
+         equal = Checks.areEqual(first, second);
       } else {
          equal = false;
       }
@@ -16,7 +16,7 @@ final class SqlLikeUtils {
 
    public final boolean matchesLike(boolean enabled, @Nullable String pattern, @Nullable String value, boolean allowWildcards) {
       if (enabled && value != null && pattern != null) {
-         if (!Checks.areEqual((Object) value, (Object) pattern)) {
+         if (!Checks.areEqual(value, pattern)) {
             if (!allowWildcards) {
                return false;
             }

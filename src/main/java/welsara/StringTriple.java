@@ -63,8 +63,8 @@ final class StringTriple {
         if (this != object) {
             if (object instanceof StringTriple) {
                 StringTriple other = (StringTriple) object;
-                if (Checks.areEqual((Object) this.first, (Object) other.first) && Checks.areEqual((Object) this.second, (Object) other.second)
-                        && Checks.areEqual((Object) this.third, (Object) other.third)) {
+                if (Checks.areEqual(this.first, other.first) && Checks.areEqual(this.second, other.second)
+                        && Checks.areEqual(this.third, other.third)) {
                     return true;
                 }
             }

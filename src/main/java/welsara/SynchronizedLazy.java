@@ -30,7 +30,7 @@ final class SynchronizedLazy implements LazyValue, Serializable {
 			Object newValue = pending.get();
 
 			if (valueUpdater.compareAndSet(this, SenderAdapter.UNINITIALIZED, newValue)) {
-				initializer = (Function0) null;
+				initializer = null;
 
 				return newValue;
 			}
@@ -50,7 +50,7 @@ final class SynchronizedLazy implements LazyValue, Serializable {
 	}
 
 	private final Object wrapValue() {
-		return (Object) (new welsara.ValueHolder(this.getValue()));
+		return new welsara.ValueHolder(this.getValue());
 	}
 
 	public SynchronizedLazy(@NotNull Function0 initializer) {

@@ -12,7 +12,7 @@ final class TextEntry extends Setting {
 
    @Override
    public void accept(@NotNull PreparedStatement2 statement) {
-      if(Checks.equal((Object)this.getValue(), (Object)strings[0])) {
+      if(Checks.equal(this.getValue(), strings[0])) {
          return;
       }
 
@@ -22,7 +22,7 @@ final class TextEntry extends Setting {
    @Override
    @NotNull
    public String toString() {
-      return Checks.equal((Object)this.getValue(), (Object)strings[1])?strings[2]:strings[3];
+      return Checks.equal(this.getValue(), strings[1])?strings[2]:strings[3];
    }
 
    public TextEntry(@NotNull PluginBridge plugin, @Nullable String value) {

@@ -24,7 +24,7 @@ final class VaultPermissionHook {
                 OfflinePlayer offlinePlayer3 = offlinePlayer2;
                 try {
                     String world = config.settings().getPermissionWorld();
-                    if (Checks.areEqual((Object) world, (Object) strings[0])) world = null;
+                    if (Checks.areEqual(world, strings[0])) world = null;
                     String[] exemptGroups = config.settings().getExemptGroups();
                     if (exemptGroups.length != 0 && ((Permission) perm).hasGroupSupport()) {
                         String[] playerGroups = ((Permission) perm).getPlayerGroups(world, offlinePlayer3);
@@ -66,7 +66,7 @@ final class VaultPermissionHook {
         Object e = ((HostInfo) PluginState.lock.getBridge().getPlugin(HostInfo.class)).primaryId;
         if (!(e instanceof Permission)) e = null;
         if ((Permission) e != null) {
-            Object obj = (Object) player;
+            Object obj = player;
             if (obj == null) throw new NullPointerException(strings[5]);
             return ((Permission) e).playerHas(world, (OfflinePlayer) obj, perm);
         }

@@ -56,7 +56,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
         } else {
             Collection collection = (Collection) new ArrayList<>();
             for (String string2 : stringArray) {
-                CharSequence charSequence = (CharSequence) string2;
+                CharSequence charSequence = string2;
                 if (!DefaultHolder.isBlank(charSequence)) {
                     collection.add(string2);
                 }
@@ -77,13 +77,13 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
                     return;
                 }
             }
-            this.plugin.runSync((Runnable) new Task(commandSender2, stringArray2, command, commandName));
+            this.plugin.runSync(new Task(commandSender2, stringArray2, command, commandName));
             return;
         }
         String[] rewrittenArguments = CommandUtils.rewriteArguments(AbstractCommand.tabCompleter, commandName, stringArray2);
         AbstractCommand fallbackCommand = (AbstractCommand) this.getCommand(strings[4]);
         if (fallbackCommand != null) {
-            this.plugin.runSync((Runnable) new Task(commandSender2, rewrittenArguments, fallbackCommand, commandName));
+            this.plugin.runSync(new Task(commandSender2, rewrittenArguments, fallbackCommand, commandName));
             return;
         }
         Fallbacks.get();

@@ -34,7 +34,7 @@ public class YamlConfig extends FileConfiguration2 {
    @NotNull
    public FileConfiguration2 loadFile(@NotNull File file) {
       try {
-         this.setError((Throwable)null);
+         this.setError(null);
          this.setFile(file);
          File parent = file.getParentFile();
          if (parent != null && !parent.exists() && !parent.mkdirs()) {
@@ -43,7 +43,7 @@ public class YamlConfig extends FileConfiguration2 {
             throw new IOException(strings3[1] + file.getAbsolutePath());
          } else {
             try {
-               this.load((InputStream)(new FileInputStream(file)));
+               this.load(new FileInputStream(file));
             } catch (Exception e) {
                if (!(e instanceof FileNotFoundException)) {
                   this.setError(e);
@@ -60,7 +60,7 @@ public class YamlConfig extends FileConfiguration2 {
    @Override
    @NotNull
    public FileConfiguration2 load(InputStream stream) {
-      this.setError((Throwable)null);
+      this.setError(null);
 
       try {
          this.config = new YamlConfiguration();
@@ -88,7 +88,7 @@ public class YamlConfig extends FileConfiguration2 {
    @Override
    @NotNull
    public FileConfiguration2 save(@NotNull File file) {
-      this.setError((Throwable)null);
+      this.setError(null);
 
       try {
          this.writeWithHeader(file, this.config.saveToString());
@@ -124,7 +124,7 @@ public class YamlConfig extends FileConfiguration2 {
       } catch (Exception e) {
          throw sneakyThrow(e);
       }
-      this.setError((Throwable)null);
+      this.setError(null);
       return this;
    }
 

@@ -18,24 +18,24 @@ class YamlConfigSerializer extends ConfigSerializer {
 	
 	@Override
 	public ConfigSection read(Reader reader) {
-		return readOrDefault(reader, (ConfigSection)null);
+		return readOrDefault(reader, null);
 	}
 	
 	@Override
 	public ConfigSection readOrDefault(Reader reader, ConfigSection defaultValue) {
-		Map map = (Map)((Yaml)yaml.get()).loadAs(reader, LinkedHashMap.class);
+		Map map = ((Yaml)yaml.get()).loadAs(reader, LinkedHashMap.class);
 		if (map == null) map = new LinkedHashMap();
 		return new ConfigSection(map, defaultValue);
 	}
 	
 	@Override
 	public ConfigSection parse(String data) {
-		return parseOrDefault(data, (ConfigSection)null);
+		return parseOrDefault(data, null);
 	}
 	
 	@Override
 	public ConfigSection parseOrDefault(String data, ConfigSection defaultValue) {
-		Map map = (Map)((Yaml)yaml.get()).loadAs(data, LinkedHashMap.class);
+		Map map = ((Yaml)yaml.get()).loadAs(data, LinkedHashMap.class);
 		if (map == null) map = new LinkedHashMap();
 		return new ConfigSection(map, defaultValue);
 	}
