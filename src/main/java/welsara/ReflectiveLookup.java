@@ -162,7 +162,7 @@ final class ReflectiveLookup {
     private Method secondResultMethod;
     protected static final String EMPTY_VALUE;
     protected static final String EMPTY_STRING;
-    protected static final UtilityHolder NO_DATA;
+    protected static final ReflectiveLookupCompanion NO_DATA;
 
     private static final void initStrings() {
         stringTable = new String[]{
@@ -194,6 +194,6 @@ final class ReflectiveLookup {
         EMPTY_STRING = "";
         EMPTY_VALUE = "";
         initStrings();
-        NO_DATA = new UtilityHolder(null);
+        NO_DATA = new ReflectiveLookupCompanion(null);
     }
 }

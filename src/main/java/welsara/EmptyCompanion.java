@@ -1,0 +1,10 @@
+package welsara;
+
+final class EmptyCompanion {
+
+    private EmptyCompanion() {}
+
+    public EmptyCompanion(ConstructorTag tag) {
+        this();
+    }
+}

@@ -1,0 +1,10 @@
+package welsara;
+
+final class ReflectiveLookupCompanion {
+   private ReflectiveLookupCompanion() {
+   }
+
+   public ReflectiveLookupCompanion(Bootstrap marker) {
+      this();
+   }
+}
