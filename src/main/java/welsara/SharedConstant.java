@@ -22,9 +22,7 @@ final class SharedConstant {
 
    private static final void initStrings() {
       String[] values = new String[1];
-      int index = 0;
-      String value = StringDecoder.decode("", 1595134304);
-      values[index] = value;
+      values[0] = StringDecoder.decode("", 1595134304);
       strings = values;
    }
 
