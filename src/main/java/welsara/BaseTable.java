@@ -1,5 +1,5 @@
 package welsara;
 
-/** Facade part under StringTable3; the files call none of its functions. */
+/** Facade part under BaseStringTable; the files call none of its functions. */
 class BaseTable {
 }

@@ -1,6 +1,6 @@
 package welsara;
 
-class CapacityGrowth extends StringConstants2 {
+class CapacityGrowth extends CapacityStringTable {
 
    // Converts an expected size into a hash table capacity for a 0.75 load factor
    public static final int growCapacity(int size) {

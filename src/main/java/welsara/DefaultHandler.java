@@ -1,4 +1,4 @@
 package welsara;
 
-class DefaultHandler extends StringTable2 {
+class DefaultHandler extends AppendableStringTable {
 }

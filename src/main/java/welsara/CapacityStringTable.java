@@ -1,6 +1,6 @@
 package welsara;
 
-class StringConstants2 {
+class CapacityStringTable {
    private static String[] strings;
 
    static {

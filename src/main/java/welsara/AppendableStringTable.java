@@ -1,6 +1,6 @@
 package welsara;
 
-class StringTable2 extends ValueAppender {
+class AppendableStringTable extends ValueAppender {
    private static String[] strings4;
 
    static {
