@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A command of the plugin. The command root finds it by its name and runs it through {@link Task}, which calls
+ * A command of the plugin. The command root finds it by its name and runs it through {@link CommandTask}, which calls
  * {@link #execute(CommandSender2, String[], String)}: off the server thread, with the sender as the current sender
  * of the thread (the one that {@link ChatMessenger#send(CharSequence)} and
  * {@link CommandUtils#sendMessage} write to). A command that fails through {@link ChatMessenger#fail} has its

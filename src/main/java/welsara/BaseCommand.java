@@ -122,7 +122,7 @@ abstract class BaseCommand extends Feature implements Database2 {
          BaseTask.messenger.sendMessage(sender, (CharSequence) Message.NO_PERMISSION);
          return;
       }
-      this.plugin.runSync(new Task(sender, args, (AbstractCommand) command, label));
+      this.plugin.runSync(new CommandTask(sender, args, (AbstractCommand) command, label));
    }
 
    /** The completions of the last argument, for a sender who may run the command. */

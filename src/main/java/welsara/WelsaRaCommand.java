@@ -65,7 +65,7 @@ final class WelsaRaCommand extends BaseCommand {
             BaseTask.messenger.sendMessage(sender, (CharSequence) Message.NO_PERMISSION);
             return;
          }
-         this.plugin.runSync(new Task(sender, filtered, command, commandLabel));
+         this.plugin.runSync(new CommandTask(sender, filtered, command, commandLabel));
          return;
       }
 
@@ -73,7 +73,7 @@ final class WelsaRaCommand extends BaseCommand {
       String[] fallbackArgs = CommandUtils.rewriteArguments(AbstractCommand.completer, commandLabel, filtered);
       AbstractCommand fallback = (AbstractCommand) findCommand(messages[4]);
       if (fallback != null) {
-         this.plugin.runSync(new Task(sender, fallbackArgs, fallback, commandLabel));
+         this.plugin.runSync(new CommandTask(sender, fallbackArgs, fallback, commandLabel));
          return;
       }
       throw new NullPointerException();

@@ -77,13 +77,13 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
                     return;
                 }
             }
-            this.plugin.runSync(new Task(commandSender2, stringArray2, command, commandName));
+            this.plugin.runSync(new CommandTask(commandSender2, stringArray2, command, commandName));
             return;
         }
         String[] rewrittenArguments = CommandUtils.rewriteArguments(AbstractCommand.tabCompleter, commandName, stringArray2);
         AbstractCommand fallbackCommand = (AbstractCommand) this.getCommand(strings[4]);
         if (fallbackCommand != null) {
-            this.plugin.runSync(new Task(commandSender2, rewrittenArguments, fallbackCommand, commandName));
+            this.plugin.runSync(new CommandTask(commandSender2, rewrittenArguments, fallbackCommand, commandName));
             return;
         }
         Fallbacks.get();

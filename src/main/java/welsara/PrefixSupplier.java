@@ -1,6 +1,6 @@
 package welsara;
 
-final class ValueGetter extends Action implements Function0 {
+final class PrefixSupplier extends Action implements Function0 {
    protected final CommandSender2 source;
 
    @Override
@@ -9,7 +9,7 @@ final class ValueGetter extends Action implements Function0 {
       return Message.wrap(prefix);
    }
 
-   ValueGetter(CommandSender2 source) {
+   PrefixSupplier(CommandSender2 source) {
       super(0);
       this.source = source;
    }

@@ -2,7 +2,7 @@ package welsara;
 
 import org.jetbrains.annotations.NotNull;
 
-public class Task implements Runnable {
+public class CommandTask implements Runnable {
    private final CommandSender2 sender;
    private final String[] arguments;
    private final AbstractCommand handler;
@@ -13,7 +13,7 @@ public class Task implements Runnable {
       this.handler.execute(this.sender, this.arguments, this.name);
    }
 
-   public Task(@NotNull CommandSender2 sender2, @NotNull String[] arguments, @NotNull AbstractCommand commandHandler, @NotNull String label) {
+   public CommandTask(@NotNull CommandSender2 sender2, @NotNull String[] arguments, @NotNull AbstractCommand commandHandler, @NotNull String label) {
       this.sender = sender2;
       this.arguments = arguments;
       this.handler = commandHandler;
