@@ -33,39 +33,39 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
     public void runCommand(@NotNull CommandSender2 commandSender2, @NotNull String string, @NotNull String[] stringArray) {
         TabCompleter tabCompleter = AbstractCommand.tabCompleter;
         int n = 0;
-        String[] stringArray3 = stringArray;
-        int n4 = stringArray3.length;
-        int n5 = 0;
-        boolean bl;
+        String[] allArguments = stringArray;
+        int count = allArguments.length;
+        int i = 0;
+        boolean noneBlank;
         // true when no argument is blank
         while (true) {
-            if (n5 >= n4) {
-                bl = true;
+            if (i >= count) {
+                noneBlank = true;
                 break;
             }
-            String string2 = stringArray3[n5];
-            if (DefaultHolder.isBlank((CharSequence) string2)) {
-                bl = false;
+            String argument = allArguments[i];
+            if (DefaultHolder.isBlank(argument)) {
+                noneBlank = false;
                 break;
             }
-            n5++;
+            i++;
         }
-        String[] stringArray2;
-        if (bl) {
-            stringArray2 = stringArray;
+        String[] arguments;
+        if (noneBlank) {
+            arguments = stringArray;
         } else {
-            Collection collection = (Collection) new ArrayList<>();
-            for (String string2 : stringArray) {
-                CharSequence charSequence = string2;
+            Collection nonBlank = new ArrayList<>();
+            for (String argument : stringArray) {
+                CharSequence charSequence = argument;
                 if (!DefaultHolder.isBlank(charSequence)) {
-                    collection.add(string2);
+                    nonBlank.add(argument);
                 }
             }
-            Object[] objectArray = collection.toArray(new String[0]);
-            if (objectArray == null) {
+            Object[] array = nonBlank.toArray(new String[0]);
+            if (array == null) {
                 throw new NullPointerException(strings[2]);
             }
-            stringArray2 = (String[]) objectArray;
+            arguments = (String[]) array;
         }
         String commandName = DefaultHolder.substringBefore(string, strings[3], null, 2, null);
         AbstractCommand command = (AbstractCommand) this.getCommand(commandName);
@@ -77,10 +77,10 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
                     return;
                 }
             }
-            this.plugin.runSync(new CommandTask(commandSender2, stringArray2, command, commandName));
+            this.plugin.runSync(new CommandTask(commandSender2, arguments, command, commandName));
             return;
         }
-        String[] rewrittenArguments = CommandUtils.rewriteArguments(AbstractCommand.tabCompleter, commandName, stringArray2);
+        String[] rewrittenArguments = CommandUtils.rewriteArguments(AbstractCommand.tabCompleter, commandName, arguments);
         AbstractCommand fallbackCommand = (AbstractCommand) this.getCommand(strings[4]);
         if (fallbackCommand != null) {
             this.plugin.runSync(new CommandTask(commandSender2, rewrittenArguments, fallbackCommand, commandName));
