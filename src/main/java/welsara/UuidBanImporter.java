@@ -44,15 +44,15 @@ public final class UuidBanImporter extends DatabaseImporter {
                Throwable throwable2 = null;
                try {
                   while (resultSet.next()) {
-                     String string2 = resultSet.getString(strings[17]);
+                     String name = resultSet.getString(strings[17]);
                      UUID uuid = UuidUtils.fromBytes(resultSet.getBytes(strings[18]));
-                     String string3 = resultSet.getString(strings[19]);
-                     UUID mu = UuidUtils.fromBytes(resultSet.getBytes(strings[20]));
-                     long l = resultSet.getLong(strings[21]) * 1000L;
-                     long l2 = resultSet.getLong(strings[22]) * 1000L;
+                     String reason = resultSet.getString(strings[19]);
+                     UUID operatorUuid = UuidUtils.fromBytes(resultSet.getBytes(strings[20]));
+                     long start = resultSet.getLong(strings[21]) * 1000L;
+                     long end = resultSet.getLong(strings[22]) * 1000L;
                      String uuidString = uuid.toString();
-                     String string4 = this.lookupName(mu);
-                     Punishment punishment = new Punishment(type, uuidString, null, (CharSequence) string3, mu.toString(), string4, strings[24], null, l, l2, (byte) 0, false, false, false, 0L, 31744, null);
+                     String operatorName = this.lookupName(operatorUuid);
+                     Punishment punishment = new Punishment(type, uuidString, null, reason, operatorUuid.toString(), operatorName, strings[24], null, start, end, (byte) 0, false, false, false, 0L, 31744, null);
                      if (BanManager.findBan$default(ban_, uuidString, null, null, null, false, false, 62, null) == null) {
                         ban_.add(punishment);
                         if (type == BanType.BAN) {
@@ -62,7 +62,7 @@ public final class UuidBanImporter extends DatabaseImporter {
                         this.getLogger().warning(strings[25] + uuidString);
                      }
                      PluginBridge bridge = this.getBridge();
-                     new AddIfAbsentTask(bridge, string2, uuidString, strings[27]).run();
+                     new AddIfAbsentTask(bridge, name, uuidString, strings[27]).run();
                   }
                }
                catch (Throwable throwable3) {
@@ -95,14 +95,14 @@ public final class UuidBanImporter extends DatabaseImporter {
                            }
                            String ip = string;
                            String reason = resultSet.getString(strings[37]);
-                           UUID contents = UuidUtils.fromBytes(resultSet.getBytes(strings[38]));
-                           long l = resultSet.getLong(strings[39]);
-                           long l3 = l * 1000L;
+                           UUID operatorUuid = UuidUtils.fromBytes(resultSet.getBytes(strings[38]));
+                           long startSeconds = resultSet.getLong(strings[39]);
+                           long start = startSeconds * 1000L;
                            long until = resultSet.getLong(strings[40]);
-                           long l4 = until * 1000L;
-                           String string7 = this.lookupName(contents);
-                           this.addPunishment(ban_, new Punishment(type, null, ip, (CharSequence) reason, contents.toString(), string7, strings[41], null,
-                                 l3, l4, (byte) 0, false, true, false, 0L, 27648, null), this.getCounter(), this.isEnforcing());
+                           long end = until * 1000L;
+                           String operatorName = this.lookupName(operatorUuid);
+                           this.addPunishment(ban_, new Punishment(type, null, ip, reason, operatorUuid.toString(), operatorName, strings[41], null,
+                                 start, end, (byte) 0, false, true, false, 0L, 27648, null), this.getCounter(), this.isEnforcing());
                         }
                      }
                      catch (Throwable throwable6) {
