@@ -16,11 +16,9 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
     public Collection getTabCompletions() {
         Collection collection;
         collection = super.getTabCompletions();
-        int n = 0;
-        Predicate predicate = (Predicate) Predicates.BLANK;
-        int n2 = 0;
+        Predicate predicate = Predicates.BLANK;
         collection.removeIf(predicate);
-        Checks.require((Collection) collection, strings[1]);
+        Checks.require(collection, strings[1]);
         return collection;
     }
 
@@ -258,18 +256,8 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
 
     @Override
     public List completeArguments(@Nullable CommandDelegate commandDelegate, @NotNull String string, @NotNull CommandSender2 commandSender2, @NotNull String[] stringArray) {
-        String[] stringArray2 = stringArray;
-        int n = 0;
-        String[] stringArray3 = stringArray2;
-        int n2 = 0;
-        if (stringArray3.length != 0 && commandSender2.hasPermission(strings[118])) {
-            TabCompleter tabCompleter = AbstractCommand.tabCompleter;
-            String arg = string;
-            CommandSender2 commandSender22 = commandSender2;
-            String[] args = stringArray;
-            PluginBridge pluginBridge = this.plugin;
-            CommandDelegate commandDelegate2 = commandDelegate;
-            return tabCompleter.complete(commandDelegate2, arg, commandSender22, pluginBridge, args);
+        if (stringArray.length != 0 && commandSender2.hasPermission(strings[118])) {
+            return AbstractCommand.tabCompleter.complete(commandDelegate, string, commandSender2, this.plugin, stringArray);
         }
         return ListFactory.emptyList();
     }
