@@ -22,8 +22,8 @@ final class SqlLikeUtils {
             }
 
             // Match the value against the LIKE pattern converted to a regular expression
-            CharSequence input = (CharSequence)value;
-            PatternMatcher matcher = new PatternMatcher(KeyReplacer.INSTANCE.replace((CharSequence)pattern, strings[0], strings[1]));
+            CharSequence input = value;
+            PatternMatcher matcher = new PatternMatcher(KeyReplacer.INSTANCE.replace(pattern, strings[0], strings[1]));
             if (!matcher.matches(input)) {
                return false;
             }
@@ -37,7 +37,7 @@ final class SqlLikeUtils {
 
    public final boolean containsLikeWildcard(@Nullable String text) {
       boolean hasWildcard;
-      if (text != null && (StringUtils.contains((CharSequence)text, '%', false, 2, null) || StringUtils.contains((CharSequence)text, '_', false, 2, null))) {
+      if (text != null && (StringUtils.contains(text, '%', false, 2, null) || StringUtils.contains(text, '_', false, 2, null))) {
          hasWildcard = true;
       } else {
          hasWildcard = false;

@@ -16,7 +16,7 @@ final class TabCompleter {
       Config config = (Config)bridge.getPlugin(Config.class);
       return config.getSettings().isSkipFilter()
          ? false
-         : !config.getSettings().getFilterList().contains((String)(input != null ? input : config.getSettings().getDefaultFilter()));
+         : !config.getSettings().getFilterList().contains(input != null ? input : config.getSettings().getDefaultFilter());
    }
 
    public final String[] getCompletionOptions(@NotNull PluginBridge bridge) {
@@ -62,7 +62,7 @@ final class TabCompleter {
          int dashCount = 0;
 
          for (String s : args) {
-            if (StringsKt.contains$default((CharSequence)s, '-', false, 2, null)) {
+            if (StringsKt.contains$default(s, '-', false, 2, null)) {
                dashCount++;
             }
          }
@@ -82,7 +82,7 @@ final class TabCompleter {
 
                opts.add(player.getName());
             }
-         } else if (StringsKt.contains$default((CharSequence)last, (CharSequence)strings[68], false, 2, null)) {
+         } else if (StringsKt.contains$default(last, strings[68], false, 2, null)) {
             String prefix = StringsKt.substringAfter$default(last, strings[69], null, 2, null);
             BatchWriter batchWriter = (BatchWriter)bridge.getPlugin(BatchWriter.class);
             int limit = 5;
@@ -128,12 +128,12 @@ final class TabCompleter {
             }
 
             opts.addAll(addresses);
-         } else if (nonDashCount == 2 && !StringsKt.contains$default((CharSequence)input, (CharSequence)strings[72], false, 2, null)) {
+         } else if (nonDashCount == 2 && !StringsKt.contains$default(input, strings[72], false, 2, null)) {
             BanType[] types = BanType.getAll();
             BanType type = null;
 
             for (BanType candidate : types) {
-               if (StringsKt.contains$default((CharSequence)input, (CharSequence)candidate.getName(), false, 2, null)
+               if (StringsKt.contains$default(input, candidate.getName(), false, 2, null)
                   || StringsKt.startsWith$default(input, candidate.getName(), false, 2, null)) {
                   type = candidate;
                   break;
@@ -190,7 +190,7 @@ final class TabCompleter {
          return;
       }
 
-      if (StringsKt.isEmpty((CharSequence)input) || StringsKt.startsWith(candidate, input, true)) {
+      if (StringsKt.isEmpty(input) || StringsKt.startsWith(candidate, input, true)) {
          addresses.add(strings[75] + candidate);
       }
    }

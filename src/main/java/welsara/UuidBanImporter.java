@@ -28,7 +28,7 @@ public final class UuidBanImporter extends DatabaseImporter {
 
    @Override
    public void loadFromDatabase(@NotNull String tableName, @NotNull Connection connection, @NotNull BanManager ban_, boolean DM) {
-      boolean usesIp = TextHelper.contains$default((CharSequence) tableName, '7', false, 2, null);
+      boolean usesIp = TextHelper.contains$default(tableName, '7', false, 2, null);
       this.loadRows(strings[7], BanType.BAN, connection, ban_, DM, usesIp);
       this.loadRows(strings[8], BanType.IP_BAN, connection, ban_, DM, usesIp);
    }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 @Platform(0)
 final class VaultPermissionHook {
     public final boolean hasPermission(@NotNull PluginBridge services, @NotNull String baseNode, @NotNull UUID player, @NotNull String subNode, @Nullable Object perm, @NotNull Config config) {
-        if (DefaultHolder.startsWithDefault((CharSequence) baseNode, '#', false, 2, null)) return false;
+        if (DefaultHolder.startsWithDefault(baseNode, '#', false, 2, null)) return false;
         if (perm instanceof Permission) {
             Object offlinePlayer = BukkitHelper.INSTANCE.getOfflinePlayer2(player);
             if (!(offlinePlayer instanceof OfflinePlayer)) offlinePlayer = null;
