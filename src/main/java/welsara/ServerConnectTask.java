@@ -37,7 +37,7 @@ final class ServerConnectTask implements Runnable {
    @Override
    public final void run() {
       long start = System.nanoTime();
-      Iterator iterator = ((Iterable) new IntRange(1, this.repeats)).iterator();
+      Iterator iterator = new IntRange(1, this.repeats).iterator();
       while (iterator.hasNext()) {
          ((IntProgressionIterator) iterator).nextInt();
          CommandSender player = (CommandSender) this.players.get(this.random.nextInt(this.players.size()));

@@ -97,7 +97,7 @@ final class TabCompleter {
                   candidates = ConnectionFactory.INSTANCE.getPlayers();
                   break;
                case 2:
-                  candidates = (Collection)PlatformHook.INSTANCE.getServers();
+                  candidates = PlatformHook.INSTANCE.getServers();
                   break;
                default:
                   Placeholder.get();
@@ -143,7 +143,7 @@ final class TabCompleter {
             if (type != null) {
                Collection<BanEntry> entries = new ArrayList<>();
 
-               for (Object s : (Iterable)config.getTemplates().getEntries()) {
+               for (Object s : config.getTemplates().getEntries()) {
                   BanEntry entry = (BanEntry)s;
                   if (entry.getType() == type) {
                      entries.add(entry);

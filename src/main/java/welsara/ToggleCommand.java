@@ -23,14 +23,14 @@ public final class ToggleCommand extends AbstractCommand {
                this.getData().toggledPlayers = SetsKt.emptySet();
             }
 
-            CommandUtils.sendMessage(this, (CharSequence)Message.TOGGLE_REMOVED);
+            CommandUtils.sendMessage(this, Message.TOGGLE_REMOVED);
          } else {
             if (this.getData().toggledPlayers.isEmpty()) {
                this.getData().toggledPlayers = Collections.newSetFromMap(new ConcurrentHashMap());
             }
 
             this.getData().toggledPlayers.add(player.getName());
-            CommandUtils.sendMessage(this, (CharSequence)Message.TOGGLE_ADDED);
+            CommandUtils.sendMessage(this, Message.TOGGLE_ADDED);
          }
       }
    }

@@ -14,7 +14,7 @@ class ValueAppender {
          } else if(value instanceof Character) {
             appendable.append(((Character)value).charValue());
          } else {
-            appendable.append((CharSequence)String.valueOf(value));
+            appendable.append(String.valueOf(value));
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

@@ -84,7 +84,7 @@ final class WelsaRaCommand extends BaseCommand {
       ((Config) this.plugin.getPlugin(Config.class)).reload();
       super.register();
       this.plugin.setDatabase((Database2) this);
-      Iterable children = (Iterable) getChildren();
+      Iterable children = getChildren();
       Collection aliasedChildren = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
       for (CommandDelegate child : (Iterable<CommandDelegate>) children) {
          PluginBridge plugin = this.plugin;
@@ -119,7 +119,7 @@ final class WelsaRaCommand extends BaseCommand {
          aliasedChildren.add(new AliasedCommand(child, plugin, null, Arrays.copyOf(aliases, aliases.length), 4, null));
       }
 
-      for (CommandDelegate child : (Iterable<CommandDelegate>) (List) aliasedChildren) {
+      for (CommandDelegate child : (Iterable<CommandDelegate>) aliasedChildren) {
          addChild(child);
       }
 

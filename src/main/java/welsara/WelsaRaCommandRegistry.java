@@ -93,8 +93,8 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
         ((Config) this.plugin.getPlugin(Config.class)).enable();
         super.onEnable();
         this.plugin.setDatabase((Database2) this);
-        Iterable iterable = (Iterable) this.getCommandsList();
-        Collection collection = (Collection) new ArrayList<>(ListFactory.collectionSizeOrDefault(iterable, 10));
+        Iterable iterable = this.getCommandsList();
+        Collection collection = new ArrayList<>(ListFactory.collectionSizeOrDefault(iterable, 10));
         for (CommandDelegate commandDelegate : (Iterable<CommandDelegate>) iterable) {
             PluginBridge pluginBridge = this.plugin;
             String permission = commandDelegate.getPermission();
