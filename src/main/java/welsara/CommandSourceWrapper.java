@@ -51,7 +51,7 @@ class CommandSourceWrapper implements VelocitySender {
 
    @Override
    public String getDisplayName() {
-      return this.getName2();
+      return this.getSourceName();
    }
 
    @Override
@@ -74,7 +74,7 @@ class CommandSourceWrapper implements VelocitySender {
    }
 
    @Override
-   public String getName2() {
+   public String getSourceName() {
       return this.name;
    }
 
@@ -104,7 +104,7 @@ class CommandSourceWrapper implements VelocitySender {
 
    @Override
    @NonNull
-   public UUID getUniqueId2() {
+   public UUID getSourceUuid() {
       UUID id = this.uniqueId;
       if (id.equals(CommandSourceWrapper.DEFAULT_UUID) && this.isPlayer) {
          CommandSource source = (CommandSource)this.sourceRef.get();
@@ -124,7 +124,7 @@ class CommandSourceWrapper implements VelocitySender {
    public String getUuidString() {
       String uuidString = this.cachedUuidString;
       if (uuidString == null || uuidString.equals(messages[1])) {
-         uuidString = this.cachedUuidString = this.getUniqueId2().toString();
+         uuidString = this.cachedUuidString = this.getSourceUuid().toString();
       }
 
       return uuidString;
@@ -163,7 +163,7 @@ class CommandSourceWrapper implements VelocitySender {
    }
 
    @Override
-   public void disconnect2(@NonNull String message) {
+   public void disconnect(@NonNull String message) {
       if (message == null) {
          throw new NullPointerException(messages[2]);
       }
@@ -192,7 +192,7 @@ class CommandSourceWrapper implements VelocitySender {
    }
 
    @Override
-   public void sendMessage2(String message) {
+   public void sendLegacyMessage(String message) {
       CommandSource source = (CommandSource)this.sourceRef.get();
       if (source != null) {
          source.sendMessage(this.toComponent(message));
@@ -207,7 +207,7 @@ class CommandSourceWrapper implements VelocitySender {
    }
 
    @Override
-   public void sendPluginMessage2(String channel, byte[] data) {
+   public void sendPluginMessage(String channel, byte[] data) {
       CommandSource source = (CommandSource)this.sourceRef.get();
       if (source != null) {
          if (this.isPlayer()) {

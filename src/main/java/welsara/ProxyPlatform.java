@@ -14,7 +14,7 @@ final class ProxyPlatform {
 
    public final LoginInfo toPlayerInfo(@NotNull Object event) {
       CommandSourceWrapper player = this.playerOf(event);
-      return new LoginInfo(player.getName2(), player.getUuidString(), player.getIpAddress());
+      return new LoginInfo(player.getSourceName(), player.getUuidString(), player.getIpAddress());
    }
 
    public final String serverName(@NotNull Object event) {
@@ -32,9 +32,9 @@ final class ProxyPlatform {
 
       CommandSourceWrapper player = this.playerOf(event);
       if (player.getServerName() == null) {
-         player.disconnect2(reason.toString());
+         player.disconnect(reason.toString());
       } else {
-         player.sendMessage2(reason.toString());
+         player.sendLegacyMessage(reason.toString());
       }
    }
 
@@ -51,7 +51,7 @@ final class ProxyPlatform {
    public final void dispatch(@NotNull Object event, @NotNull CharSequence message) {
       CommandSourceWrapper player = this.playerOf(event);
       if (player.isConnected()) {
-         player.sendMessage2(message.toString());
+         player.sendLegacyMessage(message.toString());
       }
    }
 

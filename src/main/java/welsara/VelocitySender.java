@@ -4,9 +4,9 @@ import java.util.UUID;
 
 /** A Velocity command source as a {@link CommandSender2}: the sender's members point at the Velocity wrapper's own names. */
 interface VelocitySender extends CommandSender2 {
-   String getName2();
+   String getSourceName();
 
-   UUID getUniqueId2();
+   UUID getSourceUuid();
 
    /** The player's IP address, or null for the console. */
    String getIpAddress();
@@ -14,25 +14,25 @@ interface VelocitySender extends CommandSender2 {
    /** Whether the player is still online (the console always is). */
    boolean isConnected();
 
-   void sendMessage2(String message);
+   void sendLegacyMessage(String message);
 
    void sendJsonMessage(String json);
 
-   void sendPluginMessage2(String channel, byte[] data);
+   void sendPluginMessage(String channel, byte[] data);
 
-   void disconnect2(String message);
+   void disconnect(String message);
 
    /** Runs a command as this sender. */
    void sendCommand(String command);
 
    @Override
    default String getName() {
-      return this.getName2();
+      return this.getSourceName();
    }
 
    @Override
    default String getUuid() {
-      return this.getUniqueId2().toString();
+      return this.getSourceUuid().toString();
    }
 
    @Override
@@ -42,12 +42,12 @@ interface VelocitySender extends CommandSender2 {
 
    @Override
    default void sendMessage(String message) {
-      this.sendMessage2(message);
+      this.sendLegacyMessage(message);
    }
 
    @Override
    default void send(String channel, byte[] message) {
-      this.sendPluginMessage2(channel, message);
+      this.sendPluginMessage(channel, message);
    }
 
    @Override
