@@ -17,17 +17,16 @@ final class VaultPermissionHook {
     public final boolean hasPermission(@NotNull PluginBridge services, @NotNull String baseNode, @NotNull UUID player, @NotNull String subNode, @Nullable Object perm, @NotNull Config config) {
         if (DefaultHolder.startsWithDefault(baseNode, '#', false, 2, null)) return false;
         if (perm instanceof Permission) {
-            Object offlinePlayer = BukkitHelper.INSTANCE.getOfflinePlayer2(player);
-            if (!(offlinePlayer instanceof OfflinePlayer)) offlinePlayer = null;
-            OfflinePlayer offlinePlayer2 = (OfflinePlayer) offlinePlayer;
-            if (offlinePlayer2 != null) {
-                OfflinePlayer offlinePlayer3 = offlinePlayer2;
+            Object found = BukkitHelper.INSTANCE.getOfflinePlayer2(player);
+            if (!(found instanceof OfflinePlayer)) found = null;
+            OfflinePlayer offlinePlayer = (OfflinePlayer) found;
+            if (offlinePlayer != null) {
                 try {
                     String world = config.settings().getPermissionWorld();
                     if (Checks.areEqual(world, strings[0])) world = null;
                     String[] exemptGroups = config.settings().getExemptGroups();
                     if (exemptGroups.length != 0 && ((Permission) perm).hasGroupSupport()) {
-                        String[] playerGroups = ((Permission) perm).getPlayerGroups(world, offlinePlayer3);
+                        String[] playerGroups = ((Permission) perm).getPlayerGroups(world, offlinePlayer);
                         for (String group : exemptGroups) {
                             for (String playerGroup : playerGroups) {
                                 if (DefaultHolder.textEquals(group, playerGroup, true)) {
@@ -36,14 +35,14 @@ final class VaultPermissionHook {
                             }
                         }
                     }
-                    if (!((Permission) perm).playerHas(world, offlinePlayer3, strings[1])) {
+                    if (!((Permission) perm).playerHas(world, offlinePlayer, strings[1])) {
                         Permission permission = (Permission) perm;
                         StringBuilder append = new StringBuilder().append(strings[2]);
                         Locale ENGLISH = Locale.ENGLISH;
                         String node = subNode;
                         if (node == null) throw new NullPointerException(strings[3]);
                         String lowerNode = node.toLowerCase(ENGLISH);
-                        if (!permission.playerHas(world, offlinePlayer3, append.append(lowerNode).toString())) {
+                        if (!permission.playerHas(world, offlinePlayer, append.append(lowerNode).toString())) {
                             return false;
                         }
                     }
@@ -63,12 +62,11 @@ final class VaultPermissionHook {
 
 
     public final boolean hasPlayerPermission(@Nullable Object player, @NotNull String perm, @Nullable String world) {
-        Object e = ((HostInfo) PluginState.lock.getBridge().getPlugin(HostInfo.class)).primaryId;
-        if (!(e instanceof Permission)) e = null;
-        if ((Permission) e != null) {
-            Object obj = player;
-            if (obj == null) throw new NullPointerException(strings[5]);
-            return ((Permission) e).playerHas(world, (OfflinePlayer) obj, perm);
+        Object permission = ((HostInfo) PluginState.lock.getBridge().getPlugin(HostInfo.class)).primaryId;
+        if (!(permission instanceof Permission)) permission = null;
+        if (permission != null) {
+            if (player == null) throw new NullPointerException(strings[5]);
+            return ((Permission) permission).playerHas(world, (OfflinePlayer) player, perm);
         }
         return false;
 
