@@ -33,15 +33,15 @@ public final class UuidBanImporter extends DatabaseImporter {
       this.loadRows(strings[8], BanType.IP_BAN, connection, ban_, DM, usesIp);
    }
 
-   private final void loadRows(String tableName, BanType type, Connection connection, BanManager ban_, boolean DM, boolean usesIp) {
+   private final void loadRows(String tableName, BanType type, Connection connection, BanManager banManager, boolean withHistory, boolean usesIp) {
       try {
          PreparedStatement preparedStatement = connection.prepareStatement(strings[9] + this.getTablePrefix() + strings[10] + tableName + strings[11] + this.getTablePrefix() + strings[12]
                + this.getTablePrefix() + strings[13] + tableName + strings[14] + this.getTablePrefix() + strings[15]);
-         Throwable throwable = null;
+         Throwable statementFailure = null;
          try {
             if (preparedStatement.execute()) {
                ResultSet resultSet = preparedStatement.getResultSet();
-               Throwable throwable2 = null;
+               Throwable resultFailure = null;
                try {
                   while (resultSet.next()) {
                      String name = resultSet.getString(strings[17]);
@@ -53,8 +53,8 @@ public final class UuidBanImporter extends DatabaseImporter {
                      String uuidString = uuid.toString();
                      String operatorName = this.lookupName(operatorUuid);
                      Punishment punishment = new Punishment(type, uuidString, null, reason, operatorUuid.toString(), operatorName, strings[24], null, start, end, (byte) 0, false, false, false, 0L, 31744, null);
-                     if (BanManager.findBan$default(ban_, uuidString, null, null, null, false, false, 62, null) == null) {
-                        ban_.add(punishment);
+                     if (BanManager.findBan$default(banManager, uuidString, null, null, null, false, false, 62, null) == null) {
+                        banManager.add(punishment);
                         if (type == BanType.BAN) {
                            this.getCounter().incrementAndGet();
                         }
@@ -65,23 +65,23 @@ public final class UuidBanImporter extends DatabaseImporter {
                      new AddIfAbsentTask(bridge, name, uuidString, strings[27]).run();
                   }
                }
-               catch (Throwable throwable3) {
-                  throwable2 = throwable3;
-                  throw throwable3;
+               catch (Throwable caught) {
+                  resultFailure = caught;
+                  throw caught;
                }
                finally {
-                  AutoCloseHelper.closeFinally(resultSet, throwable2);
+                  AutoCloseHelper.closeFinally(resultSet, resultFailure);
                }
             }
             // Optionally import the punishment history as well
-            if (DM && type == BanType.BAN) {
+            if (withHistory && type == BanType.BAN) {
                this.getLogger().info(strings[28]);
-               PreparedStatement preparedStatement2 = connection.prepareStatement(strings[29] + this.getTablePrefix() + strings[30]);
-               Throwable throwable4 = null;
+               PreparedStatement historyStatement = connection.prepareStatement(strings[29] + this.getTablePrefix() + strings[30]);
+               Throwable historyStatementFailure = null;
                try {
-                  if (preparedStatement2.execute()) {
-                     ResultSet resultSet = preparedStatement2.getResultSet();
-                     Throwable throwable5 = null;
+                  if (historyStatement.execute()) {
+                     ResultSet resultSet = historyStatement.getResultSet();
+                     Throwable historyResultFailure = null;
                      try {
                         while (resultSet.next()) {
                            String string;
@@ -101,34 +101,34 @@ public final class UuidBanImporter extends DatabaseImporter {
                            long until = resultSet.getLong(strings[40]);
                            long end = until * 1000L;
                            String operatorName = this.lookupName(operatorUuid);
-                           this.addPunishment(ban_, new Punishment(type, null, ip, reason, operatorUuid.toString(), operatorName, strings[41], null,
+                           this.addPunishment(banManager, new Punishment(type, null, ip, reason, operatorUuid.toString(), operatorName, strings[41], null,
                                  start, end, (byte) 0, false, true, false, 0L, 27648, null), this.getCounter(), this.isEnforcing());
                         }
                      }
-                     catch (Throwable throwable6) {
-                        throwable5 = throwable6;
-                        throw throwable6;
+                     catch (Throwable caught) {
+                        historyResultFailure = caught;
+                        throw caught;
                      }
                      finally {
-                        AutoCloseHelper.closeFinally(resultSet, throwable5);
+                        AutoCloseHelper.closeFinally(resultSet, historyResultFailure);
                      }
                   }
                }
-               catch (Throwable throwable7) {
-                  throwable4 = throwable7;
-                  throw throwable7;
+               catch (Throwable caught) {
+                  historyStatementFailure = caught;
+                  throw caught;
                }
                finally {
-                  AutoCloseHelper.closeFinally(preparedStatement2, throwable4);
+                  AutoCloseHelper.closeFinally(historyStatement, historyStatementFailure);
                }
             }
          }
-         catch (Throwable throwable8) {
-            throwable = throwable8;
-            throw throwable8;
+         catch (Throwable caught) {
+            statementFailure = caught;
+            throw caught;
          }
          finally {
-            AutoCloseHelper.closeFinally(preparedStatement, throwable);
+            AutoCloseHelper.closeFinally(preparedStatement, statementFailure);
          }
       }
       catch (Throwable undeclared) {
@@ -136,8 +136,8 @@ public final class UuidBanImporter extends DatabaseImporter {
       }
    }
 
-   public UuidBanImporter(@NotNull PluginBridge plugin_) {
-      super(plugin_, strings[42], strings[43], 0, 0L, 24, null);
+   public UuidBanImporter(@NotNull PluginBridge plugin) {
+      super(plugin, strings[42], strings[43], 0, 0L, 24, null);
    }
 
    private static final void initStrings() {
