@@ -28,41 +28,41 @@ public final class SqlImporter extends DatabaseLoader {
 
             while (resultSet.next()) {
                 try {
-                    String pUuid = resultSet.getString(strings[3]);
+                    String playerUuid = resultSet.getString(strings[3]);
                     String uuid = null;
-                    String pName = null;
+                    String playerName = null;
                     String reason = resultSet.getString(strings[4]);
                     boolean global = reason != null && !reason.isEmpty();
-                    if (pUuid != null) {
-                        uuid = NameResolver.formatter.format(pUuid);
-                        try (PreparedStatement statement2 = connection.prepareStatement(strings[5]
+                    if (playerUuid != null) {
+                        uuid = NameResolver.formatter.format(playerUuid);
+                        try (PreparedStatement lookupStatement = connection.prepareStatement(strings[5]
                             + getTablePrefix() + strings[6] + getTablePrefix() + strings[7])
                             ) {
-                            statement2.setString(1, pUuid);
-                            try (ResultSet resultSet2 = statement2.executeQuery()) {
-                                if (resultSet2.next()) {
-                                    pName = resultSet2.getString(getTablePrefix() + strings[8]);
-                                    reason = resultSet2.getString(strings[9]);
+                            lookupStatement.setString(1, playerUuid);
+                            try (ResultSet lookupResult = lookupStatement.executeQuery()) {
+                                if (lookupResult.next()) {
+                                    playerName = lookupResult.getString(getTablePrefix() + strings[8]);
+                                    reason = lookupResult.getString(strings[9]);
                                 }
                             }
                         } catch (Exception ex) {
                             getDatabase().handleError(ex);
                         }
                     }
-                    if (pName == null && uuid != null) {
-                        pName = lookupName(UUID.fromString(uuid));
+                    if (playerName == null && uuid != null) {
+                        playerName = lookupName(UUID.fromString(uuid));
                     }
                     
-                    String bAUuid = resultSet.getString(strings[10]);
-                    String bAName = null;
-                    if (bAUuid != null) {
-                        try (PreparedStatement statement2 = connection.prepareStatement(strings[11]
+                    String operatorUuid = resultSet.getString(strings[10]);
+                    String operatorName = null;
+                    if (operatorUuid != null) {
+                        try (PreparedStatement lookupStatement = connection.prepareStatement(strings[11]
                             + getTablePrefix() + strings[12] + getTablePrefix() + strings[13])) {
 
-                            statement2.setString(1, bAUuid);
-                            try (ResultSet resultSet2 = statement2.executeQuery()) {
-                                if (resultSet2.next()) {
-                                    bAName = NameResolver.formatter.format(resultSet2.getString(strings[14]));
+                            lookupStatement.setString(1, operatorUuid);
+                            try (ResultSet lookupResult = lookupStatement.executeQuery()) {
+                                if (lookupResult.next()) {
+                                    operatorName = NameResolver.formatter.format(lookupResult.getString(strings[14]));
                                 }
                             }
                         } catch (Exception ex) {
@@ -80,7 +80,7 @@ public final class SqlImporter extends DatabaseLoader {
                     if (global || (BanManager.findActive(banManager, uuid, null, null, null, false, false, 62,
                         null) == null)) {
                         banManager.addPunishment(new Punishment(BanType.BAN, uuid, reason, service,
-                            bAName != null ? bAName : strings[20], bAUuid, strings[21],
+                            operatorName != null ? operatorName : strings[20], operatorUuid, strings[21],
                             null, startTime, untilTime, (byte) 0, false, global, false, 0L, 27648, null));
 
                         if (global) {
@@ -91,8 +91,8 @@ public final class SqlImporter extends DatabaseLoader {
                     } else {
                         getLogger().warning(strings[22] + uuid);
                     }
-                    if (pName != null && uuid != null) {
-                        new AddIfAbsentTask(getPlugin(), pName, uuid, strings[23]).run();
+                    if (playerName != null && uuid != null) {
+                        new AddIfAbsentTask(getPlugin(), playerName, uuid, strings[23]).run();
                     }
                 } catch (Exception ex) {
                     getDatabase().handleError(ex);
