@@ -29,8 +29,6 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
 
     @Override
     public void runCommand(@NotNull CommandSender2 commandSender2, @NotNull String string, @NotNull String[] stringArray) {
-        TabCompleter tabCompleter = AbstractCommand.tabCompleter;
-        int n = 0;
         String[] allArguments = stringArray;
         int count = allArguments.length;
         int i = 0;
@@ -98,7 +96,6 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
         for (CommandDelegate commandDelegate : (Iterable<CommandDelegate>) iterable) {
             PluginBridge pluginBridge = this.plugin;
             String permission = commandDelegate.getPermission();
-            TabCompleter tabCompleter = AbstractCommand.tabCompleter;
             String name = commandDelegate.getName();
             String[] aliases;
             aliasLookup: {
@@ -131,10 +128,9 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
         for (CommandDelegate commandDelegate : (Iterable<CommandDelegate>) collection) {
             this.addCommand(commandDelegate);
         }
-        String[] stringArray = AbstractCommand.tabCompleter.getCompletionOptions(this.plugin);
-        for (String option : stringArray) {
+        String[] options = AbstractCommand.tabCompleter.getCompletionOptions(this.plugin);
+        for (String option : options) {
             StringBuilder builder = new StringBuilder().append(strings[18]);
-            TabCompleter tabCompleter2 = AbstractCommand.tabCompleter;
             String string;
             switch (option.hashCode()) {
                 case -1396405339:
@@ -215,7 +211,6 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
             CommandDelegate commandDelegate = (CommandDelegate) new PermissionCommand(option, permissionNode, this);
             PluginBridge pluginBridge = this.plugin;
             String permission = commandDelegate.getPermission();
-            TabCompleter tabCompleter3 = AbstractCommand.tabCompleter;
             String name = commandDelegate.getName();
             String[] aliases;
             aliasLookup: {
