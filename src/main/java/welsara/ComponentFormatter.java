@@ -244,7 +244,7 @@ final class ComponentFormatter {
          CommandTarget component = null;
          String current = message;
 
-         for (ValuePair pair : new ValuePair[]{StateFactory.create(suggestResult, hover), StateFactory.create(copyResult, clickEvent), StateFactory.create(commandResult, clickEvent)}) {
+         for (ValuePair pair : new ValuePair[]{TuplesKt.create(suggestResult, hover), TuplesKt.create(copyResult, clickEvent), TuplesKt.create(commandResult, clickEvent)}) {
             ConnectionSettings ci = (ConnectionSettings)pair.getFirst();
             CommandTarget childHover = (CommandTarget)pair.getSecond();
             if (ci.isFound()) {

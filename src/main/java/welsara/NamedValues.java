@@ -1,5 +1,5 @@
 package welsara;
 
-/** Another name of the pair builder {@link StateFactory}. */
-final class NamedValues extends StateFactory {
+/** Another name of the pair builder {@link TuplesKt}. */
+final class NamedValues extends TuplesKt {
 }

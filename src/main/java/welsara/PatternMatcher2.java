@@ -23,7 +23,7 @@ final class PatternMatcher2 extends Action implements BiFunction2 {
       Checks.checkNotNullParameter(value, strings[0]);
       Pair read = PatternSearch.findAnyOf(value, (Collection)this.list, index, this.ignoreCase, false);
       // Maps the match to its start index and matched length
-      return read != null ? StateFactory.pairOf(read.getFirst(), ((String)read.getSecond()).length()) : null;
+      return read != null ? TuplesKt.pairOf(read.getFirst(), ((String)read.getSecond()).length()) : null;
    }
 
    PatternMatcher2(List list, boolean ignoreCase) {

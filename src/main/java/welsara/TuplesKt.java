@@ -1,7 +1,7 @@
 package welsara;
 
 /** Kotlin's pair builder ({@code a to b}) under the names the files call it. */
-class StateFactory {
+class TuplesKt {
    public static final Pair create(Object first, Object second) {
       return new Pair(first, second);
    }
