@@ -21,8 +21,8 @@ final class SendMessageAction extends Action implements Consumer {
    }
 
    public final void sendMessage(@NotNull BanManager $this$sendMessage) {
-      String message = CharUtils.replaceAll(MessageFormatter.applyPlaceholders(MessageFormatter.applyPunishment((CharSequence)Message.PUNISHMENT_NOTIFY, this.entry), (CharSequence)this.tag, (CharSequence)this.tag, this.target, this.suffix, this.kind), new CharSequence[]{(CharSequence)strings[0], (CharSequence)this.tag});
-      $this$sendMessage.getNotifier().send(this.target, (CharSequence)message, true);
+      String message = CharUtils.replaceAll(MessageFormatter.applyPlaceholders(MessageFormatter.applyPunishment(Message.PUNISHMENT_NOTIFY, this.entry), this.tag, this.tag, this.target, this.suffix, this.kind), new CharSequence[]{strings[0], this.tag});
+      $this$sendMessage.getNotifier().send(this.target, message, true);
    }
 
    SendMessageAction(Punishment entry, String tag, String target, String suffix, String kind) {

@@ -4,7 +4,7 @@ public final class ThreadLocalState extends ThreadLocal {
    protected final Config delegate;
    
    protected Pair createValue() {
-      return TuplesKt.create(Message.KEY.toString(), this.delegate.get((CharSequence) Message.KEY, (CharSequence) strings[0]));
+      return TuplesKt.create(Message.KEY.toString(), this.delegate.get(Message.KEY, strings[0]));
    }
 
    @Override

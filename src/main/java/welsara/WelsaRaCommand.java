@@ -62,7 +62,7 @@ final class WelsaRaCommand extends BaseCommand {
       if (command != null) {
          String permission = command.getPermission();
          if (permission != null && !sender.hasPermission(permission)) {
-            BaseTask.messenger.sendMessage(sender, (CharSequence) Message.NO_PERMISSION);
+            BaseTask.messenger.sendMessage(sender, Message.NO_PERMISSION);
             return;
          }
          this.plugin.runSync(new CommandTask(sender, filtered, command, commandLabel));

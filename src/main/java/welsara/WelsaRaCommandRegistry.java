@@ -69,7 +69,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
             String permission = command.getPermission();
             if (permission != null) {
                 if (!commandSender2.hasPermission(permission)) {
-                    BaseTask.MESSAGES.send(commandSender2, (CharSequence) Message.NO_PERMISSION);
+                    BaseTask.MESSAGES.send(commandSender2, Message.NO_PERMISSION);
                     return;
                 }
             }
