@@ -7,7 +7,7 @@ class SafeWrapperHelper extends ListenerBase {
     public static final IteratorSource wrap(@NotNull IteratorSource safeIterator) {
         Checks.checkNotNullParameter(safeIterator, strings[13]);
         if (safeIterator instanceof SingleUseIterable) return safeIterator;
-        else return (IteratorSource) new SingleUseIterable(safeIterator);
+        else return new SingleUseIterable(safeIterator);
     }
 
     private static String[] strings;

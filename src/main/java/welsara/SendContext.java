@@ -82,5 +82,5 @@ public final class SendContext extends BaseTask {
    private final boolean required;
    private final boolean hidden;
    private final int priority;
-   protected static final SendContextCompanion Companion = new SendContextCompanion((Bootstrap)null);
+   protected static final SendContextCompanion Companion = new SendContextCompanion(null);
 }

@@ -41,7 +41,7 @@ final class ServerConnectTask implements Runnable {
       while (iterator.hasNext()) {
          ((IntProgressionIterator) iterator).nextInt();
          CommandSender player = (CommandSender) this.players.get(this.random.nextInt(this.players.size()));
-         this.bus.onServerConnect(new ServerConnectEvent((ProxiedPlayer) new FakePlayer(player, this), (ServerInfo) this.target));
+         this.bus.onServerConnect(new ServerConnectEvent(new FakePlayer(player, this), (ServerInfo) this.target));
       }
 
       long elapsed = System.nanoTime() - start;

@@ -83,7 +83,7 @@ final class WelsaRaCommand extends BaseCommand {
    public void register() {
       ((Config) this.plugin.getPlugin(Config.class)).reload();
       super.register();
-      this.plugin.setDatabase((Database2) this);
+      this.plugin.setDatabase(this);
       Iterable children = getChildren();
       Collection aliasedChildren = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
       for (CommandDelegate child : (Iterable<CommandDelegate>) children) {
@@ -203,7 +203,7 @@ final class WelsaRaCommand extends BaseCommand {
                break;
          }
          String target = builder.append(suffix).toString();
-         CommandDelegate prefixed = (CommandDelegate) new PrefixedCommand(option, target, this);
+         CommandDelegate prefixed = new PrefixedCommand(option, target, this);
          PluginBridge plugin = this.plugin;
          String name = prefixed.getName();
          String[] aliases;
@@ -232,7 +232,7 @@ final class WelsaRaCommand extends BaseCommand {
             }
             aliases = new String[]{messages[46] + name};
          }
-         addChild((CommandDelegate) new AliasedCommand(prefixed, plugin, null, Arrays.copyOf(aliases, aliases.length), 4, null));
+         addChild(new AliasedCommand(prefixed, plugin, null, Arrays.copyOf(aliases, aliases.length), 4, null));
       }
    }
 

@@ -90,7 +90,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
     public void onEnable() {
         ((Config) this.plugin.getPlugin(Config.class)).enable();
         super.onEnable();
-        this.plugin.setDatabase((Database2) this);
+        this.plugin.setDatabase(this);
         Iterable iterable = this.getCommandsList();
         Collection collection = new ArrayList<>(ListFactory.collectionSizeOrDefault(iterable, 10));
         for (CommandDelegate commandDelegate : (Iterable<CommandDelegate>) iterable) {
@@ -208,7 +208,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
                     break;
             }
             String permissionNode = builder.append(string).toString();
-            CommandDelegate commandDelegate = (CommandDelegate) new PermissionCommand(option, permissionNode, this);
+            CommandDelegate commandDelegate = new PermissionCommand(option, permissionNode, this);
             PluginBridge pluginBridge = this.plugin;
             String permission = commandDelegate.getPermission();
             String name = commandDelegate.getName();
@@ -238,7 +238,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
                 }
                 aliases = new String[]{strings[46] + name};
             }
-            this.addCommand((CommandDelegate) new CommandAdapter(commandDelegate, pluginBridge, permission, Arrays.copyOf(aliases, aliases.length)));
+            this.addCommand(new CommandAdapter(commandDelegate, pluginBridge, permission, Arrays.copyOf(aliases, aliases.length)));
         }
     }
 

@@ -65,7 +65,7 @@ public class YamlConfig extends FileConfiguration2 {
       try {
          this.config = new YamlConfiguration();
          InputStreamReader reader = new InputStreamReader(stream, Charsets.UTF_8);
-         this.loadFromReader((Reader)reader);
+         this.loadFromReader(reader);
       } catch (Exception e) {
          this.setError(e);
       }
