@@ -20,9 +20,9 @@ final class SendMessageAction extends Action implements Consumer {
       return EmptyMarker.instance;
    }
 
-   public final void sendMessage(@NotNull BanManager $this$sendMessage) {
+   public final void sendMessage(@NotNull BanManager banManager) {
       String message = CharUtils.replaceAll(MessageFormatter.applyPlaceholders(MessageFormatter.applyPunishment(Message.PUNISHMENT_NOTIFY, this.entry), this.tag, this.tag, this.target, this.suffix, this.kind), new CharSequence[]{strings[0], this.tag});
-      $this$sendMessage.getNotifier().send(this.target, message, true);
+      banManager.getNotifier().send(this.target, message, true);
    }
 
    SendMessageAction(Punishment entry, String tag, String target, String suffix, String kind) {

@@ -12,22 +12,22 @@ class StringsKt extends LabelStrings {
       initStrings8();
    }
 
-   public static final Character getOrNull(@NotNull CharSequence $this$getOrNull, int index) {
-      Checks.checkParameterNotNull($this$getOrNull, strings8[8]);
-      return 0 <= index && index <= DefaultHolder.lastIndex($this$getOrNull)?Character.valueOf($this$getOrNull.charAt(index)):null;
+   public static final Character getOrNull(@NotNull CharSequence text, int index) {
+      Checks.checkParameterNotNull(text, strings8[8]);
+      return 0 <= index && index <= DefaultHolder.lastIndex(text)?Character.valueOf(text.charAt(index)):null;
    }
 
-   public static final char last(@NotNull CharSequence $this$last) {
-      Checks.checkParameterNotNull($this$last, strings8[13]);
-      if($this$last.length() == 0) {
+   public static final char last(@NotNull CharSequence text) {
+      Checks.checkParameterNotNull(text, strings8[13]);
+      if(text.length() == 0) {
          throw new NoSuchElementException(strings8[14]);
       } else {
-         return $this$last.charAt(DefaultHolder.lastIndex($this$last));
+         return text.charAt(DefaultHolder.lastIndex(text));
       }
    }
 
-   public static final String dropLast(@NotNull String $this$dropLast, int n) {
-      Checks.checkParameterNotNull($this$dropLast, strings8[47]);
+   public static final String dropLast(@NotNull String text, int n) {
+      Checks.checkParameterNotNull(text, strings8[47]);
       boolean requireMarker = false;
       boolean lambdaMarker = false;
       int messageMarker = 0;
@@ -36,12 +36,12 @@ class StringsKt extends LabelStrings {
          String message = strings8[48] + n + strings8[49];
          throw new IllegalArgumentException(message.toString());
       } else {
-         return DefaultHolder.take($this$dropLast, RangeUtil.coerceAtLeast($this$dropLast.length() - n, 0));
+         return DefaultHolder.take(text, RangeUtil.coerceAtLeast(text.length() - n, 0));
       }
    }
 
-   public static final String take(@NotNull String $this$take, int n) {
-      Checks.checkParameterNotNull($this$take, strings8[101]);
+   public static final String take(@NotNull String text, int n) {
+      Checks.checkParameterNotNull(text, strings8[101]);
       boolean requireMarker = false;
       boolean lambdaMarker = false;
       int start = 0;
@@ -50,9 +50,9 @@ class StringsKt extends LabelStrings {
          String message = strings8[102] + n + strings8[103];
          throw new IllegalArgumentException(message.toString());
       } else {
-         String source = $this$take;
+         String source = text;
          start = 0;
-         int end = RangeUtil.coerceAtMost(n, $this$take.length());
+         int end = RangeUtil.coerceAtMost(n, text.length());
          start = 0;
          String result = source.substring(start, end);
          Checks.checkExpressionNotNull(result, strings8[104]);

@@ -12,8 +12,8 @@ final class TextFactory extends Action implements Consumer
         return this.createText((CommandRequest)argument);
     }
     
-    public final TextValue createText(@NotNull final CommandRequest $this$createText) {
-        return TextValue.of(TextValue.appendJoined(TextValue.identity(TextFactory.strings[0] + $this$createText), TextFactory.strings[1]));
+    public final TextValue createText(@NotNull final CommandRequest request) {
+        return TextValue.of(TextValue.appendJoined(TextValue.identity(TextFactory.strings[0] + request), TextFactory.strings[1]));
     }
     
     TextFactory() {

@@ -39,21 +39,21 @@ public final class TextValue implements CharSequence {
         this.value = value;
     }
     
-    public static int lengthOf(final String $this_length) {
-        return $this_length.length();
+    public static int lengthOf(final String text) {
+        return text.length();
     }
     
-    public static char charAtOf(final String $this_get, final int index) {
-        return $this_get.charAt(index);
+    public static char charAtOf(final String text, final int index) {
+        return text.charAt(index);
     }
     
-    public static CharSequence subSequenceOf(final String $this_subSequence, final int startIndex, final int endIndex) {
-        return $this_subSequence.subSequence(startIndex, endIndex);
+    public static CharSequence subSequenceOf(final String text, final int startIndex, final int endIndex) {
+        return text.subSequence(startIndex, endIndex);
     }
     
     // Replaces the placeholders in the text when it contains a '{'.
-    public static String expandPlaceholders(final String $this_replacePlaceholders) {
-        String source = $this_replacePlaceholders;
+    public static String expandPlaceholders(final String text) {
+        String source = text;
         if (DefaultHolder.contains(source, '{', false, 2, null)) {
             final Config config = (Config)PluginState.lock.getPlugin().getPlugin(Config.class);
             final HostInfo messenger = (HostInfo)PluginState.lock.getPlugin().getPlugin(HostInfo.class);
@@ -72,87 +72,87 @@ public final class TextValue implements CharSequence {
         return source;
     }
     
-    public static final String appendKey(final String $this$appendKey, @NotNull final CharSequence suffix) {
-        if (($this$appendKey.length() > 0 && suffix.length() > 0) == false) {
+    public static final String appendKey(final String text, @NotNull final CharSequence suffix) {
+        if ((text.length() > 0 && suffix.length() > 0) == false) {
             throw new IllegalArgumentException(TextValue.strings[20]);
         }
-        return identity(new StringBuilder().append(expandPlaceholders($this$appendKey)).append(TextValue.strings[21]).append(suffix).toString());
+        return identity(new StringBuilder().append(expandPlaceholders(text)).append(TextValue.strings[21]).append(suffix).toString());
     }
     
-    public static final String appendValue(final String $this$appendValue, @NotNull final CharSequence suffix) {
-        if (($this$appendValue.length() > 0 && suffix.length() > 0) == false) {
+    public static final String appendValue(final String text, @NotNull final CharSequence suffix) {
+        if ((text.length() > 0 && suffix.length() > 0) == false) {
             throw new IllegalArgumentException(TextValue.strings[22]);
         }
-        return identity(new StringBuilder().append(expandPlaceholders($this$appendValue)).append(TextValue.strings[23]).append(suffix).toString());
+        return identity(new StringBuilder().append(expandPlaceholders(text)).append(TextValue.strings[23]).append(suffix).toString());
     }
     
-    public static final String appendChecked(final String $this$appendChecked, @NotNull final CharSequence suffix) {
-        if (($this$appendChecked.length() > 0 && suffix.length() > 0) == false) {
+    public static final String appendChecked(final String text, @NotNull final CharSequence suffix) {
+        if ((text.length() > 0 && suffix.length() > 0) == false) {
             throw new IllegalArgumentException(TextValue.strings[24]);
         }
-        checkNoSpecials($this$appendChecked, suffix);
-        return identity(new StringBuilder().append(expandPlaceholders($this$appendChecked)).append(TextValue.strings[25]).append(suffix).append(TextValue.strings[26]).toString());
+        checkNoSpecials(text, suffix);
+        return identity(new StringBuilder().append(expandPlaceholders(text)).append(TextValue.strings[25]).append(suffix).append(TextValue.strings[26]).toString());
     }
     
-    public static final String appendEquals(final String $this$appendEquals, @NotNull final CharSequence suffix) {
-        if (($this$appendEquals.length() > 0 && suffix.length() > 0) == false) {
+    public static final String appendEquals(final String text, @NotNull final CharSequence suffix) {
+        if ((text.length() > 0 && suffix.length() > 0) == false) {
             throw new IllegalArgumentException(TextValue.strings[30]);
         }
-        checkHasEquals($this$appendEquals, suffix);
-        return identity(new StringBuilder().append(expandPlaceholders($this$appendEquals)).append(TextValue.strings[31]).append(suffix).toString());
+        checkHasEquals(text, suffix);
+        return identity(new StringBuilder().append(expandPlaceholders(text)).append(TextValue.strings[31]).append(suffix).toString());
     }
     
-    public static final String appendSpaced(final String $this$appendSpaced, @NotNull final CharSequence suffix) {
-        if (($this$appendSpaced.length() > 0 && suffix.length() > 0) == false) {
+    public static final String appendSpaced(final String text, @NotNull final CharSequence suffix) {
+        if ((text.length() > 0 && suffix.length() > 0) == false) {
             throw new IllegalArgumentException(TextValue.strings[32]);
         }
-        return identity(new StringBuilder().append(expandPlaceholders($this$appendSpaced)).append(TextValue.strings[33]).append(suffix).toString());
+        return identity(new StringBuilder().append(expandPlaceholders(text)).append(TextValue.strings[33]).append(suffix).toString());
     }
     
-    public static final String appendJoined(final String $this$appendJoined, @NotNull final CharSequence suffix) {
-        if (($this$appendJoined.length() > 0 && suffix.length() > 0) == false) {
+    public static final String appendJoined(final String text, @NotNull final CharSequence suffix) {
+        if ((text.length() > 0 && suffix.length() > 0) == false) {
             throw new IllegalArgumentException(TextValue.strings[34]);
         }
-        checkHasSpace($this$appendJoined, suffix);
-        return identity(new StringBuilder().append(expandPlaceholders($this$appendJoined)).append(TextValue.strings[35]).append(suffix).toString());
+        checkHasSpace(text, suffix);
+        return identity(new StringBuilder().append(expandPlaceholders(text)).append(TextValue.strings[35]).append(suffix).toString());
     }
     
-    public static final String appendQuoted(final String $this$appendQuoted, @NotNull final CharSequence suffix) {
-        if (($this$appendQuoted.length() > 0 && suffix.length() > 0) == false) {
+    public static final String appendQuoted(final String text, @NotNull final CharSequence suffix) {
+        if ((text.length() > 0 && suffix.length() > 0) == false) {
             throw new IllegalArgumentException(TextValue.strings[36]);
         }
-        checkNoSpecials($this$appendQuoted, suffix);
-        return identity(new StringBuilder().append(expandPlaceholders($this$appendQuoted)).append(TextValue.strings[37]).append(suffix).toString());
+        checkNoSpecials(text, suffix);
+        return identity(new StringBuilder().append(expandPlaceholders(text)).append(TextValue.strings[37]).append(suffix).toString());
     }
     
-    public static final String appendClosed(final String $this$appendClosed, @NotNull final CharSequence suffix) {
-        if (($this$appendClosed.length() > 0 && suffix.length() > 0) == false) {
+    public static final String appendClosed(final String text, @NotNull final CharSequence suffix) {
+        if ((text.length() > 0 && suffix.length() > 0) == false) {
             throw new IllegalArgumentException(TextValue.strings[38]);
         }
-        checkNoSpecials($this$appendClosed, suffix);
-        return identity(new StringBuilder().append(expandPlaceholders($this$appendClosed)).append(TextValue.strings[39]).append(suffix).append(TextValue.strings[40]).toString());
+        checkNoSpecials(text, suffix);
+        return identity(new StringBuilder().append(expandPlaceholders(text)).append(TextValue.strings[39]).append(suffix).append(TextValue.strings[40]).toString());
     }
     
-    public static final String appendNumber(final String $this$appendNumber, @NotNull final Number number) {
-        if (($this$appendNumber.length() > 0) == false) {
+    public static final String appendNumber(final String text, @NotNull final Number number) {
+        if ((text.length() > 0) == false) {
             throw new IllegalArgumentException(TextValue.strings[44]);
         }
-        return identity(new StringBuilder().append(expandPlaceholders($this$appendNumber)).append(TextValue.strings[45]).append(number).toString());
+        return identity(new StringBuilder().append(expandPlaceholders(text)).append(TextValue.strings[45]).append(number).toString());
     }
     
-    public static final void checkNoSpecials(final String $this$checkNoSpecials, @NotNull final CharSequence suffix) {
+    public static final void checkNoSpecials(final String text, @NotNull final CharSequence suffix) {
         if (!((DefaultHolder.contains(suffix, ' ', false, 2, null) || DefaultHolder.contains(suffix, '=', false, 2, null) || DefaultHolder.contains(suffix, '>', false, 2, null) || DefaultHolder.contains(suffix, '<', false, 2, null) || DefaultHolder.contains(suffix, ',', false, 2, null)) ^ true)) {
             throw new IllegalArgumentException(TextValue.strings[47]);
         }
     }
     
-    public static final void checkHasSpace(final String $this$checkHasSpace, @NotNull final CharSequence suffix) {
+    public static final void checkHasSpace(final String text, @NotNull final CharSequence suffix) {
         if (!DefaultHolder.contains(suffix, ' ', false, 2, null)) {
             throw new IllegalArgumentException(TextValue.strings[49]);
         }
     }
     
-    public static final void checkHasEquals(final String $this$checkHasEquals, @NotNull final CharSequence suffix) {
+    public static final void checkHasEquals(final String text, @NotNull final CharSequence suffix) {
         if (!DefaultHolder.contains(suffix, '=', false, 2, null)) {
             throw new IllegalArgumentException(TextValue.strings[50]);
         }
@@ -166,8 +166,8 @@ public final class TextValue implements CharSequence {
         return new TextValue($this);
     }
     
-    public static int hashOf(final String $this$hashCode) {
-        return ($this$hashCode != null) ? $this$hashCode.hashCode() : 0;
+    public static int hashOf(final String text) {
+        return (text != null) ? text.hashCode() : 0;
     }
     
     public static boolean equalsValue(final String $this, final Object other) {
