@@ -1,13 +1,13 @@
 package welsara;
 
 class AppendableStringTable extends ValueAppender {
-   private static String[] strings4;
+   private static String[] strings;
 
    static {
-      initStrings4();
+      initStrings();
    }
 
-   private static final void initStrings4() {
+   private static final void initStrings() {
       String[] values = new String[28];
       values[0] = StringDecoder.decode("", 494749081);
       values[1] = StringDecoder.decode("", 782116785);
@@ -37,6 +37,6 @@ class AppendableStringTable extends ValueAppender {
       values[25] = StringDecoder.decode("", -66491659);
       values[26] = StringDecoder.decode("", -2074804080);
       values[27] = StringDecoder.decode("", 1066893708);
-      strings4 = values;
+      strings = values;
    }
 }

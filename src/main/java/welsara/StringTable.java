@@ -1,14 +1,14 @@
 package welsara;
 
 class StringTable extends BuilderUtil {
-   private static String[] strings6;
+   private static String[] strings;
 
    static {
-      initStrings6();
+      initStrings();
    }
 
-   private static final void initStrings6() {
-      strings6 = new String[] {StringDecoder.decode("",
+   private static final void initStrings() {
+      strings = new String[] {StringDecoder.decode("",
             -750790525),
             StringDecoder.decode("",
             -1733742791),

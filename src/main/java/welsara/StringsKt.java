@@ -6,34 +6,34 @@ import org.jetbrains.annotations.NotNull;
 
 class StringsKt extends LabelStrings {
 
-   private static String[] strings8;
+   private static String[] strings;
 
    static {
-      initStrings8();
+      initStrings();
    }
 
    public static final Character getOrNull(@NotNull CharSequence text, int index) {
-      Checks.checkParameterNotNull(text, strings8[8]);
+      Checks.checkParameterNotNull(text, strings[8]);
       return 0 <= index && index <= DefaultHolder.lastIndex(text)?Character.valueOf(text.charAt(index)):null;
    }
 
    public static final char last(@NotNull CharSequence text) {
-      Checks.checkParameterNotNull(text, strings8[13]);
+      Checks.checkParameterNotNull(text, strings[13]);
       if(text.length() == 0) {
-         throw new NoSuchElementException(strings8[14]);
+         throw new NoSuchElementException(strings[14]);
       } else {
          return text.charAt(DefaultHolder.lastIndex(text));
       }
    }
 
    public static final String dropLast(@NotNull String text, int n) {
-      Checks.checkParameterNotNull(text, strings8[47]);
+      Checks.checkParameterNotNull(text, strings[47]);
       boolean requireMarker = false;
       boolean lambdaMarker = false;
       int messageMarker = 0;
       if(!(n >= 0)) {
          messageMarker = 0;
-         String message = strings8[48] + n + strings8[49];
+         String message = strings[48] + n + strings[49];
          throw new IllegalArgumentException(message.toString());
       } else {
          return DefaultHolder.take(text, RangeUtil.coerceAtLeast(text.length() - n, 0));
@@ -41,13 +41,13 @@ class StringsKt extends LabelStrings {
    }
 
    public static final String take(@NotNull String text, int n) {
-      Checks.checkParameterNotNull(text, strings8[101]);
+      Checks.checkParameterNotNull(text, strings[101]);
       boolean requireMarker = false;
       boolean lambdaMarker = false;
       int start = 0;
       if(!(n >= 0)) {
          start = 0;
-         String message = strings8[102] + n + strings8[103];
+         String message = strings[102] + n + strings[103];
          throw new IllegalArgumentException(message.toString());
       } else {
          String source = text;
@@ -55,14 +55,14 @@ class StringsKt extends LabelStrings {
          int end = RangeUtil.coerceAtMost(n, text.length());
          start = 0;
          String result = source.substring(start, end);
-         Checks.checkExpressionNotNull(result, strings8[104]);
+         Checks.checkExpressionNotNull(result, strings[104]);
          return result;
       }
    }
 
    // Encoded message table used by the checks above
-   private static final void initStrings8() {
-      strings8 = new String[]{StringDecoder.decode("", -1061782003), StringDecoder.decode("", -1748752709), StringDecoder.decode("", -1964408810),
+   private static final void initStrings() {
+      strings = new String[]{StringDecoder.decode("", -1061782003), StringDecoder.decode("", -1748752709), StringDecoder.decode("", -1964408810),
          StringDecoder.decode("", 1675653717), StringDecoder.decode("", 828497369), StringDecoder.decode("", -894035305),
          StringDecoder.decode("", 1484766536), StringDecoder.decode("", -1344479555), StringDecoder.decode("", 39914779),
          StringDecoder.decode("", -1116091690), StringDecoder.decode("", 1713152031), StringDecoder.decode("", 279324677),

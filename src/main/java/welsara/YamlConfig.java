@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 )
 public class YamlConfig extends FileConfiguration2 {
    private FileConfiguration config;
-   private static String[] strings3;
+   private static String[] strings;
 
    public YamlConfig(@NotNull PluginBridge plugin) {
       super(plugin);
@@ -38,9 +38,9 @@ public class YamlConfig extends FileConfiguration2 {
          this.setFile(file);
          File parent = file.getParentFile();
          if (parent != null && !parent.exists() && !parent.mkdirs()) {
-            throw new IOException(strings3[0] + parent.getAbsolutePath());
+            throw new IOException(strings[0] + parent.getAbsolutePath());
          } else if (!file.exists() && !file.createNewFile()) {
-            throw new IOException(strings3[1] + file.getAbsolutePath());
+            throw new IOException(strings[1] + file.getAbsolutePath());
          } else {
             try {
                this.load(new FileInputStream(file));
@@ -120,7 +120,7 @@ public class YamlConfig extends FileConfiguration2 {
    @Override
    public FileConfiguration2 reset() {
       try {
-         this.config.loadFromString(strings3[2]);
+         this.config.loadFromString(strings[2]);
       } catch (Exception e) {
          throw sneakyThrow(e);
       }
@@ -194,8 +194,8 @@ public class YamlConfig extends FileConfiguration2 {
       return this.config.isSet(path);
    }
 
-   private static final void initStrings3() {
-      strings3 = new String[]{StringDecoder.decode("", 1132899742), StringDecoder.decode("", 1454307067), StringDecoder.decode("", 653148191)};
+   private static final void initStrings() {
+      strings = new String[]{StringDecoder.decode("", 1132899742), StringDecoder.decode("", 1454307067), StringDecoder.decode("", 653148191)};
    }
 
    // Rethrows a checked exception without declaring it.
@@ -205,6 +205,6 @@ public class YamlConfig extends FileConfiguration2 {
    }
 
    static {
-      initStrings3();
+      initStrings();
    }
 }
