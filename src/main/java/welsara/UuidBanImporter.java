@@ -19,9 +19,9 @@ public final class UuidBanImporter extends DatabaseImporter {
    @Override
    public boolean accepts(@NotNull String name) {
       if (!super.accepts(name)) {
-         String[] stringArray = new String[]{strings[0], strings[1], strings[2]};
+         String[] accepted = new String[]{strings[0], strings[1], strings[2]};
          Locale locale = Locale.ENGLISH;
-         if (!ArrayUtils.contains(stringArray, name.toLowerCase(locale))) return false;
+         if (!ArrayUtils.contains(accepted, name.toLowerCase(locale))) return false;
       }
       return true;
    }
@@ -84,16 +84,15 @@ public final class UuidBanImporter extends DatabaseImporter {
                      Throwable historyResultFailure = null;
                      try {
                         while (resultSet.next()) {
-                           String string;
+                           String ip;
                            if (usesIp) {
-                              string = InetAddress.getByAddress(resultSet.getBytes(strings[32])).getHostAddress().toString();
+                              ip = InetAddress.getByAddress(resultSet.getBytes(strings[32])).getHostAddress().toString();
                            } else {
                               // IPv4 address stored as a number
                               long address = resultSet.getLong(strings[33]);
-                              string = String.valueOf(address >> 24 & 0xffL) + strings[34] + (address >> 16 & 0xffL) + strings[35]
+                              ip = String.valueOf(address >> 24 & 0xffL) + strings[34] + (address >> 16 & 0xffL) + strings[35]
                                     + (address >> 8 & 0xffL) + strings[36] + (address & 0xffL);
                            }
-                           String ip = string;
                            String reason = resultSet.getString(strings[37]);
                            UUID operatorUuid = UuidUtils.fromBytes(resultSet.getBytes(strings[38]));
                            long startSeconds = resultSet.getLong(strings[39]);

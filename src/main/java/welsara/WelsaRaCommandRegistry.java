@@ -131,83 +131,83 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
         String[] options = AbstractCommand.tabCompleter.getCompletionOptions(this.plugin);
         for (String option : options) {
             StringBuilder builder = new StringBuilder().append(strings[18]);
-            String string;
+            String node;
             switch (option.hashCode()) {
                 case -1396405339:
                     if (option.equals(strings[19])) {
-                        string = strings[33];
+                        node = strings[33];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case -1062781696:
                     if (option.equals(strings[24])) {
-                        string = strings[32];
+                        node = strings[32];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case -840405966:
                     if (option.equals(strings[25])) {
-                        string = strings[30];
+                        node = strings[30];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case -840127329:
                     if (option.equals(strings[21])) {
-                        string = strings[31];
+                        node = strings[31];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case 93503862:
                     if (option.equals(strings[23])) {
-                        string = strings[33];
+                        node = strings[33];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case 111426262:
                     if (option.equals(strings[20])) {
-                        string = strings[29];
+                        node = strings[29];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case 1231784084:
                     if (option.equals(strings[27])) {
-                        string = strings[32];
+                        node = strings[32];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case 1351111124:
                     if (option.equals(strings[26])) {
-                        string = strings[32];
+                        node = strings[32];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case 1972486690:
                     if (option.equals(strings[22])) {
-                        string = strings[33];
+                        node = strings[33];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case 1979386420:
                     if (option.equals(strings[28])) {
-                        string = strings[33];
+                        node = strings[33];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 default:
-                    string = option;
+                    node = option;
                     break;
             }
-            String permissionNode = builder.append(string).toString();
+            String permissionNode = builder.append(node).toString();
             CommandDelegate commandDelegate = new PermissionCommand(option, permissionNode, this);
             PluginBridge pluginBridge = this.plugin;
             String permission = commandDelegate.getPermission();
