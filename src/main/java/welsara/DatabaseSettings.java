@@ -1026,7 +1026,7 @@ final class DatabaseSettings {
 
         this.serverHash = expiryRaw.hashCode();
 
-        logger.register(LazyKt.of((Function0) new ValueSupplier(this)));
+        logger.register(LazyKt.of((Function0) new IdRepositorySupplier(this)));
         this.alertOnJoin = config.getBoolean(strings[118], true);
         this.cacheEnabled = config.getBoolean(strings[119], true);
         this.showCount = config.getBoolean(strings[120], true);

@@ -21,14 +21,14 @@ final class Lazy implements LazyValue, Serializable {
    @Override
    public Object getValue() {
       Object current = this.value;
-      if (current != SenderAdapter.UNINITIALIZED) {
+      if (current != UninitializedValue.UNINITIALIZED) {
          return current;
       } else {
          Object monitor = this.lock;
          synchronized(monitor)  {
             Object stored = this.value;
             Object result;
-            if (stored != SenderAdapter.UNINITIALIZED) {
+            if (stored != UninitializedValue.UNINITIALIZED) {
                result = stored;
             } else {
                Function0 initializer;
@@ -47,7 +47,7 @@ final class Lazy implements LazyValue, Serializable {
 
    @Override
    public boolean isInitialized() {
-      return this.value != SenderAdapter.UNINITIALIZED;
+      return this.value != UninitializedValue.UNINITIALIZED;
    }
 
    @Override
@@ -62,7 +62,7 @@ final class Lazy implements LazyValue, Serializable {
    public Lazy(@NotNull Function0 initializer, @Nullable Object lock) {
       Checks.paramNotNull(initializer, messages[1]);
       this.supplier = initializer;
-      this.value = SenderAdapter.UNINITIALIZED;
+      this.value = UninitializedValue.UNINITIALIZED;
       Object monitor = lock;
       if (lock == null) {
          monitor = this;

@@ -19,7 +19,7 @@ final class SynchronizedLazy implements LazyValue, Serializable {
 
 		Object current = _value;
 
-		if (current != SenderAdapter.UNINITIALIZED) {
+		if (current != UninitializedValue.UNINITIALIZED) {
 			return current;
 		}
 
@@ -29,7 +29,7 @@ final class SynchronizedLazy implements LazyValue, Serializable {
 
 			Object newValue = pending.get();
 
-			if (valueUpdater.compareAndSet(this, SenderAdapter.UNINITIALIZED, newValue)) {
+			if (valueUpdater.compareAndSet(this, UninitializedValue.UNINITIALIZED, newValue)) {
 				initializer = null;
 
 				return newValue;
@@ -41,7 +41,7 @@ final class SynchronizedLazy implements LazyValue, Serializable {
 
 	@Override
 	public boolean isInitialized() {
-		return this._value != SenderAdapter.UNINITIALIZED;
+		return this._value != UninitializedValue.UNINITIALIZED;
 	}
 
 	@Override
@@ -58,8 +58,8 @@ final class SynchronizedLazy implements LazyValue, Serializable {
 		Checks.checkNotNull(initializer, strings[1]);
 
 		this.initializer = initializer;
-		this._value = SenderAdapter.UNINITIALIZED;
-		this.placeholder = SenderAdapter.UNINITIALIZED;
+		this._value = UninitializedValue.UNINITIALIZED;
+		this.placeholder = UninitializedValue.UNINITIALIZED;
 	}
 
 	private static final void initStrings() {

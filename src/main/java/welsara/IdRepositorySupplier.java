@@ -1,6 +1,6 @@
 package welsara;
 
-final class ValueSupplier extends Action implements Function0
+final class IdRepositorySupplier extends Action implements Function0
 {
     protected final DatabaseSettings context;
     
@@ -13,7 +13,7 @@ final class ValueSupplier extends Action implements Function0
         return new IdRepository(this.context.getValue());
     }
     
-    ValueSupplier(final DatabaseSettings context) {
+    IdRepositorySupplier(final DatabaseSettings context) {
         super(0);
         this.context = context;
     }
