@@ -309,12 +309,12 @@ final class PunishmentManager
      * is none: its scope, its permission, its reason and its levels as the templates file gives them.
      */
     @Nullable
-    public final ServerEntry match(@NotNull BanType type, @NotNull String name) {
+    public final PunishmentTemplate match(@NotNull BanType type, @NotNull String name) {
         BanEntry entry = this.findByTypeAndName(type, name);
         if (entry == null) {
             return null;
         }
         BanEntry.Data data = entry.getData();
-        return new ServerEntry(type, entry.getCode(), data.getScope(), new ServerInfo(null, data.getReason()), new ServerInfo(data.getText(), null), data.getLevels());
+        return new PunishmentTemplate(type, entry.getCode(), data.getScope(), new ServerInfo(null, data.getReason()), new ServerInfo(data.getText(), null), data.getLevels());
     }
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * template group (whose permission the user needs), the base level and the ladder of levels a player climbs with each
  * punishment from it.
  */
-final class ServerEntry {
+final class PunishmentTemplate {
    @NotNull
    private final BanType type;
    private final byte kindCode;
@@ -23,7 +23,7 @@ final class ServerEntry {
    @NotNull
    private final List<ServerInfo> servers;
 
-   ServerEntry(@NotNull BanType type, byte kindCode, @NotNull String scope, @NotNull ServerInfo category, @NotNull ServerInfo info, @NotNull List<ServerInfo> servers) {
+   PunishmentTemplate(@NotNull BanType type, byte kindCode, @NotNull String scope, @NotNull ServerInfo category, @NotNull ServerInfo info, @NotNull List<ServerInfo> servers) {
       this.type = type;
       this.kindCode = kindCode;
       this.scope = scope;
