@@ -57,11 +57,11 @@ final class BanEntry {
       @Nullable
       private final String text;
       @NotNull
-      private final List<ServerInfo> levels;
+      private final List<TemplateLevel> levels;
       @NotNull
       private final List<String> messages;
 
-      Data(@Nullable String permission, @NotNull String scope, @Nullable String text, @NotNull List<ServerInfo> levels, @NotNull List<String> messages) {
+      Data(@Nullable String permission, @NotNull String scope, @Nullable String text, @NotNull List<TemplateLevel> levels, @NotNull List<String> messages) {
          this.permission = permission;
          this.scope = scope;
          this.text = text;
@@ -87,7 +87,7 @@ final class BanEntry {
       }
 
       @NotNull
-      public final List<ServerInfo> getLevels() {
+      public final List<TemplateLevel> getLevels() {
          return this.levels;
       }
 

@@ -180,9 +180,9 @@ public final class PunishmentCommand extends BaseCommand2 {
                         name = resolved.getRawName();
                     }
                     if (serverEntry != null && name != null) {
-                        ServerInfo defaultInfo = serverEntry.getInfo();
+                        TemplateLevel defaultInfo = serverEntry.getInfo();
                         index = manager.resolveIndex(serverEntry, name, target != null ? target.getExtra() : null);
-                        ServerInfo info = serverEntry.getServer(index);
+                        TemplateLevel info = serverEntry.getServer(index);
                         getConfig().log((Object) (strings[40] + serverEntry.getName().getKey() + strings[41]
                                 + serverEntry.getScope() + strings[42] + (index + 1) + '/'
                                 + serverEntry.getServers().size()));

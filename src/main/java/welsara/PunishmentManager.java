@@ -280,7 +280,7 @@ final class PunishmentManager
                     if (template == null) {
                         continue;
                     }
-                    ArrayList<ServerInfo> levels = new ArrayList<>();
+                    ArrayList<TemplateLevel> levels = new ArrayList<>();
                     ArrayList<String> messages = new ArrayList<>();
                     messages.add(template.getStringWithDefault(strings[5], null));
                     ConfigurationSection2 ladder = template.getSection(strings[4]);
@@ -288,7 +288,7 @@ final class PunishmentManager
                         for (Object level : ladder.getKeys(false)) {
                             ConfigurationSection2 step = ladder.getSection((String) level);
                             if (step != null) {
-                                levels.add(new ServerInfo(step.getStringWithDefault(strings[3], null), step.getStringWithDefault(strings[1], null)));
+                                levels.add(new TemplateLevel(step.getStringWithDefault(strings[3], null), step.getStringWithDefault(strings[1], null)));
                                 messages.add(step.getStringWithDefault(strings[5], null));
                             }
                         }
@@ -315,6 +315,6 @@ final class PunishmentManager
             return null;
         }
         BanEntry.Data data = entry.getData();
-        return new PunishmentTemplate(type, entry.getCode(), data.getScope(), new ServerInfo(null, data.getReason()), new ServerInfo(data.getText(), null), data.getLevels());
+        return new PunishmentTemplate(type, entry.getCode(), data.getScope(), new TemplateLevel(null, data.getReason()), new TemplateLevel(data.getText(), null), data.getLevels());
     }
 }

@@ -17,13 +17,13 @@ final class PunishmentTemplate {
    @NotNull
    private final String scope;
    @NotNull
-   private final ServerInfo category;
+   private final TemplateLevel category;
    @NotNull
-   private final ServerInfo info;
+   private final TemplateLevel info;
    @NotNull
-   private final List<ServerInfo> servers;
+   private final List<TemplateLevel> servers;
 
-   PunishmentTemplate(@NotNull BanType type, byte kindCode, @NotNull String scope, @NotNull ServerInfo category, @NotNull ServerInfo info, @NotNull List<ServerInfo> servers) {
+   PunishmentTemplate(@NotNull BanType type, byte kindCode, @NotNull String scope, @NotNull TemplateLevel category, @NotNull TemplateLevel info, @NotNull List<TemplateLevel> servers) {
       this.type = type;
       this.kindCode = kindCode;
       this.scope = scope;
@@ -48,23 +48,23 @@ final class PunishmentTemplate {
    }
 
    @NotNull
-   public final ServerInfo getCategory() {
+   public final TemplateLevel getCategory() {
       return this.category;
    }
 
    @NotNull
-   public final ServerInfo getInfo() {
+   public final TemplateLevel getInfo() {
       return this.info;
    }
 
    @NotNull
-   public final List<ServerInfo> getServers() {
+   public final List<TemplateLevel> getServers() {
       return this.servers;
    }
 
    /** The level at that index of the ladder; the base level when the ladder has none there. */
    @NotNull
-   public final ServerInfo getServer(int index) {
+   public final TemplateLevel getServer(int index) {
       return index >= 0 && index < this.servers.size() ? this.servers.get(index) : this.info;
    }
 }
