@@ -1,10 +1,10 @@
 package welsara;
 
-class TypedBase
-extends TypedElement {
+class UnicodeCommentExtraField
+extends AbstractUnicodeExtraField {
     protected static final TapeSegment typeId = new TapeSegment(25461);
 
-    public TypedBase() {
+    public UnicodeCommentExtraField() {
     }
 
     @Override

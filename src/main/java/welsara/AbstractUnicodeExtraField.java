@@ -7,7 +7,7 @@ import java.util.zip.ZipException;
  * Base of the zip extra fields that carry a Unicode text: a version byte (1), the CRC-32 of the
  * text the entry stores elsewhere, then the text in UTF-8. Local and central data are the same.
  */
-abstract class TypedElement implements TapeBuffer {
+abstract class AbstractUnicodeExtraField implements TapeBuffer {
    private static final int VERSION = 1;
    private static final int MIN_LENGTH = 5;
    private byte[] data;
