@@ -3,17 +3,17 @@ package welsara;
 import java.util.Arrays;
 import java.util.zip.ZipException;
 
-abstract class AbstractExtraField implements TapeBuffer {
-   private final TapeSegment headerId;
+abstract class AbstractExtraField implements ZipExtraField {
+   private final ZipShort headerId;
    private byte[] localData;
    private byte[] centralData;
 
-   protected AbstractExtraField(TapeSegment headerId) {
+   protected AbstractExtraField(ZipShort headerId) {
       this.headerId = headerId;
    }
 
    @Override
-   public TapeSegment getInput() {
+   public ZipShort getInput() {
       return this.headerId;
    }
 
@@ -22,9 +22,9 @@ abstract class AbstractExtraField implements TapeBuffer {
    }
 
    @Override
-   public TapeSegment getOutput() {
+   public ZipShort getOutput() {
       byte[] data = this.localData;
-      return new TapeSegment(data != null ? data.length : 0);
+      return new ZipShort(data != null ? data.length : 0);
    }
 
    @Override
@@ -37,9 +37,9 @@ abstract class AbstractExtraField implements TapeBuffer {
    }
 
    @Override
-   public TapeSegment getCursor() {
+   public ZipShort getCursor() {
       byte[] data = this.centralData;
-      return data != null ? new TapeSegment(data.length) : this.getOutput();
+      return data != null ? new ZipShort(data.length) : this.getOutput();
    }
 
    @Override

@@ -7,26 +7,26 @@ import java.util.zip.ZipException;
  * Base of the zip extra fields that carry a Unicode text: a version byte (1), the CRC-32 of the
  * text the entry stores elsewhere, then the text in UTF-8. Local and central data are the same.
  */
-abstract class AbstractUnicodeExtraField implements TapeBuffer {
+abstract class AbstractUnicodeExtraField implements ZipExtraField {
    private static final int VERSION = 1;
    private static final int MIN_LENGTH = 5;
    private byte[] data;
 
-   public abstract TapeSegment getTypeId();
+   public abstract ZipShort getTypeId();
 
    @Override
-   public TapeSegment getInput() {
+   public ZipShort getInput() {
       return this.getTypeId();
    }
 
    @Override
-   public TapeSegment getOutput() {
+   public ZipShort getOutput() {
       byte[] bytes = this.data;
-      return new TapeSegment(bytes != null ? bytes.length : 0);
+      return new ZipShort(bytes != null ? bytes.length : 0);
    }
 
    @Override
-   public TapeSegment getCursor() {
+   public ZipShort getCursor() {
       return this.getOutput();
    }
 

@@ -2,9 +2,9 @@ package welsara;
 
 import java.util.zip.ZipException;
 
-final class JarMarkerEntry implements TapeBuffer {
-   private static final TapeSegment headerId;
-   private static final TapeSegment zeroLength;
+final class JarMarkerEntry implements ZipExtraField {
+   private static final ZipShort headerId;
+   private static final ZipShort zeroLength;
    private static final byte[] emptyData;
    private static final JarMarkerEntry instance;
 
@@ -12,17 +12,17 @@ final class JarMarkerEntry implements TapeBuffer {
    }
 
    @Override
-   public TapeSegment getInput() {
+   public ZipShort getInput() {
       return headerId;
    }
 
    @Override
-   public TapeSegment getOutput() {
+   public ZipShort getOutput() {
       return zeroLength;
    }
 
    @Override
-   public TapeSegment getCursor() {
+   public ZipShort getCursor() {
       return zeroLength;
    }
 
@@ -59,8 +59,8 @@ final class JarMarkerEntry implements TapeBuffer {
    }
 
    static {
-      headerId = new TapeSegment(51966);
-      zeroLength = new TapeSegment(0);
+      headerId = new ZipShort(51966);
+      zeroLength = new ZipShort(0);
       emptyData = new byte[0];
       instance = new JarMarkerEntry();
    }

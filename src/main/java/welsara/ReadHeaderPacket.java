@@ -5,14 +5,14 @@ class ReadHeaderPacket extends AbstractExtraField {
     private HashAlgorithm state;
 
     public ReadHeaderPacket() {
-        super(new TapeSegment(21));
+        super(new ZipShort(21));
     }
 
     @Override
     public void read(byte[] buffer, int offset, int length) {
         this.ensureMinLength(4, length);
         super.read(buffer, offset, length);
-        this.count = TapeSegment.readValue(buffer, offset);
-        this.state = HashAlgorithm.fromCode(TapeSegment.readValue(buffer, offset + 2));
+        this.count = ZipShort.readValue(buffer, offset);
+        this.state = HashAlgorithm.fromCode(ZipShort.readValue(buffer, offset + 2));
     }
 }

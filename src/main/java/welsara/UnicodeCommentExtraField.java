@@ -2,13 +2,13 @@ package welsara;
 
 class UnicodeCommentExtraField
 extends AbstractUnicodeExtraField {
-    protected static final TapeSegment typeId = new TapeSegment(25461);
+    protected static final ZipShort typeId = new ZipShort(25461);
 
     public UnicodeCommentExtraField() {
     }
 
     @Override
-    public TapeSegment getTypeId() {
+    public ZipShort getTypeId() {
         return typeId;
     }
 }

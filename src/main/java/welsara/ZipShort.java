@@ -1,10 +1,10 @@
 package welsara;
 
 /** A two-byte little-endian value of the zip format, such as an extra-field header id or data length. */
-final class TapeSegment {
+final class ZipShort {
    private final int value;
 
-   public TapeSegment(int value) {
+   public ZipShort(int value) {
       this.value = value;
    }
 

@@ -1,13 +1,13 @@
 package welsara;
 
-interface TapeBuffer {
+interface ZipExtraField {
    int headerSize = 4;
 
-   TapeSegment getInput();
+   ZipShort getInput();
    
-   TapeSegment getOutput();
+   ZipShort getOutput();
    
-   TapeSegment getCursor();
+   ZipShort getCursor();
    
    byte[] getReadBuffer();
    
