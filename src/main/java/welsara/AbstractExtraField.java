@@ -13,7 +13,7 @@ abstract class AbstractExtraField implements ZipExtraField {
    }
 
    @Override
-   public ZipShort getInput() {
+   public ZipShort getHeaderId() {
       return this.headerId;
    }
 
@@ -22,13 +22,13 @@ abstract class AbstractExtraField implements ZipExtraField {
    }
 
    @Override
-   public ZipShort getOutput() {
+   public ZipShort getLocalFileDataLength() {
       byte[] data = this.localData;
       return new ZipShort(data != null ? data.length : 0);
    }
 
    @Override
-   public byte[] getReadBuffer() {
+   public byte[] getLocalFileDataData() {
       return ByteArrays.copy(this.localData);
    }
 
@@ -37,24 +37,24 @@ abstract class AbstractExtraField implements ZipExtraField {
    }
 
    @Override
-   public ZipShort getCursor() {
+   public ZipShort getCentralDirectoryLength() {
       byte[] data = this.centralData;
-      return data != null ? new ZipShort(data.length) : this.getOutput();
+      return data != null ? new ZipShort(data.length) : this.getLocalFileDataLength();
    }
 
    @Override
-   public byte[] getWriteBuffer() {
+   public byte[] getCentralDirectoryData() {
       byte[] data = this.centralData;
-      return data != null ? ByteArrays.copy(data) : this.getReadBuffer();
+      return data != null ? ByteArrays.copy(data) : this.getLocalFileDataData();
    }
 
    @Override
-   public void write(byte[] data, int offset, int length) {
+   public void parseFromLocalFileData(byte[] data, int offset, int length) {
       this.setLocalData(Arrays.copyOfRange(data, offset, offset + length));
    }
 
    @Override
-   public void read(byte[] data, int offset, int length) {
+   public void parseFromCentralDirectoryData(byte[] data, int offset, int length) {
       byte[] copy = Arrays.copyOfRange(data, offset, offset + length);
       this.setCentralData(copy);
       if (this.localData == null) {

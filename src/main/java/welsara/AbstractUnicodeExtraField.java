@@ -15,33 +15,33 @@ abstract class AbstractUnicodeExtraField implements ZipExtraField {
    public abstract ZipShort getTypeId();
 
    @Override
-   public ZipShort getInput() {
+   public ZipShort getHeaderId() {
       return this.getTypeId();
    }
 
    @Override
-   public ZipShort getOutput() {
+   public ZipShort getLocalFileDataLength() {
       byte[] bytes = this.data;
       return new ZipShort(bytes != null ? bytes.length : 0);
    }
 
    @Override
-   public ZipShort getCursor() {
-      return this.getOutput();
+   public ZipShort getCentralDirectoryLength() {
+      return this.getLocalFileDataLength();
    }
 
    @Override
-   public byte[] getReadBuffer() {
+   public byte[] getLocalFileDataData() {
       return ByteArrays.copy(this.data);
    }
 
    @Override
-   public byte[] getWriteBuffer() {
-      return this.getReadBuffer();
+   public byte[] getCentralDirectoryData() {
+      return this.getLocalFileDataData();
    }
 
    @Override
-   public void write(byte[] data, int offset, int length) {
+   public void parseFromLocalFileData(byte[] data, int offset, int length) {
       try {
          if (length < MIN_LENGTH) {
             throw new ZipException(this.getClass().getName() + " is too short, only " + length + " bytes, expected at least " + MIN_LENGTH);
@@ -57,8 +57,8 @@ abstract class AbstractUnicodeExtraField implements ZipExtraField {
    }
 
    @Override
-   public void read(byte[] data, int offset, int length) {
-      this.write(data, offset, length);
+   public void parseFromCentralDirectoryData(byte[] data, int offset, int length) {
+      this.parseFromLocalFileData(data, offset, length);
    }
 
    // Rethrows a checked exception without declaring it.

@@ -12,32 +12,32 @@ final class JarMarkerEntry implements ZipExtraField {
    }
 
    @Override
-   public ZipShort getInput() {
+   public ZipShort getHeaderId() {
       return headerId;
    }
 
    @Override
-   public ZipShort getOutput() {
+   public ZipShort getLocalFileDataLength() {
       return zeroLength;
    }
 
    @Override
-   public ZipShort getCursor() {
+   public ZipShort getCentralDirectoryLength() {
       return zeroLength;
    }
 
    @Override
-   public byte[] getReadBuffer() {
+   public byte[] getLocalFileDataData() {
       return emptyData;
    }
 
    @Override
-   public byte[] getWriteBuffer() {
+   public byte[] getCentralDirectoryData() {
       return emptyData;
    }
 
    @Override
-   public void write(byte[] data, int offset, int length) {
+   public void parseFromLocalFileData(byte[] data, int offset, int length) {
       try {
          if (length != 0) {
             throw new ZipException("JarMarker doesn't expect any data");
@@ -48,8 +48,8 @@ final class JarMarkerEntry implements ZipExtraField {
    }
 
    @Override
-   public void read(byte[] data, int offset, int length) {
-      this.write(data, offset, length);
+   public void parseFromCentralDirectoryData(byte[] data, int offset, int length) {
+      this.parseFromLocalFileData(data, offset, length);
    }
 
    // Rethrows a checked exception without declaring it.

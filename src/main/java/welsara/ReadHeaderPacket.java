@@ -9,9 +9,9 @@ class ReadHeaderPacket extends AbstractExtraField {
     }
 
     @Override
-    public void read(byte[] buffer, int offset, int length) {
+    public void parseFromCentralDirectoryData(byte[] buffer, int offset, int length) {
         this.ensureMinLength(4, length);
-        super.read(buffer, offset, length);
+        super.parseFromCentralDirectoryData(buffer, offset, length);
         this.count = ZipShort.readValue(buffer, offset);
         this.state = HashAlgorithm.fromCode(ZipShort.readValue(buffer, offset + 2));
     }

@@ -3,17 +3,17 @@ package welsara;
 interface ZipExtraField {
    int headerSize = 4;
 
-   ZipShort getInput();
+   ZipShort getHeaderId();
    
-   ZipShort getOutput();
+   ZipShort getLocalFileDataLength();
    
-   ZipShort getCursor();
+   ZipShort getCentralDirectoryLength();
    
-   byte[] getReadBuffer();
+   byte[] getLocalFileDataData();
    
-   byte[] getWriteBuffer();
+   byte[] getCentralDirectoryData();
    
-   void write(byte[] data, int offset, int length);
+   void parseFromLocalFileData(byte[] data, int offset, int length);
    
-   void read(byte[] data, int offset, int length);
+   void parseFromCentralDirectoryData(byte[] data, int offset, int length);
 }
