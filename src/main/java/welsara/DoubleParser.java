@@ -9,7 +9,7 @@ class DoubleParser extends StringTable {
 		Checks.checkParameterNotNull(s, DoubleParser.strings[5]);
 		Double value;
 		try {
-			if (Signatures.signature.matches(s)) {
+			if (FloatValuePattern.pattern.matches(s)) {
 				value = Double.parseDouble(s);
 			} else {
 				value = null;

@@ -1,13 +1,13 @@
 package welsara;
 
-final class Signatures {
-   protected static final PatternMatcher signature;
-   protected static final Signatures INSTANCE;
+final class FloatValuePattern {
+   protected static final PatternMatcher pattern;
+   protected static final FloatValuePattern INSTANCE;
    private static String[] strings;
 
    static {
       initStrings();
-      INSTANCE = new Signatures();
+      INSTANCE = new FloatValuePattern();
       // the pattern is assembled from the decoded fragments
       String part = strings[0];
       String group = strings[1];
@@ -15,10 +15,10 @@ final class Signatures {
       String groupPattern = strings[3] + group + strings[4] + strings[5] + group + strings[6] + group + ')';
       String body = '(' + part + strings[7] + part + strings[8] + prefixedPart + strings[9] + strings[10] + part + strings[11] + prefixedPart + strings[12] + strings[13] + groupPattern + strings[14] + part + ')';
       String regex = strings[15] + body + strings[16];
-      signature = new PatternMatcher(regex);
+      pattern = new PatternMatcher(regex);
    }
 
-   private Signatures() {
+   private FloatValuePattern() {
    }
 
    private static final void initStrings() {
