@@ -23,12 +23,12 @@ public boolean requiresPlayer() {
 @Override
 public void execute(@NotNull CommandSender2 sender, @NotNull final String[] args) {
       final ArrayList arguments = ArrayHelper.toArrayList(Arrays.copyOf(args, args.length));
-      final SharedConstant scopeArgument = ExemptChecker.check(SharedConstant.sentinel, sender, (List) arguments, getConfig().getSettings().getServerName(), false, 8, null);
+      final ServerScope scopeArgument = ExemptChecker.check(ServerScope.sentinel, sender, (List) arguments, getConfig().getSettings().getServerName(), false, 8, null);
 
       final String defaultScope = ClearChatCommand.strings[0];
       final String serverName = getConfig().getSettings().getServerName();
       final CharSequence name = scopeArgument.getName();
-      final String scope = name == null || name.length() == 0 ? SharedConstant.sentinel.resolve(defaultScope, serverName, sender) : scopeArgument.getName();
+      final String scope = name == null || name.length() == 0 ? ServerScope.sentinel.resolve(defaultScope, serverName, sender) : scopeArgument.getName();
 
       final String senderName = NameResolver2.resolveName(sender);
       final String notice = getData().formatFor((CharSequence) TextHelper.replace((CharSequence) Message.CHAT_CLEARED.format(ClearChatCommand.strings[1], senderName), (CharSequence) ClearChatCommand.strings[2], scope), sender);
@@ -59,7 +59,7 @@ public void execute(@NotNull CommandSender2 sender, @NotNull final String[] args
          if (displayName == null) {
             displayName = getConfig().getSettings().getCurrentName();
          }
-         if (!SharedConstant.sentinel.matches(displayName, scope)) {
+         if (!ServerScope.sentinel.matches(displayName, scope)) {
             continue;
          }
          matching.add(element);

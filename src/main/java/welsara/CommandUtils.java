@@ -18,11 +18,11 @@ final class CommandUtils {
    }
 
    public static final String resolveTarget(@NotNull BaseTask task, @NotNull CommandSender2 sender, @NotNull String[] args, @NotNull String fallback) {
-      ExemptChecker resolver = SharedConstant.sentinel;
+      ExemptChecker resolver = ServerScope.sentinel;
       String serverName = task.getTask().serverName();
-      SharedConstant resolved = resolver.check(sender, Arrays.asList((String[])Arrays.copyOf(args, args.length)), serverName, false);
+      ServerScope resolved = resolver.check(sender, Arrays.asList((String[])Arrays.copyOf(args, args.length)), serverName, false);
       CharSequence result = (CharSequence)resolved.getName();
-      return result == null || result.length() == 0 ? SharedConstant.sentinel.resolve(fallback, serverName, sender) : resolved.getName();
+      return result == null || result.length() == 0 ? ServerScope.sentinel.resolve(fallback, serverName, sender) : resolved.getName();
    }
 
    // Applies the default fallback when bit 4 of the mask is set.

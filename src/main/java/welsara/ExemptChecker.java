@@ -11,8 +11,8 @@ final class ExemptChecker {
    private static String[] messages;
 
    @NotNull
-   public final SharedConstant defaultResult() {
-      return SharedConstant.getInstance();
+   public final ServerScope defaultResult() {
+      return ServerScope.getInstance();
    }
 
    public final boolean isExempt(@Nullable String name) {
@@ -24,7 +24,7 @@ final class ExemptChecker {
    }
 
    @NotNull
-   public final SharedConstant check(@NotNull CommandSender2 sender, @NotNull List arguments, @NotNull String fallback, boolean remove) {
+   public final ServerScope check(@NotNull CommandSender2 sender, @NotNull List arguments, @NotNull String fallback, boolean remove) {
       Iterator iterator = arguments.iterator();
 
       while(iterator.hasNext()) {
@@ -41,7 +41,7 @@ final class ExemptChecker {
                   iterator.remove();
                }
 
-               return new SharedConstant(resolved);
+               return new ServerScope(resolved);
             }
          }
 
@@ -50,7 +50,7 @@ final class ExemptChecker {
                iterator.remove();
             }
 
-            return new SharedConstant(messages[9]);
+            return new ServerScope(messages[9]);
          }
       }
 
@@ -58,7 +58,7 @@ final class ExemptChecker {
    }
 
    // Bit 8 of the mask makes remove default to true.
-   public static SharedConstant check(ExemptChecker checker, CommandSender2 sender, List arguments, String fallback, boolean remove, int mask, Object marker) {
+   public static ServerScope check(ExemptChecker checker, CommandSender2 sender, List arguments, String fallback, boolean remove, int mask, Object marker) {
       if((mask & 8) != 0) {
          remove = true;
       }

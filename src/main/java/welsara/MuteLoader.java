@@ -67,7 +67,7 @@ public final class MuteLoader extends DatabaseLoader {
                   long end = rs.getLong(strings[21]);
                   end = Math.max(end, 0L);
                   String origin = this.getConfig().getSettings().getServerName();
-                  String source = SharedConstant.sentinel.resolve(this.getConfig().getSettings().getKey(), origin, this.getBridge().getServer2());
+                  String source = ServerScope.sentinel.resolve(this.getConfig().getSettings().getKey(), origin, this.getBridge().getServer2());
                   if (actual && BanManager.findBan$default(manager, uuid, null, null, null, false, false, 62, null) != null) {
                      this.getLogger().warning(strings[23] + id + strings[24] + uuid);
                   } else {

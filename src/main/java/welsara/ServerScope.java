@@ -2,9 +2,9 @@ package welsara;
 
 import org.jetbrains.annotations.Nullable;
 
-final class SharedConstant {
+final class ServerScope {
    private final String name;
-   private static final SharedConstant instance;
+   private static final ServerScope instance;
    private static final int code;
    private static String[] strings;
 
@@ -12,11 +12,11 @@ final class SharedConstant {
       return this.name;
    }
 
-   public SharedConstant(@Nullable String name) {
+   public ServerScope(@Nullable String name) {
       this.name = name;
    }
 
-   public static final SharedConstant getInstance() {
+   public static final ServerScope getInstance() {
       return instance;
    }
 
@@ -30,7 +30,7 @@ final class SharedConstant {
       code = 7;
       initStrings();
       sentinel = new ExemptChecker(null);
-      instance = new SharedConstant(strings[0]);
+      instance = new ServerScope(strings[0]);
    }
 
    protected static final ExemptChecker sentinel;
