@@ -2,7 +2,7 @@ package welsara;
 
 import java.util.UUID;
 
-final class UuidConverter extends Action implements Function0 {
+final class UuidPrefixSupplier extends Action implements Function0 {
    protected final UUID uuid;
 
    @Override
@@ -11,7 +11,7 @@ final class UuidConverter extends Action implements Function0 {
       return prefix;
    }
 
-   UuidConverter(UUID uuid) {
+   UuidPrefixSupplier(UUID uuid) {
       super(0);
       this.uuid = uuid;
    }
