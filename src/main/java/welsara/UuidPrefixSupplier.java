@@ -7,8 +7,7 @@ final class UuidPrefixSupplier extends Action implements Function0 {
 
    @Override
    public final Object get() {
-      String prefix = VaultPermissionHook.INSTANCE.getPrefix(this.uuid);
-      return prefix;
+      return VaultPermissionHook.INSTANCE.getPrefix(this.uuid);
    }
 
    UuidPrefixSupplier(UUID uuid) {
