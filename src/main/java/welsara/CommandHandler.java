@@ -77,7 +77,7 @@ final class CommandHandler extends Action implements Consumer {
             case 94627080:
                if (action.equals(keys[2])) {
                   Message message = Message.of(keys[4] + manager.hasEntry(targetId, BanType.LISTED));
-                  StringArrayTask context = this.target;
+                  ListedPlayerTask context = this.target;
                   Checks.checkExpressionNotNull(message, keys[5]);
                   CommandUtils.sendMessage(context, MessageFormatter.format((CharSequence) message, resolvedTarget));
                }
@@ -92,7 +92,7 @@ final class CommandHandler extends Action implements Consumer {
       throw new UnreachableException();
    }
 
-   CommandHandler(StringArrayTask target) {
+   CommandHandler(ListedPlayerTask target) {
       super(1);
       this.target = target;
    }
@@ -101,7 +101,7 @@ final class CommandHandler extends Action implements Consumer {
       keys = new String[]{StringDecoder.decode("", -2063957317), StringDecoder.decode("", 775722702), StringDecoder.decode("", -1016469195), StringDecoder.decode("", -235668742), StringDecoder.decode("", -318272108), StringDecoder.decode("", 87688320)};
    }
 
-   protected final StringArrayTask target;
+   protected final ListedPlayerTask target;
    private static String[] keys;
 
    static {

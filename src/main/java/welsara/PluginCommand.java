@@ -28,7 +28,7 @@ public final class PluginCommand extends MainCommand {
             new ArgumentTask(args, this.plugin).run();
             break;
          case "list":
-            new StringArrayTask(args, this.plugin).run();
+            new ListedPlayerTask(args, this.plugin).run();
             break;
          case "broadcast":
             new ArgumentListTask(args, this.plugin).run();

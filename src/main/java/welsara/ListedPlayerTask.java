@@ -2,7 +2,7 @@ package welsara;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class StringArrayTask extends BaseTask {
+public final class ListedPlayerTask extends BaseTask {
 	
 	private final String[] values;
 	
@@ -15,7 +15,7 @@ public final class StringArrayTask extends BaseTask {
 		return this.values;
 	}
 	
-	public StringArrayTask(@NotNull String[] values, @NotNull PluginBridge plugin) {
+	public ListedPlayerTask(@NotNull String[] values, @NotNull PluginBridge plugin) {
 		super(plugin);
 		this.values = values;
 	}
