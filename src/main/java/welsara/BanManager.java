@@ -549,7 +549,7 @@ class BanManager implements Closeable {
     * The step of the template's ladder that a new punishment of the player takes: how many punishments with this
     * template the player already has, at most the last step.
     */
-   public final int resolveIndex(@NotNull PunishmentTemplate entry, @NotNull String name, @Nullable String ip) {
+   public final int resolveIndex(@NotNull AppliedTemplate entry, @NotNull String name, @Nullable String ip) {
       int steps = entry.getServers().size();
       if (steps <= 1) {
          return 0;

@@ -240,7 +240,7 @@ final class CommandUtils {
       }
    }
 
-   public static final void checkTargetPermissions(@NotNull BaseTask task, @NotNull PunishmentTemplate repository, @NotNull TemplateLevel equality) {
+   public static final void checkTargetPermissions(@NotNull BaseTask task, @NotNull AppliedTemplate repository, @NotNull TemplateLevel equality) {
       String categoryPermission = repository.getCategory().getPermission();
       String permission = equality.getPermission();
       if (categoryPermission != null && !task.getSender().hasPermission(categoryPermission)) {

@@ -79,7 +79,7 @@ public final class PunishmentCommand extends BaseCommand2 {
                     NameHolder holder = new NameHolder();
                     holder.name = NameResolver2.resolveName(sender);
                     String executor = sender.isPlayer() ? sender.getName() : sender.getUuid();
-                    PunishmentTemplate serverEntry = null;
+                    AppliedTemplate serverEntry = null;
                     int index = -1;
                     ArrayList<String> strippedArgs = new ArrayList<>();
                     for (String arg : args) {
@@ -143,7 +143,7 @@ public final class PunishmentCommand extends BaseCommand2 {
                                 }
                             }
                         } else {
-                            PunishmentTemplate matched = serverEntry != null ? null
+                            AppliedTemplate matched = serverEntry != null ? null
                                     : getConfig().getMatcher().match(BanType.PUNISHMENT, arg);
                             if (matched != null) {
                                 serverEntry = matched;
@@ -294,7 +294,7 @@ public final class PunishmentCommand extends BaseCommand2 {
     }
 
     public final void announcePunishment(@NotNull Punishment punishment, boolean silent, @NotNull CommandSender2 sender,
-                                         int index, @Nullable PunishmentTemplate server) {
+                                         int index, @Nullable AppliedTemplate server) {
         BanManager session = getBatchWriter().getSession();
         String reason = punishment.getReason().toString().toLowerCase(Locale.ENGLISH);
         boolean exempt = false;
@@ -420,7 +420,7 @@ public final class PunishmentCommand extends BaseCommand2 {
      * Gives the punishment's notice to the network's other servers when they share broadcasts: to their staff only
      * when the punishment is silent, else to every player; the player's and the punishment's placeholders filled.
      */
-    private final void sendNotifications(@NotNull Punishment punishment, @NotNull ResolvedPlayer player, @Nullable PunishmentTemplate server, int index) {
+    private final void sendNotifications(@NotNull Punishment punishment, @NotNull ResolvedPlayer player, @Nullable AppliedTemplate server, int index) {
         if (!getConfig().getSettings().syncBroadcasts() || !getBatchWriter().isSyncEnabled()) {
             return;
         }

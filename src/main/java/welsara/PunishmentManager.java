@@ -309,12 +309,12 @@ final class PunishmentManager
      * is none: its scope, its permission, its reason and its levels as the templates file gives them.
      */
     @Nullable
-    public final PunishmentTemplate match(@NotNull BanType type, @NotNull String name) {
+    public final AppliedTemplate match(@NotNull BanType type, @NotNull String name) {
         BanEntry entry = this.findByTypeAndName(type, name);
         if (entry == null) {
             return null;
         }
         BanEntry.Data data = entry.getData();
-        return new PunishmentTemplate(type, entry.getCode(), data.getScope(), new TemplateLevel(null, data.getReason()), new TemplateLevel(data.getText(), null), data.getLevels());
+        return new AppliedTemplate(type, entry.getCode(), data.getScope(), new TemplateLevel(null, data.getReason()), new TemplateLevel(data.getText(), null), data.getLevels());
     }
 }

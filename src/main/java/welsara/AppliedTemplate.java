@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * template group (whose permission the user needs), the base level and the ladder of levels a player climbs with each
  * punishment from it.
  */
-final class PunishmentTemplate {
+final class AppliedTemplate {
    @NotNull
    private final BanType type;
    private final byte kindCode;
@@ -23,7 +23,7 @@ final class PunishmentTemplate {
    @NotNull
    private final List<TemplateLevel> servers;
 
-   PunishmentTemplate(@NotNull BanType type, byte kindCode, @NotNull String scope, @NotNull TemplateLevel category, @NotNull TemplateLevel info, @NotNull List<TemplateLevel> servers) {
+   AppliedTemplate(@NotNull BanType type, byte kindCode, @NotNull String scope, @NotNull TemplateLevel category, @NotNull TemplateLevel info, @NotNull List<TemplateLevel> servers) {
       this.type = type;
       this.kindCode = kindCode;
       this.scope = scope;
