@@ -37,7 +37,7 @@ final class CommandHandler extends Action implements Consumer {
 
          ResolvedPlayer resolvedTarget = resolved;
          if (resolvedTarget.getUuid() == null) {
-            if (!StringUtils2.isIdentifier(playerName)) {
+            if (!IdentifierUtils.isIdentifier(playerName)) {
                BaseTask.messenger.throwError(Message.INVALID_TARGET);
                throw new UnreachableException();
             }
@@ -90,7 +90,7 @@ final class CommandHandler extends Action implements Consumer {
       throw new UnreachableException();
    }
 
-   CommandHandler(StringArrayTask target) {
+   CommandHandler(ListedPlayerTask target) {
       super(1);
       this.target = target;
    }
@@ -99,7 +99,7 @@ final class CommandHandler extends Action implements Consumer {
       keys = new String[]{StringDecoder.decode("", -2063957317), StringDecoder.decode("", 775722702), StringDecoder.decode("", -1016469195), StringDecoder.decode("", -235668742), StringDecoder.decode("", -318272108), StringDecoder.decode("", 87688320)};
    }
 
-   protected final StringArrayTask target;
+   protected final ListedPlayerTask target;
    private static String[] keys;
 
    static {

@@ -18,11 +18,11 @@ final class CommandUtils {
    }
 
    public static final String resolveTarget(@NotNull BaseTask task, @NotNull PlatformSender sender, @NotNull String[] args, @NotNull String fallback) {
-      ExemptChecker resolver = SharedConstant.sentinel;
+      ExemptChecker resolver = ServerScope.sentinel;
       String serverName = task.getTask().serverName();
-      SharedConstant resolved = resolver.check(sender, Arrays.asList(Arrays.copyOf(args, args.length)), serverName, false);
+      ServerScope resolved = resolver.check(sender, Arrays.asList(Arrays.copyOf(args, args.length)), serverName, false);
       CharSequence result = resolved.getName();
-      return result == null || result.length() == 0 ? SharedConstant.sentinel.resolve(fallback, serverName, sender) : resolved.getName();
+      return result == null || result.length() == 0 ? ServerScope.sentinel.resolve(fallback, serverName, sender) : resolved.getName();
    }
 
    // Applies the default fallback when bit 4 of the mask is set.
@@ -157,7 +157,7 @@ final class CommandUtils {
    }
 
    public static final String resolvePlayerName(@NotNull BaseTask task, @NotNull String name) {
-      switch(StringUtils2.instance.typeOf(name).getCode()) {
+      switch(IdentifierUtils.instance.typeOf(name).getCode()) {
       case 0:
          return PlayerProvider.get().provide(name);
       default:
@@ -166,7 +166,7 @@ final class CommandUtils {
    }
 
    public static final String getPlayerId(@NotNull BaseTask task, @NotNull String name) {
-      if (!StringUtils2.instance.isPlayerName(name)) {
+      if (!IdentifierUtils.instance.isPlayerName(name)) {
          return name;
       } else {
          long id = ((IdEncoder)task.getConfig().getIdEncoder().getValue()).lookupId(name);
@@ -175,7 +175,7 @@ final class CommandUtils {
    }
 
    public static final PlatformSender findPlayer(@NotNull BaseTask task, @NotNull String name) {
-      if (StringUtils2.instance.typeOf(name).getCode() == 1) {
+      if (IdentifierUtils.instance.typeOf(name).getCode() == 1) {
          PlatformSender[] players = task.getServer().getSessions();
          for (PlatformSender player : players) {
             if (Checks.areEqual(player.getUuid(), name)) {
@@ -239,7 +239,7 @@ final class CommandUtils {
       }
    }
 
-   public static final void checkTargetPermissions(@NotNull BaseTask task, @NotNull ServerEntry repository, @NotNull ServerInfo equality) {
+   public static final void checkTargetPermissions(@NotNull BaseTask task, @NotNull AppliedTemplate repository, @NotNull TemplateLevel equality) {
       String categoryPermission = repository.getCategory().getPermission();
       String permission = equality.getPermission();
       if (categoryPermission != null && !task.getSender().hasPermission(categoryPermission)) {
@@ -273,7 +273,7 @@ final class CommandUtils {
          Character version;
          // Character 14 of a UUID string holds its version digit.
          boolean versionFour = uuid != null && (version = StringUtils.getOrNull((CharSequence)uuid, 14)) != null && version.charValue() == '4';
-         if (versionFour && !StringUtils2.isUuid(name)) {
+         if (versionFour && !IdentifierUtils.isUuid(name)) {
             String resolvedUuid = player.getUuid();
             Checks.checkNotNull(resolvedUuid);
             return findPunishment(task, resolvedUuid);

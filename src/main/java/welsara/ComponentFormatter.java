@@ -243,7 +243,7 @@ final class ComponentFormatter {
          JsonMap component = null;
          String current = message;
 
-         for (ValuePair pair : new ValuePair[]{StateFactory.create(suggestResult, hover), StateFactory.create(copyResult, clickEvent), StateFactory.create(commandResult, clickEvent)}) {
+         for (ValuePair pair : new ValuePair[]{TuplesKt.create(suggestResult, hover), TuplesKt.create(copyResult, clickEvent), TuplesKt.create(commandResult, clickEvent)}) {
             PlaceholderMatch ci = (PlaceholderMatch)pair.getFirst();
             JsonMap childHover = (JsonMap)pair.getSecond();
             if (ci.isFound()) {

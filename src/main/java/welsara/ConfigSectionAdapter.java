@@ -5,10 +5,10 @@ import java.util.Collections;
 import java.util.List;
 
 class ConfigSectionAdapter implements ConfigNode {
-   private final YamlConfiguration2 node;
+   private final ProxyYamlConfiguration node;
    private final ConfigSection data;
 
-   public ConfigSectionAdapter(YamlConfiguration2 node, ConfigSection data) {
+   public ConfigSectionAdapter(ProxyYamlConfiguration node, ConfigSection data) {
       this.node = node;
       this.data = data;
    }

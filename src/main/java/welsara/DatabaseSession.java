@@ -549,7 +549,7 @@ class DatabaseSession implements Closeable {
     * The step of the template's ladder that a new punishment of the player takes: how many punishments with this
     * template the player already has, at most the last step.
     */
-   public final int resolveIndex(@NotNull ServerEntry entry, @NotNull String name, @Nullable String ip) {
+   public final int resolveIndex(@NotNull AppliedTemplate entry, @NotNull String name, @Nullable String ip) {
       int steps = entry.getServers().size();
       if (steps <= 1) {
          return 0;
@@ -703,7 +703,7 @@ class DatabaseSession implements Closeable {
    @Nullable
    public final ResolvedPlayer findPlayer(@NotNull String player) {
       String id = IdParser.parse(player);
-      boolean byId = StringUtils2.isUuid(id);
+      boolean byId = IdentifierUtils.isUuid(id);
       String column = byId ? "uuid" : "LOWER(name)";
       String value = byId ? id : player.toLowerCase(Locale.ROOT);
       try (PreparedStatement2 statement = this.bindAll(this.prepare("SELECT name, uuid, ip, date FROM " + this.table(DatabaseTable.SECONDARY)
@@ -883,7 +883,7 @@ class DatabaseSession implements Closeable {
    @Nullable
    private String uuidOf(@NotNull String player) {
       String id = IdParser.parse(player);
-      if (StringUtils2.isUuid(id)) {
+      if (IdentifierUtils.isUuid(id)) {
          return id;
       }
       ResolvedPlayer found = this.findPlayer(player);

@@ -1,6 +1,6 @@
 package welsara;
 
-final class DeferredMuteLookup extends Action implements Supplier2 {
+final class DeferredMuteLookup extends Action implements Function0 {
    protected final DatabaseSession session;
    protected final String name;
    protected final KeyHolder key;

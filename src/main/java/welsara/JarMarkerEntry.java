@@ -2,9 +2,9 @@ package welsara;
 
 import java.util.zip.ZipException;
 
-final class JarMarkerEntry implements TapeBuffer {
-   private static final TapeSegment headerId;
-   private static final TapeSegment zeroLength;
+final class JarMarkerEntry implements ZipExtraField {
+   private static final ZipShort headerId;
+   private static final ZipShort zeroLength;
    private static final byte[] emptyData;
    private static final JarMarkerEntry instance;
 
@@ -12,32 +12,32 @@ final class JarMarkerEntry implements TapeBuffer {
    }
 
    @Override
-   public TapeSegment getInput() {
+   public ZipShort getHeaderId() {
       return headerId;
    }
 
    @Override
-   public TapeSegment getOutput() {
+   public ZipShort getLocalFileDataLength() {
       return zeroLength;
    }
 
    @Override
-   public TapeSegment getCursor() {
+   public ZipShort getCentralDirectoryLength() {
       return zeroLength;
    }
 
    @Override
-   public byte[] getReadBuffer() {
+   public byte[] getLocalFileDataData() {
       return emptyData;
    }
 
    @Override
-   public byte[] getWriteBuffer() {
+   public byte[] getCentralDirectoryData() {
       return emptyData;
    }
 
    @Override
-   public void write(byte[] data, int offset, int length) {
+   public void parseFromLocalFileData(byte[] data, int offset, int length) {
       try {
          if (length != 0) {
             throw new ZipException("JarMarker doesn't expect any data");
@@ -48,8 +48,8 @@ final class JarMarkerEntry implements TapeBuffer {
    }
 
    @Override
-   public void read(byte[] data, int offset, int length) {
-      this.write(data, offset, length);
+   public void parseFromCentralDirectoryData(byte[] data, int offset, int length) {
+      this.parseFromLocalFileData(data, offset, length);
    }
 
    // Rethrows a checked exception without declaring it.
@@ -59,8 +59,8 @@ final class JarMarkerEntry implements TapeBuffer {
    }
 
    static {
-      headerId = new TapeSegment(51966);
-      zeroLength = new TapeSegment(0);
+      headerId = new ZipShort(51966);
+      zeroLength = new ZipShort(0);
       emptyData = new byte[0];
       instance = new JarMarkerEntry();
    }

@@ -79,7 +79,7 @@ public final class PunishmentCommand extends PunishmentCommandBase {
                     NameHolder holder = new NameHolder();
                     holder.name = NameResolver2.resolveName(sender);
                     String executor = sender.isPlayer() ? sender.getName() : sender.getUuid();
-                    ServerEntry serverEntry = null;
+                    AppliedTemplate serverEntry = null;
                     int index = -1;
                     ArrayList<String> strippedArgs = new ArrayList<>();
                     for (String arg : args) {
@@ -143,7 +143,7 @@ public final class PunishmentCommand extends PunishmentCommandBase {
                                 }
                             }
                         } else {
-                            ServerEntry matched = serverEntry != null ? null
+                            AppliedTemplate matched = serverEntry != null ? null
                                     : getConfig().getMatcher().match(BanType.PUNISHMENT, arg);
                             if (matched != null) {
                                 serverEntry = matched;
@@ -180,9 +180,9 @@ public final class PunishmentCommand extends PunishmentCommandBase {
                         name = resolved.getRawName();
                     }
                     if (serverEntry != null && name != null) {
-                        ServerInfo defaultInfo = serverEntry.getInfo();
+                        TemplateLevel defaultInfo = serverEntry.getInfo();
                         index = manager.resolveIndex(serverEntry, name, target != null ? target.getExtra() : null);
-                        ServerInfo info = serverEntry.getServer(index);
+                        TemplateLevel info = serverEntry.getServer(index);
                         getConfig().log((Object) (strings[40] + serverEntry.getName().getKey() + strings[41]
                                 + serverEntry.getScope() + strings[42] + (index + 1) + '/'
                                 + serverEntry.getServers().size()));
@@ -294,7 +294,7 @@ public final class PunishmentCommand extends PunishmentCommandBase {
     }
 
     public final void announcePunishment(@NotNull Punishment punishment, boolean silent, @NotNull PlatformSender sender,
-                                         int index, @Nullable ServerEntry server) {
+                                         int index, @Nullable AppliedTemplate server) {
         DatabaseSession session = getBatchWriter().getSession();
         String reason = punishment.getReason().toString().toLowerCase(Locale.ENGLISH);
         boolean exempt = false;
@@ -420,7 +420,7 @@ public final class PunishmentCommand extends PunishmentCommandBase {
      * Gives the punishment's notice to the network's other servers when they share broadcasts: to their staff only
      * when the punishment is silent, else to every player; the player's and the punishment's placeholders filled.
      */
-    private final void sendNotifications(@NotNull Punishment punishment, @NotNull ResolvedPlayer player, @Nullable ServerEntry server, int index) {
+    private final void sendNotifications(@NotNull Punishment punishment, @NotNull ResolvedPlayer player, @Nullable AppliedTemplate server, int index) {
         if (!getConfig().getSettings().syncBroadcasts() || !getBatchWriter().isSyncEnabled()) {
             return;
         }

@@ -280,7 +280,7 @@ final class PunishmentManager
                     if (template == null) {
                         continue;
                     }
-                    ArrayList<ServerInfo> levels = new ArrayList<>();
+                    ArrayList<TemplateLevel> levels = new ArrayList<>();
                     ArrayList<String> messages = new ArrayList<>();
                     messages.add(template.getStringWithDefault(strings[5], null));
                     ConfigNode ladder = template.getSection(strings[4]);
@@ -288,7 +288,7 @@ final class PunishmentManager
                         for (Object level : ladder.getKeys(false)) {
                             ConfigNode step = ladder.getSection((String) level);
                             if (step != null) {
-                                levels.add(new ServerInfo(step.getStringWithDefault(strings[3], null), step.getStringWithDefault(strings[1], null)));
+                                levels.add(new TemplateLevel(step.getStringWithDefault(strings[3], null), step.getStringWithDefault(strings[1], null)));
                                 messages.add(step.getStringWithDefault(strings[5], null));
                             }
                         }
@@ -309,12 +309,12 @@ final class PunishmentManager
      * is none: its scope, its permission, its reason and its levels as the templates file gives them.
      */
     @Nullable
-    public final ServerEntry match(@NotNull BanType type, @NotNull String name) {
+    public final AppliedTemplate match(@NotNull BanType type, @NotNull String name) {
         PunishmentTemplate entry = this.findByTypeAndName(type, name);
         if (entry == null) {
             return null;
         }
         PunishmentTemplate.Data data = entry.getData();
-        return new ServerEntry(type, entry.getCode(), data.getScope(), new ServerInfo(null, data.getPermission()), new ServerInfo(data.getReason(), null), data.getLevels());
+        return new AppliedTemplate(type, entry.getCode(), data.getScope(), new TemplateLevel(null, data.getPermission()), new TemplateLevel(data.getReason(), null), data.getLevels());
     }
 }

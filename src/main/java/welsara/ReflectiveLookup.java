@@ -69,7 +69,7 @@ final class ReflectiveLookup {
             DatabaseSettings settings = ((Config) this.plugin.getPlugin(Config.class)).getSettings();
             if (settings.isEnabled()) {
                 // the resolved name is only computed once it is first needed
-                LazyValue resolved = Queries.query((Supplier2)(new AliasSupplier(this, address)));
+                LazyValue resolved = Queries.query((Function0)(new AliasSupplier(this, address)));
 
                 String[] allowed = settings.getAllowedNames();
                 if (allowed.length != 0) {
@@ -162,7 +162,7 @@ final class ReflectiveLookup {
     private Method secondResultMethod;
     protected static final String EMPTY_VALUE;
     protected static final String EMPTY_STRING;
-    protected static final UtilityHolder NO_DATA;
+    protected static final ReflectiveLookupCompanion NO_DATA;
 
     private static final void initStrings() {
         stringTable = new String[]{
@@ -194,6 +194,6 @@ final class ReflectiveLookup {
         EMPTY_STRING = "";
         EMPTY_VALUE = "";
         initStrings();
-        NO_DATA = new UtilityHolder(null);
+        NO_DATA = new ReflectiveLookupCompanion(null);
     }
 }

@@ -20,9 +20,9 @@ final class SendMessageAction extends Action implements Consumer {
       return EmptyMarker.instance;
    }
 
-   public final void sendMessage(@NotNull DatabaseSession $this$sendMessage) {
-      String message = CharUtils.replaceAll(MessageFormatter.applyPlaceholders(MessageFormatter.applyPunishment((CharSequence)Message.PUNISHMENT_NOTIFY, this.entry), (CharSequence)this.tag, (CharSequence)this.tag, this.target, this.suffix, this.kind), new CharSequence[]{(CharSequence)strings[0], (CharSequence)this.tag});
-      $this$sendMessage.getNotifier().send(this.target, (CharSequence)message, true);
+   public final void sendMessage(@NotNull DatabaseSession banManager) {
+      String message = CharUtils.replaceAll(MessageFormatter.applyPlaceholders(MessageFormatter.applyPunishment(Message.PUNISHMENT_NOTIFY, this.entry), this.tag, this.tag, this.target, this.suffix, this.kind), new CharSequence[]{strings[0], this.tag});
+      banManager.getNotifier().send(this.target, message, true);
    }
 
    SendMessageAction(Punishment entry, String tag, String target, String suffix, String kind) {

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 final class SynchronizedLazy implements LazyValue, Serializable {
 
-	private volatile Supplier2 initializer;
+	private volatile Function0 initializer;
 	private volatile Object _value;
 	private final Object placeholder;
 	private static final AtomicReferenceFieldUpdater valueUpdater;
@@ -19,18 +19,18 @@ final class SynchronizedLazy implements LazyValue, Serializable {
 
 		Object current = _value;
 
-		if (current != SenderAdapter.UNINITIALIZED) {
+		if (current != UninitializedValue.UNINITIALIZED) {
 			return current;
 		}
 
-		Supplier2 pending = initializer;
+		Function0 pending = initializer;
 
 		if (pending != null) {
 
 			Object newValue = pending.get();
 
-			if (valueUpdater.compareAndSet(this, SenderAdapter.UNINITIALIZED, newValue)) {
-				initializer = (Supplier2) null;
+			if (valueUpdater.compareAndSet(this, UninitializedValue.UNINITIALIZED, newValue)) {
+				initializer = null;
 
 				return newValue;
 			}
@@ -41,7 +41,7 @@ final class SynchronizedLazy implements LazyValue, Serializable {
 
 	@Override
 	public boolean isInitialized() {
-		return this._value != SenderAdapter.UNINITIALIZED;
+		return this._value != UninitializedValue.UNINITIALIZED;
 	}
 
 	@Override
@@ -50,16 +50,16 @@ final class SynchronizedLazy implements LazyValue, Serializable {
 	}
 
 	private final Object wrapValue() {
-		return (Object) (new welsara.ValueHolder(this.getValue()));
+		return new welsara.ValueHolder(this.getValue());
 	}
 
-	public SynchronizedLazy(@NotNull Supplier2 initializer) {
+	public SynchronizedLazy(@NotNull Function0 initializer) {
 
 		Checks.checkNotNull(initializer, strings[1]);
 
 		this.initializer = initializer;
-		this._value = SenderAdapter.UNINITIALIZED;
-		this.placeholder = SenderAdapter.UNINITIALIZED;
+		this._value = UninitializedValue.UNINITIALIZED;
+		this.placeholder = UninitializedValue.UNINITIALIZED;
 	}
 
 	private static final void initStrings() {

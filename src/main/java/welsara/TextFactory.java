@@ -12,8 +12,8 @@ final class TextFactory extends Action implements Consumer
         return this.createText((DatabaseTable)argument);
     }
     
-    public final TextValue createText(@NotNull final DatabaseTable $this$createText) {
-        return TextValue.of(TextValue.appendJoined(TextValue.identity(TextFactory.strings[0] + $this$createText), TextFactory.strings[1]));
+    public final TextValue createText(@NotNull final DatabaseTable request) {
+        return TextValue.of(TextValue.appendJoined(TextValue.identity(TextFactory.strings[0] + request), TextFactory.strings[1]));
     }
     
     TextFactory() {

@@ -19,42 +19,42 @@ public final class UuidBanImporter extends DatabaseImporter {
    @Override
    public boolean accepts(@NotNull String name) {
       if (!super.accepts(name)) {
-         String[] stringArray = new String[]{strings[0], strings[1], strings[2]};
+         String[] accepted = new String[]{strings[0], strings[1], strings[2]};
          Locale locale = Locale.ENGLISH;
-         if (!ArrayUtils.contains(stringArray, name.toLowerCase(locale))) return false;
+         if (!ArrayUtils.contains(accepted, name.toLowerCase(locale))) return false;
       }
       return true;
    }
 
    @Override
    public void loadFromDatabase(@NotNull String tableName, @NotNull Connection connection, @NotNull DatabaseSession ban_, boolean DM) {
-      boolean usesIp = TextHelper.contains$default((CharSequence) tableName, '7', false, 2, null);
+      boolean usesIp = TextHelper.contains$default(tableName, '7', false, 2, null);
       this.loadRows(strings[7], BanType.BAN, connection, ban_, DM, usesIp);
       this.loadRows(strings[8], BanType.IP_BAN, connection, ban_, DM, usesIp);
    }
 
-   private final void loadRows(String tableName, BanType type, Connection connection, DatabaseSession ban_, boolean DM, boolean usesIp) {
+   private final void loadRows(String tableName, BanType type, Connection connection, DatabaseSession banManager, boolean withHistory, boolean usesIp) {
       try {
          PreparedStatement preparedStatement = connection.prepareStatement(strings[9] + this.getTablePrefix() + strings[10] + tableName + strings[11] + this.getTablePrefix() + strings[12]
                + this.getTablePrefix() + strings[13] + tableName + strings[14] + this.getTablePrefix() + strings[15]);
-         Throwable throwable = null;
+         Throwable statementFailure = null;
          try {
             if (preparedStatement.execute()) {
                ResultSet resultSet = preparedStatement.getResultSet();
-               Throwable throwable2 = null;
+               Throwable resultFailure = null;
                try {
                   while (resultSet.next()) {
-                     String string2 = resultSet.getString(strings[17]);
+                     String name = resultSet.getString(strings[17]);
                      UUID uuid = UuidUtils.fromBytes(resultSet.getBytes(strings[18]));
-                     String string3 = resultSet.getString(strings[19]);
-                     UUID mu = UuidUtils.fromBytes(resultSet.getBytes(strings[20]));
-                     long l = resultSet.getLong(strings[21]) * 1000L;
-                     long l2 = resultSet.getLong(strings[22]) * 1000L;
+                     String reason = resultSet.getString(strings[19]);
+                     UUID operatorUuid = UuidUtils.fromBytes(resultSet.getBytes(strings[20]));
+                     long start = resultSet.getLong(strings[21]) * 1000L;
+                     long end = resultSet.getLong(strings[22]) * 1000L;
                      String uuidString = uuid.toString();
-                     String string4 = this.lookupName(mu);
-                     Punishment punishment = new Punishment(type, uuidString, null, (CharSequence) string3, mu.toString(), string4, strings[24], null, l, l2, (byte) 0, false, false, false, 0L, 31744, null);
-                     if (DatabaseSession.findBan$default(ban_, uuidString, null, null, null, false, false, 62, null) == null) {
-                        ban_.add(punishment);
+                     String operatorName = this.lookupName(operatorUuid);
+                     Punishment punishment = new Punishment(type, uuidString, null, reason, operatorUuid.toString(), operatorName, strings[24], null, start, end, (byte) 0, false, false, false, 0L, 31744, null);
+                     if (DatabaseSession.findBan$default(banManager, uuidString, null, null, null, false, false, 62, null) == null) {
+                        banManager.add(punishment);
                         if (type == BanType.BAN) {
                            this.getCounter().incrementAndGet();
                         }
@@ -62,73 +62,72 @@ public final class UuidBanImporter extends DatabaseImporter {
                         this.getLogger().warning(strings[25] + uuidString);
                      }
                      PluginBridge bridge = this.getBridge();
-                     new AddIfAbsentTask(bridge, string2, uuidString, strings[27]).run();
+                     new AddIfAbsentTask(bridge, name, uuidString, strings[27]).run();
                   }
                }
-               catch (Throwable throwable3) {
-                  throwable2 = throwable3;
-                  throw throwable3;
+               catch (Throwable caught) {
+                  resultFailure = caught;
+                  throw caught;
                }
                finally {
-                  AutoCloseHelper.closeFinally(resultSet, throwable2);
+                  AutoCloseHelper.closeFinally(resultSet, resultFailure);
                }
             }
             // Optionally import the punishment history as well
-            if (DM && type == BanType.BAN) {
+            if (withHistory && type == BanType.BAN) {
                this.getLogger().info(strings[28]);
-               PreparedStatement preparedStatement2 = connection.prepareStatement(strings[29] + this.getTablePrefix() + strings[30]);
-               Throwable throwable4 = null;
+               PreparedStatement historyStatement = connection.prepareStatement(strings[29] + this.getTablePrefix() + strings[30]);
+               Throwable historyStatementFailure = null;
                try {
-                  if (preparedStatement2.execute()) {
-                     ResultSet resultSet = preparedStatement2.getResultSet();
-                     Throwable throwable5 = null;
+                  if (historyStatement.execute()) {
+                     ResultSet resultSet = historyStatement.getResultSet();
+                     Throwable historyResultFailure = null;
                      try {
                         while (resultSet.next()) {
-                           String string;
+                           String ip;
                            if (usesIp) {
-                              string = InetAddress.getByAddress(resultSet.getBytes(strings[32])).getHostAddress().toString();
+                              ip = InetAddress.getByAddress(resultSet.getBytes(strings[32])).getHostAddress().toString();
                            } else {
                               // IPv4 address stored as a number
                               long address = resultSet.getLong(strings[33]);
-                              string = String.valueOf(address >> 24 & 0xffL) + strings[34] + (address >> 16 & 0xffL) + strings[35]
+                              ip = String.valueOf(address >> 24 & 0xffL) + strings[34] + (address >> 16 & 0xffL) + strings[35]
                                     + (address >> 8 & 0xffL) + strings[36] + (address & 0xffL);
                            }
-                           String ip = string;
                            String reason = resultSet.getString(strings[37]);
-                           UUID contents = UuidUtils.fromBytes(resultSet.getBytes(strings[38]));
-                           long l = resultSet.getLong(strings[39]);
-                           long l3 = l * 1000L;
+                           UUID operatorUuid = UuidUtils.fromBytes(resultSet.getBytes(strings[38]));
+                           long startSeconds = resultSet.getLong(strings[39]);
+                           long start = startSeconds * 1000L;
                            long until = resultSet.getLong(strings[40]);
-                           long l4 = until * 1000L;
-                           String string7 = this.lookupName(contents);
-                           this.addPunishment(ban_, new Punishment(type, null, ip, (CharSequence) reason, contents.toString(), string7, strings[41], null,
-                                 l3, l4, (byte) 0, false, true, false, 0L, 27648, null), this.getCounter(), this.isEnforcing());
+                           long end = until * 1000L;
+                           String operatorName = this.lookupName(operatorUuid);
+                           this.addPunishment(banManager, new Punishment(type, null, ip, reason, operatorUuid.toString(), operatorName, strings[41], null,
+                                 start, end, (byte) 0, false, true, false, 0L, 27648, null), this.getCounter(), this.isEnforcing());
                         }
                      }
-                     catch (Throwable throwable6) {
-                        throwable5 = throwable6;
-                        throw throwable6;
+                     catch (Throwable caught) {
+                        historyResultFailure = caught;
+                        throw caught;
                      }
                      finally {
-                        AutoCloseHelper.closeFinally(resultSet, throwable5);
+                        AutoCloseHelper.closeFinally(resultSet, historyResultFailure);
                      }
                   }
                }
-               catch (Throwable throwable7) {
-                  throwable4 = throwable7;
-                  throw throwable7;
+               catch (Throwable caught) {
+                  historyStatementFailure = caught;
+                  throw caught;
                }
                finally {
-                  AutoCloseHelper.closeFinally(preparedStatement2, throwable4);
+                  AutoCloseHelper.closeFinally(historyStatement, historyStatementFailure);
                }
             }
          }
-         catch (Throwable throwable8) {
-            throwable = throwable8;
-            throw throwable8;
+         catch (Throwable caught) {
+            statementFailure = caught;
+            throw caught;
          }
          finally {
-            AutoCloseHelper.closeFinally(preparedStatement, throwable);
+            AutoCloseHelper.closeFinally(preparedStatement, statementFailure);
          }
       }
       catch (Throwable undeclared) {
@@ -136,8 +135,8 @@ public final class UuidBanImporter extends DatabaseImporter {
       }
    }
 
-   public UuidBanImporter(@NotNull PluginBridge plugin_) {
-      super(plugin_, strings[42], strings[43], 0, 0L, 24, null);
+   public UuidBanImporter(@NotNull PluginBridge plugin) {
+      super(plugin, strings[42], strings[43], 0, 0L, 24, null);
    }
 
    private static final void initStrings() {

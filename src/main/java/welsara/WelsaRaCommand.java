@@ -62,10 +62,10 @@ final class WelsaRaCommand extends CommandRoot {
       if (command != null) {
          String permission = command.getPermission();
          if (permission != null && !sender.hasPermission(permission)) {
-            BaseTask.messenger.sendMessage(sender, (CharSequence) Message.NO_PERMISSION);
+            BaseTask.messenger.sendMessage(sender, Message.NO_PERMISSION);
             return;
          }
-         this.plugin.runSync(new Task(sender, filtered, command, commandLabel));
+         this.plugin.runSync(new CommandTask(sender, filtered, command, commandLabel));
          return;
       }
 
@@ -73,7 +73,7 @@ final class WelsaRaCommand extends CommandRoot {
       String[] fallbackArgs = CommandUtils.rewriteArguments(AbstractCommand.completer, commandLabel, filtered);
       AbstractCommand fallback = (AbstractCommand) findCommand(messages[4]);
       if (fallback != null) {
-         this.plugin.runSync(new Task(sender, fallbackArgs, fallback, commandLabel));
+         this.plugin.runSync(new CommandTask(sender, fallbackArgs, fallback, commandLabel));
          return;
       }
       throw new NullPointerException();
@@ -83,8 +83,8 @@ final class WelsaRaCommand extends CommandRoot {
    public void register() {
       ((Config) this.plugin.getPlugin(Config.class)).reload();
       super.register();
-      this.plugin.setDatabase((CommandDispatcher) this);
-      Iterable children = (Iterable) getChildren();
+      this.plugin.setDatabase(this);
+      Iterable children = getChildren();
       Collection aliasedChildren = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
       for (CommandDelegate child : (Iterable<CommandDelegate>) children) {
          PluginBridge plugin = this.plugin;
@@ -119,7 +119,7 @@ final class WelsaRaCommand extends CommandRoot {
          aliasedChildren.add(new AliasedCommand(child, plugin, null, Arrays.copyOf(aliases, aliases.length), 4, null));
       }
 
-      for (CommandDelegate child : (Iterable<CommandDelegate>) (List) aliasedChildren) {
+      for (CommandDelegate child : (Iterable<CommandDelegate>) aliasedChildren) {
          addChild(child);
       }
 
@@ -203,7 +203,7 @@ final class WelsaRaCommand extends CommandRoot {
                break;
          }
          String target = builder.append(suffix).toString();
-         CommandDelegate prefixed = (CommandDelegate) new PrefixedCommand(option, target, this);
+         CommandDelegate prefixed = new PrefixedCommand(option, target, this);
          PluginBridge plugin = this.plugin;
          String name = prefixed.getName();
          String[] aliases;
@@ -232,7 +232,7 @@ final class WelsaRaCommand extends CommandRoot {
             }
             aliases = new String[]{messages[46] + name};
          }
-         addChild((CommandDelegate) new AliasedCommand(prefixed, plugin, null, Arrays.copyOf(aliases, aliases.length), 4, null));
+         addChild(new AliasedCommand(prefixed, plugin, null, Arrays.copyOf(aliases, aliases.length), 4, null));
       }
    }
 

@@ -16,11 +16,9 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
     public Collection getTabCompletions() {
         Collection collection;
         collection = super.getTabCompletions();
-        int n = 0;
-        Predicate predicate = (Predicate) Predicates.BLANK;
-        int n2 = 0;
+        Predicate predicate = Predicates.BLANK;
         collection.removeIf(predicate);
-        Checks.require((Collection) collection, strings[1]);
+        Checks.require(collection, strings[1]);
         return collection;
     }
 
@@ -31,41 +29,39 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
 
     @Override
     public void runCommand(@NotNull PlatformSender commandSender2, @NotNull String string, @NotNull String[] stringArray) {
-        TabCompleter tabCompleter = AbstractCommand.tabCompleter;
-        int n = 0;
-        String[] stringArray3 = stringArray;
-        int n4 = stringArray3.length;
-        int n5 = 0;
-        boolean bl;
+        String[] allArguments = stringArray;
+        int count = allArguments.length;
+        int i = 0;
+        boolean noneBlank;
         // true when no argument is blank
         while (true) {
-            if (n5 >= n4) {
-                bl = true;
+            if (i >= count) {
+                noneBlank = true;
                 break;
             }
-            String string2 = stringArray3[n5];
-            if (StringFunctions.isBlank((CharSequence) string2)) {
-                bl = false;
+            String argument = allArguments[i];
+            if (StringFunctions.isBlank(argument)) {
+                noneBlank = false;
                 break;
             }
-            n5++;
+            i++;
         }
-        String[] stringArray2;
-        if (bl) {
-            stringArray2 = stringArray;
+        String[] arguments;
+        if (noneBlank) {
+            arguments = stringArray;
         } else {
-            Collection collection = (Collection) new ArrayList<>();
-            for (String string2 : stringArray) {
-                CharSequence charSequence = (CharSequence) string2;
+            Collection nonBlank = new ArrayList<>();
+            for (String argument : stringArray) {
+                CharSequence charSequence = argument;
                 if (!StringFunctions.isBlank(charSequence)) {
-                    collection.add(string2);
+                    nonBlank.add(argument);
                 }
             }
-            Object[] objectArray = collection.toArray(new String[0]);
-            if (objectArray == null) {
+            Object[] array = nonBlank.toArray(new String[0]);
+            if (array == null) {
                 throw new NullPointerException(strings[2]);
             }
-            stringArray2 = (String[]) objectArray;
+            arguments = (String[]) array;
         }
         String commandName = StringFunctions.substringBefore(string, strings[3], null, 2, null);
         AbstractCommand command = (AbstractCommand) this.getCommand(commandName);
@@ -73,17 +69,17 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
             String permission = command.getPermission();
             if (permission != null) {
                 if (!commandSender2.hasPermission(permission)) {
-                    BaseTask.MESSAGES.send(commandSender2, (CharSequence) Message.NO_PERMISSION);
+                    BaseTask.MESSAGES.send(commandSender2, Message.NO_PERMISSION);
                     return;
                 }
             }
-            this.plugin.runSync((Runnable) new Task(commandSender2, stringArray2, command, commandName));
+            this.plugin.runSync(new CommandTask(commandSender2, arguments, command, commandName));
             return;
         }
-        String[] rewrittenArguments = CommandUtils.rewriteArguments(AbstractCommand.tabCompleter, commandName, stringArray2);
+        String[] rewrittenArguments = CommandUtils.rewriteArguments(AbstractCommand.tabCompleter, commandName, arguments);
         AbstractCommand fallbackCommand = (AbstractCommand) this.getCommand(strings[4]);
         if (fallbackCommand != null) {
-            this.plugin.runSync((Runnable) new Task(commandSender2, rewrittenArguments, fallbackCommand, commandName));
+            this.plugin.runSync(new CommandTask(commandSender2, rewrittenArguments, fallbackCommand, commandName));
             return;
         }
         Fallbacks.get();
@@ -94,13 +90,12 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
     public void onEnable() {
         ((Config) this.plugin.getPlugin(Config.class)).enable();
         super.onEnable();
-        this.plugin.setDatabase((CommandDispatcher) this);
-        Iterable iterable = (Iterable) this.getCommandsList();
-        Collection collection = (Collection) new ArrayList<>(ListFactory.collectionSizeOrDefault(iterable, 10));
+        this.plugin.setDatabase(this);
+        Iterable iterable = this.getCommandsList();
+        Collection collection = new ArrayList<>(ListFactory.collectionSizeOrDefault(iterable, 10));
         for (CommandDelegate commandDelegate : (Iterable<CommandDelegate>) iterable) {
             PluginBridge pluginBridge = this.plugin;
             String permission = commandDelegate.getPermission();
-            TabCompleter tabCompleter = AbstractCommand.tabCompleter;
             String name = commandDelegate.getName();
             String[] aliases;
             aliasLookup: {
@@ -133,91 +128,89 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
         for (CommandDelegate commandDelegate : (Iterable<CommandDelegate>) collection) {
             this.addCommand(commandDelegate);
         }
-        String[] stringArray = AbstractCommand.tabCompleter.getCompletionOptions(this.plugin);
-        for (String option : stringArray) {
+        String[] options = AbstractCommand.tabCompleter.getCompletionOptions(this.plugin);
+        for (String option : options) {
             StringBuilder builder = new StringBuilder().append(strings[18]);
-            TabCompleter tabCompleter2 = AbstractCommand.tabCompleter;
-            String string;
+            String node;
             switch (option.hashCode()) {
                 case -1396405339:
                     if (option.equals(strings[19])) {
-                        string = strings[33];
+                        node = strings[33];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case -1062781696:
                     if (option.equals(strings[24])) {
-                        string = strings[32];
+                        node = strings[32];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case -840405966:
                     if (option.equals(strings[25])) {
-                        string = strings[30];
+                        node = strings[30];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case -840127329:
                     if (option.equals(strings[21])) {
-                        string = strings[31];
+                        node = strings[31];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case 93503862:
                     if (option.equals(strings[23])) {
-                        string = strings[33];
+                        node = strings[33];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case 111426262:
                     if (option.equals(strings[20])) {
-                        string = strings[29];
+                        node = strings[29];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case 1231784084:
                     if (option.equals(strings[27])) {
-                        string = strings[32];
+                        node = strings[32];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case 1351111124:
                     if (option.equals(strings[26])) {
-                        string = strings[32];
+                        node = strings[32];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case 1972486690:
                     if (option.equals(strings[22])) {
-                        string = strings[33];
+                        node = strings[33];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 case 1979386420:
                     if (option.equals(strings[28])) {
-                        string = strings[33];
+                        node = strings[33];
                         break;
                     }
-                    string = option;
+                    node = option;
                     break;
                 default:
-                    string = option;
+                    node = option;
                     break;
             }
-            String permissionNode = builder.append(string).toString();
-            CommandDelegate commandDelegate = (CommandDelegate) new PermissionCommand(option, permissionNode, this);
+            String permissionNode = builder.append(node).toString();
+            CommandDelegate commandDelegate = new PermissionCommand(option, permissionNode, this);
             PluginBridge pluginBridge = this.plugin;
             String permission = commandDelegate.getPermission();
-            TabCompleter tabCompleter3 = AbstractCommand.tabCompleter;
             String name = commandDelegate.getName();
             String[] aliases;
             aliasLookup: {
@@ -245,7 +238,7 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
                 }
                 aliases = new String[]{strings[46] + name};
             }
-            this.addCommand((CommandDelegate) new CommandAdapter(commandDelegate, pluginBridge, permission, Arrays.copyOf(aliases, aliases.length)));
+            this.addCommand(new CommandAdapter(commandDelegate, pluginBridge, permission, Arrays.copyOf(aliases, aliases.length)));
         }
     }
 
@@ -258,18 +251,8 @@ abstract class WelsaRaCommandRegistry extends ListenerFeature {
 
     @Override
     public List completeArguments(@Nullable CommandDelegate commandDelegate, @NotNull String string, @NotNull PlatformSender commandSender2, @NotNull String[] stringArray) {
-        String[] stringArray2 = stringArray;
-        int n = 0;
-        String[] stringArray3 = stringArray2;
-        int n2 = 0;
-        if (stringArray3.length != 0 && commandSender2.hasPermission(strings[118])) {
-            TabCompleter tabCompleter = AbstractCommand.tabCompleter;
-            String arg = string;
-            PlatformSender commandSender22 = commandSender2;
-            String[] args = stringArray;
-            PluginBridge pluginBridge = this.plugin;
-            CommandDelegate commandDelegate2 = commandDelegate;
-            return tabCompleter.complete(commandDelegate2, arg, commandSender22, pluginBridge, args);
+        if (stringArray.length != 0 && commandSender2.hasPermission(strings[118])) {
+            return AbstractCommand.tabCompleter.complete(commandDelegate, string, commandSender2, this.plugin, stringArray);
         }
         return ListFactory.emptyList();
     }

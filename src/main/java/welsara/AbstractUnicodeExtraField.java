@@ -7,41 +7,41 @@ import java.util.zip.ZipException;
  * Base of the zip extra fields that carry a Unicode text: a version byte (1), the CRC-32 of the
  * text the entry stores elsewhere, then the text in UTF-8. Local and central data are the same.
  */
-abstract class TypedElement implements TapeBuffer {
+abstract class AbstractUnicodeExtraField implements ZipExtraField {
    private static final int VERSION = 1;
    private static final int MIN_LENGTH = 5;
    private byte[] data;
 
-   public abstract TapeSegment getTypeId();
+   public abstract ZipShort getTypeId();
 
    @Override
-   public TapeSegment getInput() {
+   public ZipShort getHeaderId() {
       return this.getTypeId();
    }
 
    @Override
-   public TapeSegment getOutput() {
+   public ZipShort getLocalFileDataLength() {
       byte[] bytes = this.data;
-      return new TapeSegment(bytes != null ? bytes.length : 0);
+      return new ZipShort(bytes != null ? bytes.length : 0);
    }
 
    @Override
-   public TapeSegment getCursor() {
-      return this.getOutput();
+   public ZipShort getCentralDirectoryLength() {
+      return this.getLocalFileDataLength();
    }
 
    @Override
-   public byte[] getReadBuffer() {
+   public byte[] getLocalFileDataData() {
       return ByteArrays.copy(this.data);
    }
 
    @Override
-   public byte[] getWriteBuffer() {
-      return this.getReadBuffer();
+   public byte[] getCentralDirectoryData() {
+      return this.getLocalFileDataData();
    }
 
    @Override
-   public void write(byte[] data, int offset, int length) {
+   public void parseFromLocalFileData(byte[] data, int offset, int length) {
       try {
          if (length < MIN_LENGTH) {
             throw new ZipException(this.getClass().getName() + " is too short, only " + length + " bytes, expected at least " + MIN_LENGTH);
@@ -57,8 +57,8 @@ abstract class TypedElement implements TapeBuffer {
    }
 
    @Override
-   public void read(byte[] data, int offset, int length) {
-      this.write(data, offset, length);
+   public void parseFromCentralDirectoryData(byte[] data, int offset, int length) {
+      this.parseFromLocalFileData(data, offset, length);
    }
 
    // Rethrows a checked exception without declaring it.

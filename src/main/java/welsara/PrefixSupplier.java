@@ -1,6 +1,6 @@
 package welsara;
 
-final class ValueGetter extends Action implements Supplier2 {
+final class PrefixSupplier extends Action implements Function0 {
    protected final PlatformSender source;
 
    @Override
@@ -9,7 +9,7 @@ final class ValueGetter extends Action implements Supplier2 {
       return Message.wrap(prefix);
    }
 
-   ValueGetter(PlatformSender source) {
+   PrefixSupplier(PlatformSender source) {
       super(0);
       this.source = source;
    }
