@@ -4,8 +4,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * One group of index statements that {@link BatchWriter#prepareDatabase} queues for each table: build gives one
- * statement (a TextValue) or several (an array). The statement texts of the groups are not part of the first
- * commit, so the groups build none.
+ * statement (a TextValue) or several (an array). No code gives the groups' statement texts, so the groups build
+ * none.
  */
 interface StatementFactory {
    @NotNull
